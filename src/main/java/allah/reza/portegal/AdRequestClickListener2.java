@@ -1,0 +1,75 @@
+package allah.reza.portegal;
+
+import android.view.View;
+
+import ir.tapsell.plus.TapsellPlus;
+import ir.tapsell.plus.TapsellPlusBannerType;
+import ir.tapsell.sdk.Tapsell;
+import ir.tapsell.sdk.TapsellAdRequestOptions;
+
+/**
+ * Click handler whose ad request is picked by the index given at construction; one instance serves
+ * one button.
+ */
+public final class AdRequestClickListener2 implements View.OnClickListener {
+	public final int which;
+	public final chart activity;
+
+    public AdRequestClickListener2(chart chart, int i) {
+		this.which = i;
+		this.activity = chart;
+    }
+
+	@Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+		chart context = this.activity;
+		// Values 0 to 5 go through TapsellPlus; any other value falls to the plain Tapsell request
+		// with default options.
+		switch (this.which) {
+			case 0: {
+				int zero = chart.zero;
+				context.getClass();
+				TapsellPlus.requestStandardBannerAd(context, context.bannerZoneId, TapsellPlusBannerType.BANNER_320x50, new ChartClosure6(context));
+				return;
+			}
+			case 1: {
+				int zero = chart.zero;
+				context.getClass();
+				TapsellPlus.requestInterstitialAd(context, context.interstitialZoneId, new ChartClosure7(context));
+				return;
+			}
+			case 2: {
+				int zero = chart.zero;
+				context.getClass();
+				TapsellPlus.requestRewardedVideoAd(context, context.tapsellZoneId, new ChartClosure8(context));
+				return;
+			}
+			case 3: {
+				int zero = chart.zero;
+				context.getClass();
+				// Case 3 asks for an interstitial using the native banner zone, and case 5 asks
+				// for native video using the rewarded zone.
+				TapsellPlus.requestInterstitialAd(context, context.nativeBannerZoneId, new ChartClosure9(context));
+				return;
+			}
+			case 4: {
+				int zero = chart.zero;
+				context.getClass();
+				TapsellPlus.requestNativeAd(context, context.nativeVideoZoneId, new ChartClosure10(context));
+				return;
+			}
+			case 5: {
+				int zero = chart.zero;
+				context.getClass();
+				TapsellPlus.requestNativeVideo(context, context.rewardedZoneId, new ChartClosure11(context));
+				return;
+			}
+			default: {
+				int zero = chart.zero;
+				context.getClass();
+				Tapsell.requestAd(context, context.tapsellZoneId, new TapsellAdRequestOptions(), new ChartClosure5(context));
+				return;
+			}
+		}
+    }
+}

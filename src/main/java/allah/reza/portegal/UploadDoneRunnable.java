@@ -1,0 +1,21 @@
+package allah.reza.portegal;
+
+import android.widget.Toast;
+
+/**
+ * Posted after an upload finishes: shows a short toast and puts the stored file name back in place
+ * of any status text.
+ */
+public final class UploadDoneRunnable implements Runnable {
+    public final ahang activity;
+
+    public UploadDoneRunnable(ahang activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        Toast.makeText(this.activity, "\u0622\u067e\u0644\u0648\u062f \u0634\u062f!", 0).show();
+        this.activity.tvFileName.setText(this.activity.fileName);
+    }
+}

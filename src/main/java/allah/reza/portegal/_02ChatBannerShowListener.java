@@ -1,0 +1,30 @@
+package allah.reza.portegal;
+
+import ir.tapsell.plus.AdShowListener;
+import ir.tapsell.plus.model.TapsellPlusAdModel;
+import ir.tapsell.plus.model.TapsellPlusErrorModel;
+
+/**
+ * Show listener for the chat banner; both callbacks just defer to the base class and the owner
+ * reference is never read.
+ */
+class _02ChatBannerShowListener extends AdShowListener {
+    final _02ChatClosure32 owner;
+
+    /**
+     * The owner is stored but never read by these callbacks.
+     */
+    public _02ChatBannerShowListener(_02ChatClosure32 chatClosure32) {
+        this.owner = chatClosure32;
+    }
+
+    @Override
+    public void onError(final TapsellPlusErrorModel tapsellPlusErrorModel) {
+        super.onError(tapsellPlusErrorModel);
+    }
+
+    @Override
+    public void onOpened(final TapsellPlusAdModel tapsellPlusAdModel) {
+        super.onOpened(tapsellPlusAdModel);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * Declares no members.
+ */
+public abstract class AbstractPlaceholder {
+}

@@ -1,0 +1,10 @@
+package ir.tapsell.plus;
+
+/**
+ * Adds nothing beyond passing all five constructor arguments to ReferenceBase.
+ */
+public abstract class AbstractReflectionBase extends ReferenceBase {
+    public AbstractReflectionBase(int i, Class cls, Object obj, String str, String str2) {
+        super(i, cls, obj, str, str2);
+    }
+}

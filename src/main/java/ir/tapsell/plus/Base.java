@@ -1,0 +1,4 @@
+package ir.tapsell.plus;
+
+public abstract class Base extends AbstractTagBase {
+}

@@ -1,0 +1,4 @@
+package ir.tapsell.plus;
+
+public abstract class BaseDataProvider extends BaseComponent {
+}

@@ -1,0 +1,40 @@
+package ir.tapsell.plus;
+
+import java.io.OutputStream;
+
+/**
+ * Every write goes straight into buffer and nothing is held back, so flush and close have nothing
+ * to do.
+ */
+public final class BufferOutputStream extends OutputStream {
+    public final Buffer2 buffer;
+
+    public BufferOutputStream(Buffer2 buffer) {
+        super();
+        this.buffer = buffer;
+    }
+
+    @Override
+    public final void close() {
+    }
+
+    @Override
+    public final void flush() {
+    }
+
+    @Override
+    public final String toString() {
+        return this.buffer + ".outputStream()";
+    }
+
+    @Override
+    public final void write(int i) {
+        this.buffer.appendByte(i);
+    }
+
+    @Override
+    public final void write(byte[] bArr, int i, int i2) {
+        Logger2.checkNotNull(bArr, "data");
+        this.buffer.appendBytes(bArr, i, i2);
+    }
+}

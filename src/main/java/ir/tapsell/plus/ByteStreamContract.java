@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * Sink subtype that adds no members.
+ */
+public interface ByteStreamContract extends Sink {
+}

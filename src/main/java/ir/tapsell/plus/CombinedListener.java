@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * Combines ListenerBase and NoArgAction into one type with no added members.
+ */
+public interface CombinedListener extends ListenerBase, NoArgAction {
+}

@@ -1,0 +1,8 @@
+package ir.tapsell.plus;
+
+/**
+ * Adds getKey, which returns a CacheKey, to CoroutineContextHolder.
+ */
+public interface ContextElement extends CoroutineContextHolder {
+    CacheKey getKey();
+}

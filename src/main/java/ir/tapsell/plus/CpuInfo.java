@@ -1,0 +1,8 @@
+package ir.tapsell.plus;
+
+public abstract class CpuInfo {
+    /**
+     * Read once at class load; later changes in available processors are not seen.
+     */
+    public static final int processorCount = Runtime.getRuntime().availableProcessors();
+}

@@ -1,0 +1,40 @@
+package ir.tapsell.plus;
+
+import allah.reza.portegal.get_server_start;
+import allah.reza.portegal.poolaki.poolaki_token;
+
+/**
+ * No-argument action whose behaviour depends on kind and how target is cast.
+ */
+public final class DeferredAction extends IndexedSupplier implements NoArgAction {
+    public final int kind;
+    public final Object target;
+
+    public DeferredAction(Object target, int kind) {
+        super(0);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            // Reports an empty purchase result to the request's callback.
+            case 0:
+                PurchaseResult result = new PurchaseResult();
+                ((PurchaseRequest) this.target).callback.invoke(result);
+                new IllegalStateException("Couldn't receive buy intent from Bazaar");
+                return DefaultValues.INSTANCE;
+            // Returns the target unchanged.
+            case 1:
+                return this.target;
+            // Kinds 2 and above clear a handle so the held object can be released.
+            case 2:
+                ((get_server_start) this.target).purchaseHandle = null;
+                return DefaultValues.INSTANCE;
+            default:
+                ((poolaki_token) this.target).connection = null;
+                return DefaultValues.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * This class declares no members, so instances carry no state.
+ */
+public final class EmptyHolder {
+}

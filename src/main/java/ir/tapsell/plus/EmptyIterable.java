@@ -1,0 +1,17 @@
+package ir.tapsell.plus;
+
+import java.util.Iterator;
+
+public final class EmptyIterable implements IterableSource, IterableSource2 {
+    public static final EmptyIterable INSTANCE = new EmptyIterable();
+
+    @Override // ir.tapsell.plus.IterableSource2
+    public final IterableSource take(int count) {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return EmptyIterator.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package ir.tapsell.plus;
+
+/**
+ * ConfigModel with no state: getState always returns null. toString prints Empty{Active} or
+ * Empty{New}.
+ */
+public final class EmptyState implements ConfigModel {
+    public final boolean active;
+
+    public EmptyState(boolean active) {
+        this.active = active;
+    }
+
+    @Override
+    public final boolean isActive() {
+        return this.active;
+    }
+
+    @Override
+    public final NodeList getState() {
+        return null;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Empty{");
+        sb.append(this.active ? "Active" : "New");
+        sb.append('}');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,4 @@
+package ir.tapsell.plus;
+
+public interface ExtendedMarker extends Function3 {
+}

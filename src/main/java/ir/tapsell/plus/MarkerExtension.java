@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * Adds nothing to IteratorMarker; it only narrows the type.
+ */
+public interface MarkerExtension extends IteratorMarker {
+}

@@ -1,0 +1,9 @@
+package ir.tapsell.plus;
+
+import java.util.List;
+
+/**
+ * Marker interface combining List with CollectionMarker; it declares no members of its own.
+ */
+public abstract interface ObservableList extends List, CollectionMarker {
+}

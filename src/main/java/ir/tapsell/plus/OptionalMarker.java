@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * Declares no members and only marks the types that implement it.
+ */
+public interface OptionalMarker {
+}

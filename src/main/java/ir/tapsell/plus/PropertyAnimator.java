@@ -1,0 +1,9 @@
+package ir.tapsell.plus;
+
+/**
+ * Combines a readable and a writable property and exposes its setter as CombinedCallbacks.
+ */
+public interface PropertyAnimator extends ReadableProperty, WritableProperty {
+
+    CombinedCallbacks getSetter();
+}

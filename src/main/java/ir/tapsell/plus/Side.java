@@ -1,0 +1,8 @@
+package ir.tapsell.plus;
+
+/**
+ * Two-valued side marker.
+ */
+public enum Side {
+    LEFT, RIGHT
+}

@@ -1,0 +1,10 @@
+package ir.tapsell.plus;
+
+/**
+ * Direction used when snapping a value to a boundary.
+ */
+public enum SnapMode {
+
+    UP,DOWN,CLOSEST
+
+}

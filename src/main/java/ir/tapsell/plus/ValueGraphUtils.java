@@ -1,0 +1,16 @@
+package ir.tapsell.plus;
+
+import com.google.common.graph.ValueGraph;
+
+/**
+ * Static pass-throughs to the graph's predecessor and successor lookups.
+ */
+public abstract class ValueGraphUtils {
+    public static Iterable predecessors(ValueGraph valueGraph, Object node) {
+        return valueGraph.predecessors_2(node);
+    }
+
+    public static Iterable successors(ValueGraph valueGraph, Object node) {
+        return valueGraph.successors_2(node);
+    }
+}
