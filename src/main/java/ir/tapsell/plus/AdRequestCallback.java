@@ -1,7 +1,15 @@
 package ir.tapsell.plus;
 
+import ir.tapsell.plus.model.TapsellPlusAdModel;
+
 /**
- * Marker interface adding nothing to BaseCallback.
+ * Stand-in for the Tapsell Plus ad SDK's AdRequestCallback (the SDK is not served here): the class
+ * that ad request callbacks extend. TapsellPlus answers a request with response or error.
  */
-public interface AdRequestCallback extends BaseCallback {
+public abstract class AdRequestCallback implements BaseCallback {
+    public void response(TapsellPlusAdModel tapsellPlusAdModel) {
+    }
+
+    public void error(String message) {
+    }
 }

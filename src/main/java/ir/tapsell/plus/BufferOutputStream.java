@@ -2,14 +2,16 @@ package ir.tapsell.plus;
 
 import java.io.OutputStream;
 
+import okio.Buffer;
+
 /**
  * Every write goes straight into buffer and nothing is held back, so flush and close have nothing
  * to do.
  */
 public final class BufferOutputStream extends OutputStream {
-    public final Buffer2 buffer;
+    public final Buffer buffer;
 
-    public BufferOutputStream(Buffer2 buffer) {
+    public BufferOutputStream(Buffer buffer) {
         super();
         this.buffer = buffer;
     }
@@ -29,12 +31,12 @@ public final class BufferOutputStream extends OutputStream {
 
     @Override
     public final void write(int i) {
-        this.buffer.appendByte(i);
+        this.buffer.writeByte(i);
     }
 
     @Override
     public final void write(byte[] bArr, int i, int i2) {
-        Logger2.checkNotNull(bArr, "data");
-        this.buffer.appendBytes(bArr, i, i2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bArr, "data");
+        this.buffer.write(bArr, i, i2);
     }
 }

@@ -5,13 +5,16 @@ import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 
+import okio.Buffer;
+import okio.ByteString;
+
 /**
  * Readable byte source with a buffer, mixing typed reads, peeking and channel access.
  */
 public interface BufferedByteSource extends ReadableSource, ReadableByteChannel {
-    Buffer2 getBufferCopy();
+    Buffer getBufferCopy();
 
-    Buffer2 getBuffer();
+    Buffer getBuffer();
 
     boolean exhausted();
 
@@ -40,11 +43,11 @@ public interface BufferedByteSource extends ReadableSource, ReadableByteChannel 
 
     void skip(long values);
 
-    void readInto(Buffer2 readInto, long values) throws EOFException;
+    void readInto(Buffer readInto, long values) throws EOFException;
 
     ByteString readByteString(long values);
 
-    long transferAllTo(Buffer2 readTransferTo);
+    long transferAllTo(Buffer readTransferTo);
 
     byte[] readByteArray();
 
@@ -52,7 +55,7 @@ public interface BufferedByteSource extends ReadableSource, ReadableByteChannel 
 
     String readLine() throws EOFException;
 
-    int select(Options2 options);
+    int select(okio.Options options);
 
     public ByteString readAllByteString();
 
@@ -63,7 +66,7 @@ public interface BufferedByteSource extends ReadableSource, ReadableByteChannel 
     /**
      * peek returns a view that reads ahead without consuming bytes from this source.
      */
-    BufferSegment peek();
+    okio.BufferedSource peek();
 
     public InputStream inputStream();
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Checks the first string for null, ignores the second, and always returns the bundle passed to
  * the constructor.
  */
-public final class BundleFunction extends IndexedSupplier implements BinaryFunction {
+public final class BundleFunction extends kotlin.jvm.internal.Lambda implements BinaryFunction {
     public final Bundle bundle;
 
     public BundleFunction(Bundle bundle) {
@@ -18,7 +18,7 @@ public final class BundleFunction extends IndexedSupplier implements BinaryFunct
     public final Object invoke(Object object, Object object2) {
         String string = (String) object;
         String string2 = (String) object2;
-        Logger2.checkNotNullParameter(string, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "<anonymous parameter 0>");
         return this.bundle;
     }
 }

@@ -1,5 +1,7 @@
 package ir.tapsell.plus;
 
+import okio.Sink;
+
 /**
  * Sink subtype that adds no members.
  */

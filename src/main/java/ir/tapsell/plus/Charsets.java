@@ -2,6 +2,8 @@ package ir.tapsell.plus;
 
 import java.nio.charset.Charset;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the UTF-8 charset; the other charsets are looked up once at class load and then dropped.
  */
@@ -16,22 +18,22 @@ public abstract class Charsets {
         // The forName calls throw at class load if a name is not supported, so the class fails to
         // initialize instead of holding null.
         Charset charsetUtf8 = Charset.forName("UTF-8");
-        KotlinIntrinsics.checkNotNullExpressionValue(charsetUtf8, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(charsetUtf8, "forName(...)");
         UTF_8 = charsetUtf8;
         
         Charset ignoredUtf16 = Charset.forName("UTF-16");
-        KotlinIntrinsics.checkNotNullExpressionValue(ignoredUtf16, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(ignoredUtf16, "forName(...)");
         
         Charset ignoredUtf16Be = Charset.forName("UTF-16BE");
-        KotlinIntrinsics.checkNotNullExpressionValue(ignoredUtf16Be, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(ignoredUtf16Be, "forName(...)");
         
         Charset ignoredUtf16Le = Charset.forName("UTF-16LE");
-        KotlinIntrinsics.checkNotNullExpressionValue(ignoredUtf16Le, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(ignoredUtf16Le, "forName(...)");
         
         Charset ignoredUsAscii = Charset.forName("US-ASCII");
-        KotlinIntrinsics.checkNotNullExpressionValue(ignoredUsAscii, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(ignoredUsAscii, "forName(...)");
         
         Charset ignoredIso8859 = Charset.forName("ISO-8859-1");
-        KotlinIntrinsics.checkNotNullExpressionValue(ignoredIso8859, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(ignoredIso8859, "forName(...)");
     }
 }

@@ -4,5 +4,5 @@ package ir.tapsell.plus;
  * Adds getKey, which returns a CacheKey, to CoroutineContextHolder.
  */
 public interface ContextElement extends CoroutineContextHolder {
-    CacheKey getKey();
+    kotlin.coroutines.CoroutineContext.Key getKey();
 }

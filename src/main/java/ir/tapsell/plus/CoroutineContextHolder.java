@@ -1,17 +1,19 @@
 package ir.tapsell.plus;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Declares lookup and removal by CacheKey, composition, and applying an operator; implementations
  * set the behaviour.
  */
 public interface CoroutineContextHolder {
 
-    ContextElement createOperator(CacheKey key);
+    ContextElement createOperator(CoroutineContext.Key key);
 
     CoroutineContextHolder compose(CoroutineContextHolder other);
 
     Object applyTo(Object left, BinaryFunction operator);
 
-    CoroutineContextHolder withContext(CacheKey key);
+    CoroutineContextHolder withContext(CoroutineContext.Key key);
 
 }

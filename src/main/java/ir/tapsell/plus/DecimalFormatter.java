@@ -2,7 +2,7 @@ package ir.tapsell.plus;
 
 import java.text.DecimalFormat;
 
-public final class DecimalFormatter extends NumberFormatterBase {
+public final class DecimalFormatter extends FloatFormatter {
     public final DecimalFormat decimalFormat;
     public final int digits;
 

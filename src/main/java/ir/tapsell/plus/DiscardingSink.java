@@ -1,5 +1,8 @@
 package ir.tapsell.plus;
 
+import okio.Sink;
+import okio.Timeout;
+
 public final class DiscardingSink implements Sink {
     @Override
     public final void close() {
@@ -15,8 +18,8 @@ public final class DiscardingSink implements Sink {
     }
 
     @Override
-    public final void write(Buffer2 source, long byteCount) {
-        Logger2.checkNotNullParameter(source, "source");
+    public final void write(okio.Buffer source, long byteCount) throws java.io.IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         source.skip(byteCount);
     }
 }

@@ -9,5 +9,5 @@ public final class EncoderEntry2 {
      */
     public Key sourceKey;
     public ResourceEncoder resourceEncoder;
-    public ResourceHolder resourceInstance;
+    public com.bumptech.glide.load.engine.Resource resourceInstance;
 }

@@ -2,14 +2,16 @@ package ir.tapsell.plus;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Read-only list over the enum entries array, which is stored without copying.
  */
-public final class EnumEntriesList extends AbstractList implements ObservableList, Serializable {
+public final class EnumEntriesList extends kotlin.collections.AbstractList implements ObservableList, Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
-        Logger2.checkNotNullParameter(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
 
@@ -26,10 +28,10 @@ public final class EnumEntriesList extends AbstractList implements ObservableLis
             return false;
         }
         Enum e = (Enum) element;
-        Logger2.checkNotNullParameter(e, "element");
+        Intrinsics.checkNotNullParameter(e, "element");
         int ordinal = e.ordinal();
         Enum[] entries = this.entries;
-        Logger2.checkNotNullParameter(entries, "<this>");
+        Intrinsics.checkNotNullParameter(entries, "<this>");
         // Valid only if entries is in ordinal order, as an enum's values() array is.
         return (ordinal >= 0 && ordinal <= entries.length - 1 ? entries[ordinal] : null) == e;
     }
@@ -38,7 +40,7 @@ public final class EnumEntriesList extends AbstractList implements ObservableLis
     public final Object get(int index) {
         int length = this.entries.length;
         if (index < 0 || index >= length) {
-            throw new IndexOutOfBoundsException(Strings.concat(index, length, "index: ", ", size: "));
+            throw new IndexOutOfBoundsException(Helpers.concatIntStringIntString(index, length, "index: ", ", size: "));
         }
         return this.entries[index];
     }
@@ -49,10 +51,10 @@ public final class EnumEntriesList extends AbstractList implements ObservableLis
             return -1;
         }
         Enum e = (Enum) element;
-        Logger2.checkNotNullParameter(e, "element");
+        Intrinsics.checkNotNullParameter(e, "element");
         int ordinal = e.ordinal();
         Enum[] entries = this.entries;
-        Logger2.checkNotNullParameter(entries, "<this>");
+        Intrinsics.checkNotNullParameter(entries, "<this>");
         return (ordinal >= 0 && ordinal <= entries.length - 1 ? entries[ordinal] : null) == e ? ordinal : -1;
     }
 
@@ -62,7 +64,7 @@ public final class EnumEntriesList extends AbstractList implements ObservableLis
             return -1;
         }
         Enum e = (Enum) element;
-        Logger2.checkNotNullParameter(e, "element");
+        Intrinsics.checkNotNullParameter(e, "element");
         // Enum constants appear once, so the last index equals the first.
         return indexOf(e);
     }

@@ -70,7 +70,7 @@ public abstract class Helpers {
      * including anything it already held.
      */
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
@@ -160,7 +160,7 @@ public abstract class Helpers {
     /**
      * This follows the same rule as checkNullObject: it returns only for null.
      */
-    public static void checkNullTyped(ReceiverValue type) {
+    public static void checkNullTyped(com.github.mikephil.charting.data.LineData type) {
         if (type != null) throw new ClassCastException();
     }
 }

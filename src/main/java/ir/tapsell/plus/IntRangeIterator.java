@@ -2,7 +2,7 @@ package ir.tapsell.plus;
 
 import java.util.NoSuchElementException;
 
-public final class IntRangeIterator extends PrimitiveIntIterator {
+public final class IntRangeIterator extends kotlin.collections.IntIterator {
     public boolean hasMore;
     public final int last;
     public int nextValue;

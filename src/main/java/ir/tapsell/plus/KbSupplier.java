@@ -3,7 +3,7 @@ package ir.tapsell.plus;
 /**
  * No-argument function that returns DefaultValues.value for every variant.
  */
-public final class KbSupplier extends IndexedSupplier implements NoArgAction {
+public final class KbSupplier extends kotlin.jvm.internal.Lambda implements NoArgAction {
   /**
    * Picks the switch branch in invoke(); the shared instances use 0 through 4.
    */
@@ -24,15 +24,15 @@ public final class KbSupplier extends IndexedSupplier implements NoArgAction {
     // Every branch returns DefaultValues.value, so owner does not change the result.
     switch (owner) {
       case 0:
-        return DefaultValues.value;
+        return DefaultValues.INSTANCE;
       case 1:
-        return DefaultValues.value;
+        return DefaultValues.INSTANCE;
       case 2:
-        return DefaultValues.value;
+        return DefaultValues.INSTANCE;
       case 3:
-        return DefaultValues.value;
+        return DefaultValues.INSTANCE;
       default:
-        return DefaultValues.value;
+        return DefaultValues.INSTANCE;
     }
   }
 }

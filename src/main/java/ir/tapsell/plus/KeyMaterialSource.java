@@ -1,5 +1,7 @@
 package ir.tapsell.plus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equality and hash depend only on the RSA public key string.
  */
@@ -8,14 +10,14 @@ public final class KeyMaterialSource {
 
     public KeyMaterialSource(String rsaPublicKey) {
         // The key is rejected when null, so instances always hold a non-null key.
-        Logger2.checkNotNullParameter(rsaPublicKey, "rsaPublicKey");
+        Intrinsics.checkNotNullParameter(rsaPublicKey, "rsaPublicKey");
         this.rsaPublicKey = rsaPublicKey;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof KeyMaterialSource) && Logger2.areEqual(this.rsaPublicKey, ((KeyMaterialSource) obj).rsaPublicKey);
+            return (obj instanceof KeyMaterialSource) && Intrinsics.areEqual(this.rsaPublicKey, ((KeyMaterialSource) obj).rsaPublicKey);
         }
         return true;
     }
@@ -33,6 +35,6 @@ public final class KeyMaterialSource {
     @Override
     public final String toString() {
         // The label reads Enable, not the class name, so logs show Enable(rsaPublicKey=...).
-        return Helpers.appendAndBuild(new StringBuilder("Enable(rsaPublicKey="), this.rsaPublicKey, ")");
+        return Helpers.appendTwoStrings(new StringBuilder("Enable(rsaPublicKey="), this.rsaPublicKey, ")");
     }
 }

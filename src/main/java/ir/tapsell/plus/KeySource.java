@@ -20,7 +20,7 @@ public final class KeySource {
         if (this != other) {
             if (other instanceof KeySource) {
                 KeyMaterialSource localSecurityCheck = ((KeySource) other).localSecurityCheck;
-                if (CommonUtils.areEqual(this.localSecurityCheck, localSecurityCheck)
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.localSecurityCheck, localSecurityCheck)
                         && this.shouldSupportSubscription
                         == ((KeySource) other).shouldSupportSubscription) {
                     return true;

@@ -6,6 +6,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads LF- or CRLF-terminated lines from a stream through an 8192-byte buffer. All buffer and
@@ -26,14 +27,14 @@ public final class LineReader implements Closeable {
     public int limit;
 
     /**
-     * The charset always comes from Encodings.DEFAULT. A null default throws NullPointerException.
+     * The charset is always US-ASCII.
      */
     public LineReader(FileInputStream in) {
-        Charset charset = Encodings.DEFAULT;
+        Charset charset = StandardCharsets.US_ASCII;
         if (charset == null) {
             throw new NullPointerException();
         }
-        if (!charset.equals(Encodings.DEFAULT)) {
+        if (!charset.equals(StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
         this.input = in;

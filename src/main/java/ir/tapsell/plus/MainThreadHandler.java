@@ -15,12 +15,12 @@ public final class MainThreadHandler extends Handler implements ResultCallback {
 
     @Override
     public final void handleMessage(Message message) {
-        Logger2.checkNotNull(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(message, "message");
         super.handleMessage(message);
         Object obj = message.obj;
         // Anything not a zero-argument function counts as corrupted. A null result from invoke
         // also throws.
-        NoArgAction action = (NoArgAction) (!AdIdUtils.isFunctionOfArity(obj, 0) ? null : obj);
+        NoArgAction action = (NoArgAction) (!kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(obj, 0) ? null : obj);
         if (action == null || action.invoke() == null) {
             throw new IllegalArgumentException("Can't run on main thread: Message is corrupted!");
         }

@@ -9,7 +9,7 @@ import android.os.RemoteException;
  * process boundary.
  */
 public interface MessageChannelCallback extends IInterface {
-    void onMessageChannelReady(TabsCallback navigationEvent, Bundle extras) throws RemoteException;
+    void onMessageChannelReady(ExtraCallback navigationEvent, Bundle extras) throws RemoteException;
 
-    void onPostMessage(TabsCallback navigationEvent, String messageKey, Bundle extras) throws RemoteException;
+    void onPostMessage(ExtraCallback navigationEvent, String messageKey, Bundle extras) throws RemoteException;
 }

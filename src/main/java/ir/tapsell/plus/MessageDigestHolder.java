@@ -11,14 +11,14 @@ import java.security.MessageDigest;
  */
 public final class MessageDigestHolder implements FactoryPools.Poolable {
     public final MessageDigest digest;
-    public final StateVerifierImpl verifier = StateVerifier.a();
+    public final StateVerifier verifier = StateVerifier.newInstance();
 
     public MessageDigestHolder(MessageDigest messageDigest) {
         this.digest = messageDigest;
     }
 
     @Override
-    public StateVerifierImpl e() {
+    public StateVerifier getVerifier() {
         return this.verifier;
     }
 }

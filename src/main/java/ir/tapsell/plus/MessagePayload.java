@@ -16,7 +16,7 @@ public final class MessagePayload {
     /**
      * Copies only the text from MessageData.
      */
-    public MessagePayload(MessageData message) {
+    public MessagePayload(TextHolder message) {
         this.message = message.text;
     }
 }

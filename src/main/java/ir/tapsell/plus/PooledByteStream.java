@@ -1,5 +1,7 @@
 package ir.tapsell.plus;
 
+import com.android.volley.toolbox.ByteArrayPool;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -13,12 +15,12 @@ public final class PooledByteStream extends ByteArrayOutputStream {
     public final int mode;
     public final Object owner;
 
-    public PooledByteStream(HttpResponse httpResponse, int size) {
+    public PooledByteStream(ByteArrayPool httpResponse, int size) {
         super();
         this.mode = 0;
         this.owner = httpResponse;
         // Requests at least 256 bytes; a size of 10 still asks for 256.
-        buf = httpResponse.acquireBuffer(Math.max(size, 256));
+        buf = httpResponse.getBuf(Math.max(size, 256));
     }
 
     /**
@@ -38,7 +40,7 @@ public final class PooledByteStream extends ByteArrayOutputStream {
     public void close() throws IOException {
         switch (mode) {
             case 0:
-                ((HttpResponse) owner).releaseBuffer(buf);
+                ((ByteArrayPool) owner).returnBuf(buf);
                 // Cleared so this stream no longer holds the array it gave back.
                 buf = null;
                 super.close();
@@ -52,10 +54,10 @@ public final class PooledByteStream extends ByteArrayOutputStream {
         // Grows to twice the needed size: count 300 plus 100 extra acquires 800. The old array
         // goes back to the pool after copying.
         if (count + extra > buf.length) {
-            HttpResponse httpResponse = (HttpResponse) owner;
-            byte[] data = httpResponse.acquireBuffer((count + extra) * 2);
+            ByteArrayPool httpResponse = (ByteArrayPool) owner;
+            byte[] data = httpResponse.getBuf((count + extra) * 2);
             System.arraycopy(buf, 0, data, 0, this.count);
-            httpResponse.releaseBuffer(buf);
+            httpResponse.returnBuf(buf);
             buf = data;
         }
     }
@@ -70,7 +72,7 @@ public final class PooledByteStream extends ByteArrayOutputStream {
     public void finalize() throws Throwable {
         switch (mode) {
             case 0:
-                ((HttpResponse) owner).releaseBuffer(buf);
+                ((ByteArrayPool) owner).returnBuf(buf);
                 return;
         }
         super.finalize();

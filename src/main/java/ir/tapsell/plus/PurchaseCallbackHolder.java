@@ -1,13 +1,18 @@
 package ir.tapsell.plus;
 
-public final class PurchaseCallbackHolder {
-    public final PurchaseLauncher paymentLauncher;
-    public final SuccessCallback callback;
+import androidx.activity.result.ActivityResultLauncher;
 
-    public PurchaseCallbackHolder(PurchaseLauncher paymentLauncher, SuccessCallback callback) {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PurchaseCallbackHolder {
+    public final ActivityResultLauncher paymentLauncher;
+    public final Function1 callback;
+
+    public PurchaseCallbackHolder(ActivityResultLauncher paymentLauncher, Function1 callback) {
         // Only the launcher is checked for null; the callback may be null, and equals and hashCode
         // handle that.
-        Logger2.checkNotNull(paymentLauncher, "paymentLauncher");
+        Intrinsics.checkNotNull(paymentLauncher, "paymentLauncher");
         this.paymentLauncher = paymentLauncher;
         this.callback = callback;
     }
@@ -18,7 +23,7 @@ public final class PurchaseCallbackHolder {
             if (other instanceof PurchaseCallbackHolder) {
                 PurchaseCallbackHolder purchaseCallbackHolder = (PurchaseCallbackHolder) other;
                 // Two holders are equal when both fields match, using null-safe comparison.
-                if (Logger2.areEqual(this.paymentLauncher, purchaseCallbackHolder.paymentLauncher) && Logger2.areEqual(this.callback, purchaseCallbackHolder.callback)) {
+                if (Intrinsics.areEqual(this.paymentLauncher, purchaseCallbackHolder.paymentLauncher) && Intrinsics.areEqual(this.callback, purchaseCallbackHolder.callback)) {
                     return true;
                 }
             }
@@ -29,11 +34,11 @@ public final class PurchaseCallbackHolder {
 
     @Override
     public final int hashCode() {
-        PurchaseLauncher launcher = this.paymentLauncher;
+        ActivityResultLauncher launcher = this.paymentLauncher;
         // Combines the two hashes as launcher times 31 plus callback, treating null as 0, to stay
         // consistent with equals.
         int iHashCode = (launcher != null ? launcher.hashCode() : 0) * 31;
-        SuccessCallback successCallback = this.callback;
+        Function1 successCallback = this.callback;
         return iHashCode + (successCallback != null ? successCallback.hashCode() : 0);
     }
 

@@ -1,5 +1,7 @@
 package ir.tapsell.plus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for one purchase. purchaseState, originalJson and dataSignature must be non-null.
  * The other strings may be null.
@@ -16,9 +18,9 @@ public final class PurchaseInfo {
     public final String dataSignature;
 
     public PurchaseInfo(String orderId, String purchaseToken, String payload, String packageName, PurchaseState purchaseState, long purchaseTime, String productId, String originalJson, String dataSignature) {
-        Logger2.checkNotNull(purchaseState, "purchaseState");
-        Logger2.checkNotNull(originalJson, "originalJson");
-        Logger2.checkNotNull(dataSignature, "dataSignature");
+        Intrinsics.checkNotNullParameter(purchaseState, "purchaseState");
+        Intrinsics.checkNotNullParameter(originalJson, "originalJson");
+        Intrinsics.checkNotNullParameter(dataSignature, "dataSignature");
         this.orderId = orderId;
         this.purchaseToken = purchaseToken;
         this.payload = payload;
@@ -37,7 +39,7 @@ public final class PurchaseInfo {
         if ((this != obj)) {
             if (obj instanceof PurchaseInfo) {
                 PurchaseInfo other = (PurchaseInfo) obj;
-                if ((Logger2.areEqual(this.orderId, other.orderId)) && (Logger2.areEqual(this.purchaseToken, other.purchaseToken)) && (Logger2.areEqual(this.payload, other.payload)) && (Logger2.areEqual(this.packageName, other.packageName)) && (Logger2.areEqual(this.purchaseState, other.purchaseState)) && (this.purchaseTime == other.purchaseTime) && (Logger2.areEqual(this.productId, other.productId)) && (Logger2.areEqual(this.originalJson, other.originalJson)) && (Logger2.areEqual(this.dataSignature, other.dataSignature))) {
+                if ((Intrinsics.areEqual(this.orderId, other.orderId)) && (Intrinsics.areEqual(this.purchaseToken, other.purchaseToken)) && (Intrinsics.areEqual(this.payload, other.payload)) && (Intrinsics.areEqual(this.packageName, other.packageName)) && (Intrinsics.areEqual(this.purchaseState, other.purchaseState)) && (this.purchaseTime == other.purchaseTime) && (Intrinsics.areEqual(this.productId, other.productId)) && (Intrinsics.areEqual(this.originalJson, other.originalJson)) && (Intrinsics.areEqual(this.dataSignature, other.dataSignature))) {
                     return true;
                 }
             }

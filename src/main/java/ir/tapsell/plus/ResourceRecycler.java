@@ -14,7 +14,7 @@ public final class ResourceRecycler {
     public boolean recycling;
 
     public ResourceRecycler() {
-        this.handler = new Handler(Looper.getMainLooper(), new MessageCallback(1));
+        this.handler = new Handler(Looper.getMainLooper(), new ResourceMessageHandler(1));
     }
 
     public ResourceRecycler(String str, boolean z) {

@@ -1,5 +1,7 @@
 package ir.tapsell.plus;
 
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Maps CoroutineStartMode ordinals to 1–4 for switch statements. Constants not found keep the
  * default 0.
@@ -8,20 +10,20 @@ public abstract class StartModeMappings {
     public static final int[] $SwitchMap$ir$tapsell$plus$CoroutineStartMode;
 
     static {
-        int[] is = new int[CoroutineStartMode.values().length];
+        int[] is = new int[CoroutineStart.values().length];
         // Each NoSuchFieldError is caught on its own, so a missing constant leaves only its own
         // slot unset.
         try {
-            is[CoroutineStartMode.DEFAULT.ordinal()] = 1;
+            is[CoroutineStart.DEFAULT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[CoroutineStartMode.ATOMIC.ordinal()] = 2;
+            is[CoroutineStart.ATOMIC.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[CoroutineStartMode.UNDISPATCHED.ordinal()] = 3;
+            is[CoroutineStart.UNDISPATCHED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[CoroutineStartMode.LAZY.ordinal()] = 4;
+            is[CoroutineStart.LAZY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$ir$tapsell$plus$CoroutineStartMode = is;
     }

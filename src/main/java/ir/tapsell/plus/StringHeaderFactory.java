@@ -13,7 +13,7 @@ public final class StringHeaderFactory implements LazyHeaderFactory {
      * Returns the same string on every call.
      */
     @Override
-    public String a() {
+    public String buildHeader() {
         return value;
     }
 

@@ -2,6 +2,8 @@ package ir.tapsell.plus;
 
 import java.lang.reflect.Method;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Looks up Throwable.addSuppressed by reflection once, at class load.
  */
@@ -11,7 +13,7 @@ public abstract class ThrowableSuppressionHelper {
     static {
         Object parameterType = null;
         final Method[] methods = Throwable.class.getMethods();
-        Logger2.checkNotNull(methods);
+        Intrinsics.checkNotNull(methods);
         int length = methods.length;
         int suppressedIndex = 0;
         int index = 0;
@@ -24,22 +26,22 @@ public abstract class ThrowableSuppressionHelper {
                 break;
             }
             method = methods[index];
-            if (Logger2.areEqual(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 final Class[] parameterTypes = method.getParameterTypes();
-                Logger2.checkNotNullValue(parameterTypes, "getParameterTypes(...)");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 if (parameterTypes.length == 1) {
                     parameterType = parameterTypes[0];
                 }
                 else {
                     parameterType = null;
                 }
-                if (Logger2.areEqual(parameterType, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterType, Throwable.class)) {
                     break;
                 }
             }
             ++index;
         }
         addSuppressedMethod = method;
-        for (int length2 = methods.length; suppressedIndex < length2 && !Logger2.areEqual(methods[suppressedIndex].getName(), "getSuppressed"); ++suppressedIndex) {}
+        for (int length2 = methods.length; suppressedIndex < length2 && !Intrinsics.areEqual(methods[suppressedIndex].getName(), "getSuppressed"); ++suppressedIndex) {}
     }
 }

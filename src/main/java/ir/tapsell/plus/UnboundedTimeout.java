@@ -2,6 +2,8 @@ package ir.tapsell.plus;
 
 import java.util.concurrent.TimeUnit;
 
+import okio.Timeout;
+
 public final class UnboundedTimeout extends Timeout {
     @Override // ir.tapsell.plus.Timeout
     public final Timeout deadlineNanoTime(long j) {
@@ -14,7 +16,7 @@ public final class UnboundedTimeout extends Timeout {
 
     @Override // ir.tapsell.plus.Timeout
     public final Timeout timeout(long j, TimeUnit timeUnit) {
-        Logger2.checkNotNullParameter(timeUnit, "unit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit, "unit");
         return this;
     }
 }

@@ -7,10 +7,10 @@ import com.google.common.graph.ValueGraph;
  */
 public abstract class ValueGraphUtils {
     public static Iterable predecessors(ValueGraph valueGraph, Object node) {
-        return valueGraph.predecessors_2(node);
+        return valueGraph.predecessors(node);
     }
 
     public static Iterable successors(ValueGraph valueGraph, Object node) {
-        return valueGraph.successors_2(node);
+        return valueGraph.successors(node);
     }
 }
