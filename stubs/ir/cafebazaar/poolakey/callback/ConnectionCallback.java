@@ -10,10 +10,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stand-in for the Poolakey billing library's ConnectionCallback (Poolakey is not served here):
  * the builder that Payment.connect fills, and the Connection it hands back. The stand-in always
- * connects, so only the success action is kept.
+ * connects; a failure reaches the connectionFailed block only through answerFailed.
  */
 public class ConnectionCallback implements Connection {
     private Function0<Unit> connectionSucceed;
+    private Function1<? super Throwable, Unit> connectionFailed;
     private ConnectionState state = ConnectionState.Disconnected.INSTANCE;
     private boolean closed;
 
@@ -22,6 +23,7 @@ public class ConnectionCallback implements Connection {
     }
 
     public void connectionFailed(Function1<? super Throwable, Unit> block) {
+        this.connectionFailed = block;
     }
 
     public void disconnected(Function0<Unit> block) {
@@ -48,6 +50,15 @@ public class ConnectionCallback implements Connection {
         state = ConnectionState.Connected.INSTANCE;
         if (connectionSucceed != null) {
             connectionSucceed.invoke();
+        }
+    }
+
+    /**
+     * Reports a failed connection to the block registered with connectionFailed.
+     */
+    public void answerFailed(Throwable throwable) {
+        if (connectionFailed != null) {
+            connectionFailed.invoke(throwable);
         }
     }
 }

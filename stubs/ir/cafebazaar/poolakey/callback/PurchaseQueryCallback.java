@@ -14,12 +14,14 @@ import kotlin.jvm.functions.Function1;
  */
 public class PurchaseQueryCallback {
     private Function1<? super List<PurchaseInfo>, Unit> querySucceed;
+    private Function1<? super Throwable, Unit> queryFailed;
 
     public void querySucceed(Function1<? super List<PurchaseInfo>, Unit> block) {
         this.querySucceed = block;
     }
 
     public void queryFailed(Function1<? super Throwable, Unit> block) {
+        this.queryFailed = block;
     }
 
     /**
@@ -28,6 +30,15 @@ public class PurchaseQueryCallback {
     public void answerQuery(List<PurchaseInfo> purchases) {
         if (querySucceed != null) {
             querySucceed.invoke(purchases);
+        }
+    }
+
+    /**
+     * Reports a failed query to the block registered with queryFailed.
+     */
+    public void answerFailed(Throwable throwable) {
+        if (queryFailed != null) {
+            queryFailed.invoke(throwable);
         }
     }
 }

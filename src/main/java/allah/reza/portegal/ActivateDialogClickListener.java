@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Yc;
+import ir.tapsell.plus.ChoiceClickListener2;
 
 /**
  * Opens a two-choice dialog for the color-selling option; each button passes this listener, the
- * dialog and its own index (0 or 1) to Yc.
+ * dialog and its own index (0 or 1) to ChoiceClickListener2.
  */
 public final class ActivateDialogClickListener implements View.OnClickListener
 {
@@ -49,8 +49,8 @@ public final class ActivateDialogClickListener implements View.OnClickListener
    	 @SuppressWarnings({"unused","deprecation"})
    	 final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, 0);
    	 
-   	 b.setOnClickListener(new Yc(this, dialog, 0));
-   	 b1.setOnClickListener(new Yc(this, dialog, 1));
+   	 b.setOnClickListener(new ChoiceClickListener2(this, dialog, 0));
+   	 b1.setOnClickListener(new ChoiceClickListener2(this, dialog, 1));
    	 
    	 dialog.show();
 		}

@@ -6,23 +6,23 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Ac;
-import ir.tapsell.plus.G9;
+import ir.tapsell.plus.DialogCancelListener;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the server reply for activating a ticket; G9 and its method c come from the
- * ir.tapsell.plus package and are used here only as the response callback.
+ * Handles the server reply for activating a ticket; Volley's Response.Listener and its method
+ * onResponse are used here only as the response callback.
  */
-public final class ActivationResponseHandler implements G9
+public final class ActivationResponseHandler implements Response.Listener<String>
 {
 	public final xxx activity;
 	public ActivationResponseHandler(xxx a) { activity = a; }
 	
 	@Override
-	public final void c(Object response)
+	public final void onResponse(String response)
 	{
 		String result = (String) response;
 		
@@ -98,7 +98,7 @@ public final class ActivationResponseHandler implements G9
 				 b.setText("باشه");
 				 b.setBackgroundResource(R.drawable.z_banafsh);
 				 
-				 b.setOnClickListener(new Ac(dialog, 21));
+				 b.setOnClickListener(new DialogCancelListener(dialog, 21));
 				 
 				 dialog.show();
 				}
@@ -135,7 +135,7 @@ public final class ActivationResponseHandler implements G9
 				 b.setText("باشه");
 				 b.setBackgroundResource(R.drawable.z_banafsh);
 				 
-				 b.setOnClickListener(new Ac(dialog, 22));
+				 b.setOnClickListener(new DialogCancelListener(dialog, 22));
 				 
 				 dialog.show();
 				}

@@ -2,9 +2,9 @@ package allah.reza.portegal;
 
 import android.widget.Toast;
 
-import ir.tapsell.plus.F;
-import ir.tapsell.plus.Ig;
-import ir.tapsell.plus.Td;
+import ir.tapsell.plus.ResponseDispatcher;
+import ir.tapsell.plus.ParamsRequest;
+import ir.tapsell.plus.TaskHolder;
 import ir.tapsell.sdk.TapsellAdShowListener;
 
 class AdShowCallback extends TapsellAdShowListener {
@@ -37,9 +37,9 @@ class AdShowCallback extends TapsellAdShowListener {
 
         // Update Coin
         xxx activity = callback.listener.owner;
-        F responseCallback07 = new F(activity, 16);
-        Td taskHolder07 = new Td(14);
-        Ig request07 = new Ig(activity, activity.upUrl, responseCallback07, taskHolder07, 5);
-        activity.taskRunner.a(request07);
+        ResponseDispatcher responseCallback07 = new ResponseDispatcher(activity, 16);
+        TaskHolder taskHolder07 = new TaskHolder(14);
+        ParamsRequest request07 = new ParamsRequest(activity, activity.upUrl, responseCallback07, taskHolder07, 5);
+        activity.taskRunner.add(request07);
     }
 }

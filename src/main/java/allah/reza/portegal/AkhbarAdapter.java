@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ir.tapsell.plus.Rc;
+import ir.tapsell.plus.ListItemClickListener;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -43,7 +43,7 @@ public final class AkhbarAdapter extends ArrayAdapter {
         Typeface numberFont = Typeface.createFromAsset(this.akhbar.getAssets(), "Fonts/f5.ttf");
         codeView.setTypeface(numberFont);
         indexView.setTypeface(numberFont);
-        timeView.setOnClickListener(new Rc(this, i, 10));
+        timeView.setOnClickListener(new ListItemClickListener(this, i, 10));
         // A code equal to "1" adds the owner label to the row.
         if (String.valueOf(this.akhbar.columnNames[i]).equals("1")) {
             ownerView.setText("(\u0645\u0627\u0644\u06a9\u200c\u0686\u062a)");

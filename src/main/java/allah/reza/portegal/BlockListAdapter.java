@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Rc;
+import ir.tapsell.plus.ListItemClickListener;
 
 /**
  * Row count comes from titles; codes and descriptions are read at the same index and must be at
@@ -42,7 +42,7 @@ public final class BlockListAdapter extends ArrayAdapter {
         }
 
         // shared row click handler; the last argument tells it which list the row belongs to
-        bunblock.setOnClickListener(new Rc(this, pos, 9));
+        bunblock.setOnClickListener(new ListItemClickListener(this, pos, 9));
 
         // Runs outside the try, so a null cursor here throws instead of being caught.
         activity.cursor.moveToPosition(pos);

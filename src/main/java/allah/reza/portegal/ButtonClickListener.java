@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Gc;
+import ir.tapsell.plus.StartRequest;
 import ir.tapsell.plus.TapsellPlus;
-import ir.tapsell.plus.o2;
+import ir.tapsell.plus.ErrorReporter2;
 
 /**
  * One click listener shared by several screens. `action` 0–3 require the activity to be `ahang`;
@@ -97,14 +97,14 @@ public final class ButtonClickListener implements View.OnClickListener {
 
         StartupResponseHandler responseHandler = new StartupResponseHandler(start);
 
-        o2 customErrorListener = new o2(19);
+        ErrorReporter2 customErrorListener = new ErrorReporter2(19);
 
         // ایجاد درخواست شروع
-        Gc startRequest = new Gc(start, start.startUrl, responseHandler, customErrorListener, 0);
+        StartRequest startRequest = new StartRequest(start, start.startUrl, responseHandler, customErrorListener, 0);
 
 
         // اضافه کردن درخواست به صف
-        start.adLoader.a(startRequest);
+        start.adLoader.add(startRequest);
         start.etesalProgress.setVisibility(View.VISIBLE);
     }
 }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Ac;
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.DialogCancelListener;
+import ir.tapsell.plus.DialogActionListener;
 
 /**
  * Handles the first item of the owner-only chat menu and always cancels the menu dialog
@@ -48,8 +48,8 @@ public final class BuyPromptClickListener implements View.OnClickListener {
                 b2.setBackgroundResource(R.drawable.z_red);
                 // These layout params are never applied to a view.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 0);
-                b1.setOnClickListener(new zc(this, d2, 2));
-                b2.setOnClickListener(new Ac(d2, 3));
+                b1.setOnClickListener(new DialogActionListener(this, d2, 2));
+                b2.setOnClickListener(new DialogCancelListener(d2, 3));
                 d2.show();
             } catch (Exception e) {
                 // Any failure while building the prompt falls back to a short code toast instead

@@ -19,9 +19,9 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import ir.tapsell.plus.Cc;
-import ir.tapsell.plus.Nc;
-import ir.tapsell.plus.Oc;
+import ir.tapsell.plus.EmptyClickListener;
+import ir.tapsell.plus.ChatClickListener2;
+import ir.tapsell.plus.ChatTextClickListener;
 
 import java.util.Random;
 
@@ -154,15 +154,15 @@ public final class ChatAdapter extends ArrayAdapter {
             Toast.makeText(activity, "chat_16", Toast.LENGTH_LONG).show();
         }
         gooi.setOnClickListener(new ReportClickListener2(this));
-        goshi.setOnClickListener(new Oc(this, goshi, 0));
-        tvz.setOnClickListener(new Oc(this, tvz, 1));
-        tvsn.setOnClickListener(new Oc(this, tvsn, 2));
-        tvlink.setOnClickListener(new Oc(this, tvlink, 3));
-        im1.setOnClickListener(new Nc(this, position, 1));
-        img.setOnClickListener(new Cc(1));
-        tvesm.setOnClickListener(new Nc(this, position, 2));
-        tvpay.setOnClickListener(new Oc(this, tvpay, 4));
-        bshot.setOnClickListener(new Nc(this, position, 0));
+        goshi.setOnClickListener(new ChatTextClickListener(this, goshi, 0));
+        tvz.setOnClickListener(new ChatTextClickListener(this, tvz, 1));
+        tvsn.setOnClickListener(new ChatTextClickListener(this, tvsn, 2));
+        tvlink.setOnClickListener(new ChatTextClickListener(this, tvlink, 3));
+        im1.setOnClickListener(new ChatClickListener2(this, position, 1));
+        img.setOnClickListener(new EmptyClickListener(1));
+        tvesm.setOnClickListener(new ChatClickListener2(this, position, 2));
+        tvpay.setOnClickListener(new ChatTextClickListener(this, tvpay, 4));
+        bshot.setOnClickListener(new ChatClickListener2(this, position, 0));
 
         try {
             // The link area expands only when the link is neither null nor empty.
@@ -393,7 +393,7 @@ public final class ChatAdapter extends ArrayAdapter {
         try {
             // Profile image indexes are one-based; a bad index is ignored and the image view keeps
             // its layout default.
-            Glide.with(activity.getBaseContext()).load(activity.profileImages[Integer.valueOf(activity.getProfileImageIndexes(activity)[position]) - 1]).diskCacheStrategy(DiskCacheStrategy.a).into(im1);
+            Glide.with(activity.getBaseContext()).load(activity.profileImages[Integer.valueOf(activity.getProfileImageIndexes(activity)[position]) - 1]).diskCacheStrategy(DiskCacheStrategy.ALL).into(im1);
         } catch (Exception ignored) {
         }
         try {
@@ -401,7 +401,7 @@ public final class ChatAdapter extends ArrayAdapter {
             // drawable, and a non-numeric value shows the fallback drawable.
             int n = Integer.parseInt(activity.getImageIndexes(activity)[position]) - 1;
             if (n >= 0 && n < activity.imageNames.length) {
-                Glide.with(img).load(activity.images[n]).diskCacheStrategy(DiskCacheStrategy.a).into(img);
+                Glide.with(img).load(activity.images[n]).diskCacheStrategy(DiskCacheStrategy.ALL).into(img);
 
             } else {
                 img.setImageResource(R.drawable.empty);

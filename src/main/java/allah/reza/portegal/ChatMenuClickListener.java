@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Kc;
+import ir.tapsell.plus.DialogOptionClickListener;
 
 /**
  * Builds the chat options menu, picking one of two layouts by comparing two strings on the chat
@@ -59,22 +59,23 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                 // b0 here goes to the buy prompt, while the shorter menu sends b0 to the purchase
                 // dialog.
                 bd1.setOnClickListener(new BuyPromptClickListener(this, d2));
-                // Kc codes 14 to 21 and 0 to 3 belong to this layout, and 4 to 13 to the other;
-                // each code picks the action, so reuse across buttons changes behavior.
-                bd2.setOnClickListener(new Kc(this, d2, 14));
-                bd.setOnClickListener(new Kc(this, d2, 15));
-                bd0.setOnClickListener(new Kc(this, d2, 16));
-                bd6.setOnClickListener(new Kc(this, d2, 17));
-                bd7.setOnClickListener(new Kc(this, d2, 18));
-                bd8.setOnClickListener(new Kc(this, d2, 19));
-                bd9.setOnClickListener(new Kc(this, d2, 20));
-                bd10.setOnClickListener(new Kc(this, d2, 21));
+                // DialogOptionClickListener codes 14 to 21 and 0 to 3 belong to this layout, and 4
+                // to 13 to the other; each code picks the action, so reuse across buttons changes
+                // behavior.
+                bd2.setOnClickListener(new DialogOptionClickListener(this, d2, 14));
+                bd.setOnClickListener(new DialogOptionClickListener(this, d2, 15));
+                bd0.setOnClickListener(new DialogOptionClickListener(this, d2, 16));
+                bd6.setOnClickListener(new DialogOptionClickListener(this, d2, 17));
+                bd7.setOnClickListener(new DialogOptionClickListener(this, d2, 18));
+                bd8.setOnClickListener(new DialogOptionClickListener(this, d2, 19));
+                bd9.setOnClickListener(new DialogOptionClickListener(this, d2, 20));
+                bd10.setOnClickListener(new DialogOptionClickListener(this, d2, 21));
                 // bnazar takes code 1 and b9, b10 take 2 and 3; the order of these calls does not
                 // matter, only the pairing.
-                bd11.setOnClickListener(new Kc(this, d2, 0));
-                bd18.setOnClickListener(new Kc(this, d2, 1));
-                bd12.setOnClickListener(new Kc(this, d2, 2));
-                bd13.setOnClickListener(new Kc(this, d2, 3));
+                bd11.setOnClickListener(new DialogOptionClickListener(this, d2, 0));
+                bd18.setOnClickListener(new DialogOptionClickListener(this, d2, 1));
+                bd12.setOnClickListener(new DialogOptionClickListener(this, d2, 2));
+                bd13.setOnClickListener(new DialogOptionClickListener(this, d2, 3));
                 d2.show();
             } catch (Exception e) {
                 // Both branches show the same "chat_84" toast when the dialog cannot be built.
@@ -109,16 +110,16 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                 bd22.setTypeface(this.chat.fontRegular);
                 // Each listener receives the dialog so it can close the menu itself.
                 bd4.setOnClickListener(new PurchaseDialogClickListener(this, d));
-                bd3.setOnClickListener(new Kc(this, d, 4));
-                bd5.setOnClickListener(new Kc(this, d, 5));
-                bd14.setOnClickListener(new Kc(this, d, 6));
-                bd15.setOnClickListener(new Kc(this, d, 7));
-                bd16.setOnClickListener(new Kc(this, d, 8));
-                bd17.setOnClickListener(new Kc(this, d, 9));
-                bd19.setOnClickListener(new Kc(this, d, 10));
-                bd20.setOnClickListener(new Kc(this, d, 11));
-                bd21.setOnClickListener(new Kc(this, d, 12));
-                bd22.setOnClickListener(new Kc(this, d, 13));
+                bd3.setOnClickListener(new DialogOptionClickListener(this, d, 4));
+                bd5.setOnClickListener(new DialogOptionClickListener(this, d, 5));
+                bd14.setOnClickListener(new DialogOptionClickListener(this, d, 6));
+                bd15.setOnClickListener(new DialogOptionClickListener(this, d, 7));
+                bd16.setOnClickListener(new DialogOptionClickListener(this, d, 8));
+                bd17.setOnClickListener(new DialogOptionClickListener(this, d, 9));
+                bd19.setOnClickListener(new DialogOptionClickListener(this, d, 10));
+                bd20.setOnClickListener(new DialogOptionClickListener(this, d, 11));
+                bd21.setOnClickListener(new DialogOptionClickListener(this, d, 12));
+                bd22.setOnClickListener(new DialogOptionClickListener(this, d, 13));
                 d.show();
             } catch (Exception e2) {
                 Toast.makeText(this.chat, "chat_84", 1).show();

@@ -8,8 +8,8 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Mc;
-import ir.tapsell.plus.o2;
+import ir.tapsell.plus.ChatRequest;
+import ir.tapsell.plus.ErrorReporter2;
 
 /**
  * Periodic chat refresher. Each run reposts a fresh instance 500 ms later, so the loop lasts as
@@ -107,12 +107,12 @@ public final class ChatRefreshTask implements Runnable {
             if (activity.selectedIndex == activity.selectedUserId && activity.isNetworkAvailable()) {
                 InboxResponseHandler responseHandler = new InboxResponseHandler(activity);
 
-                o2 customErrorListener = new o2(24);
+                ErrorReporter2 customErrorListener = new ErrorReporter2(24);
 
-                Mc inboxRequest = new Mc(activity, activity.readUrl, responseHandler, customErrorListener, 3);
+                ChatRequest inboxRequest = new ChatRequest(activity, activity.readUrl, responseHandler, customErrorListener, 3);
 
                 // اضافه کردن درخواست به صف
-                activity.adManager.a(inboxRequest);
+                activity.adManager.add(inboxRequest);
             }
 
             // The notification sound plays once per increase of `retryCount`: `scrollPosition` is

@@ -9,11 +9,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import ir.tapsell.plus.G9;
-import ir.tapsell.plus.Lc;
+import com.android.volley.Response;
+import ir.tapsell.plus.ChatImageTarget;
 import ir.tapsell.plus.TapsellPlus;
 import ir.tapsell.plus.TapsellPlusBannerType;
-import ir.tapsell.plus.Va;
+import ir.tapsell.plus.ChatPreparedListener;
 import ir.tapsell.sdk.Tapsell;
 
 import java.io.IOException;
@@ -25,11 +25,11 @@ import org.json.JSONObject;
  * Handles the JSON reply that configures the chat screen: image, ad setup, news line and looping
  * song. A reply with "error" true only shows a toast.
  */
-public final class ChatResponseHandler implements G9 {
+public final class ChatResponseHandler implements Response.Listener<String> {
     public final _02_chat chat;
 
     @Override
-    public final void c(Object obj) {
+    public final void onResponse(String obj) {
         String response = (String) obj;
         String shekKey = "shek";
         String tapsellKey = "keytappsell";
@@ -43,17 +43,17 @@ public final class ChatResponseHandler implements G9 {
                 chat.songUrl = user.getString("ahang_url");
                 chat.songStatus = user.getString("ahang_yes_no");
                 chat.shekImage = user.getString(shekKey);
-                // The two branches run the same pair of Glide loads in opposite order, and the Lc
-                // target gets a different mode (0 or 1) depending on whether the image string
-                // contains "#".
+                // The two branches run the same pair of Glide loads in opposite order, and the
+                // ChatImageTarget gets a different mode (0 or 1) depending on whether the image
+                // string contains "#".
                 if (chat.shekImage.contains("#")) {
-                    RequestBuilder builder = (RequestBuilder) Glide.d(chat.getBaseContext()).d("").d(DiskCacheStrategy.a);
-                    builder.B(new Lc(this, 0), builder);
-                    ((RequestBuilder) Glide.d(chat.getBaseContext()).d(chat.shekImage).d(DiskCacheStrategy.a)).z(chat.shekImageView);
+                    RequestBuilder builder = (RequestBuilder) Glide.with(chat.getBaseContext()).load("").diskCacheStrategy(DiskCacheStrategy.ALL);
+                    builder.into(new ChatImageTarget(this, 0));
+                    ((RequestBuilder) Glide.with(chat.getBaseContext()).load(chat.shekImage).diskCacheStrategy(DiskCacheStrategy.ALL)).into(chat.shekImageView);
                 } else {
-                    ((RequestBuilder) Glide.d(chat.getBaseContext()).d("").d(DiskCacheStrategy.a)).z(chat.shekImageView);
-                    RequestBuilder builder = (RequestBuilder) Glide.d(chat.getBaseContext()).d(chat.shekImage).d(DiskCacheStrategy.a);
-                    builder.B(new Lc(this, 1), builder);
+                    ((RequestBuilder) Glide.with(chat.getBaseContext()).load("").diskCacheStrategy(DiskCacheStrategy.ALL)).into(chat.shekImageView);
+                    RequestBuilder builder = (RequestBuilder) Glide.with(chat.getBaseContext()).load(chat.shekImage).diskCacheStrategy(DiskCacheStrategy.ALL);
+                    builder.into(new ChatImageTarget(this, 1));
                 }
                 // Both ad SDKs are initialized with the same key from the reply, so this runs on
                 // every successful response.
@@ -76,12 +76,12 @@ public final class ChatResponseHandler implements G9 {
                         // Stream type 3 is AudioManager.STREAM_MUSIC.
                         chat.mediaPlayer.setAudioStreamType(3);
                         chat.mediaPlayer.setDataSource(chat.songUrl);
-                        // Preparation is asynchronous, so playback starts from the Va listener.
-                        // setLooping and the listener are set after prepareAsync, and this order
-                        // is relied on.
+                        // Preparation is asynchronous, so playback starts from the
+                        // ChatPreparedListener. setLooping and the listener are set after
+                        // prepareAsync, and this order is relied on.
                         chat.mediaPlayer.prepareAsync();
                         chat.mediaPlayer.setLooping(true);
-                        chat.mediaPlayer.setOnPreparedListener(new Va(this, 2));
+                        chat.mediaPlayer.setOnPreparedListener(new ChatPreparedListener(this, 2));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

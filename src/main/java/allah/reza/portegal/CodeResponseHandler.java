@@ -8,9 +8,9 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Ac;
-import ir.tapsell.plus.G9;
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.DialogCancelListener;
+import com.android.volley.Response;
+import ir.tapsell.plus.DialogActionListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles the reply to a user-code lookup: it either offers to activate a ticket for the user it
  * found or shows a not-found dialog.
  */
-public final class CodeResponseHandler implements G9
+public final class CodeResponseHandler implements Response.Listener<String>
 {
 	public final xxx activity;
 	public CodeResponseHandler(xxx a)
@@ -28,7 +28,7 @@ public final class CodeResponseHandler implements G9
 	}
 	
 	@Override
-	public final void c(Object response)
+	public final void onResponse(String response)
 	{
 		String result = (String) response;
 		
@@ -121,8 +121,9 @@ public final class CodeResponseHandler implements G9
 				 b.setText("فعال کن!");
 				 b.setBackgroundResource(R.drawable.z_green);
 				 
-				 // The number 26 is passed to zc along with this handler and the dialog.
-				 b.setOnClickListener(new zc(this, dialog, 26));
+				 // The number 26 is passed to DialogActionListener along with this handler and the
+				 // dialog.
+				 b.setOnClickListener(new DialogActionListener(this, dialog, 26));
 				 
 				 dialog.show();
 				}
@@ -155,7 +156,7 @@ public final class CodeResponseHandler implements G9
 				 b.setText("باشه");
 				 b.setBackgroundResource(R.drawable.z_banafsh);
 				 
-				 b.setOnClickListener(new Ac(dialog, 23));
+				 b.setOnClickListener(new DialogCancelListener(dialog, 23));
 				 
 				 dialog.show();
 				}

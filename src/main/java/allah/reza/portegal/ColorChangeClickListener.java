@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Ac;
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.DialogCancelListener;
+import ir.tapsell.plus.DialogActionListener;
 
 /**
  * Asks for confirmation before applying the chosen public-message color on __14_Rang_Saz.
@@ -45,10 +45,10 @@ public final class ColorChangeClickListener implements View.OnClickListener {
             b1.setBackgroundResource(R.drawable.z_green);
             b2.setBackgroundResource(R.drawable.z_red);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 0);
-            // The confirm and cancel actions are selected by the int passed to zc and Ac, so these
-            // codes must match their handlers.
-            b1.setOnClickListener(new zc(this, d, 22));
-            b2.setOnClickListener(new Ac(d, 18));
+            // The confirm and cancel actions are selected by the int passed to DialogActionListener
+            // and DialogCancelListener, so these codes must match their handlers.
+            b1.setOnClickListener(new DialogActionListener(this, d, 22));
+            b2.setOnClickListener(new DialogCancelListener(d, 18));
             d.show();
         } catch (Exception e) {
             // Any layout or font failure is reduced to the "chat_22" toast.

@@ -2,15 +2,18 @@ package allah.reza.portegal;
 
 import android.widget.Toast;
 
-import ir.tapsell.plus.G9;
+import com.android.volley.Response;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Serves two roles: c handles a server JSON reply and d receives a color picked in the picker.
+ * Serves two roles: onResponse handles a server JSON reply and onOk receives a color picked in the
+ * picker.
  */
-public final class ColorPickerCallback implements ir.tapsell.plus.E, G9 {
+public final class ColorPickerCallback implements AmbilWarnaDialog.OnAmbilWarnaListener, Response.Listener<String> {
     public final int mode;
     public final __14_Rang_Saz picker;
 
@@ -20,7 +23,7 @@ public final class ColorPickerCallback implements ir.tapsell.plus.E, G9 {
     }
 
     @Override
-    public void c(Object obj) {
+    public void onResponse(String obj) {
         String result = (String) obj;
         try {
             JSONObject responseJSON = new JSONObject(result);
@@ -52,7 +55,11 @@ public final class ColorPickerCallback implements ir.tapsell.plus.E, G9 {
     }
 
     @Override
-    public void d(int color) {
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         String hex;
         // Every mode applies the picked color to the slot selected by cid
         switch (mode) {

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Ac;
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.DialogCancelListener;
+import ir.tapsell.plus.DialogActionListener;
 
 /**
  * Reads a colour scheme from the clipboard, previews it, then asks for confirmation before storing
@@ -35,10 +35,10 @@ public final class ColorPreviewClickListener implements View.OnClickListener {
             // An empty clipboard gives the string "null", which fails the parsing below and ends
             // in the outer toast.
             myClipboard = (ClipboardManager) dialogActivity.getSystemService(Context.CLIPBOARD_SERVICE);
-            dialogActivity.clipboardText = String.valueOf(myClipboard.getText());
+            dialogActivity.placeholder = String.valueOf(myClipboard.getText());
 
             // The clipboard holds "startColor-endColor-textColor"
-            dialogActivity.colorParts = dialogActivity.clipboardText.split("-");
+            dialogActivity.colorParts = dialogActivity.placeholder.split("-");
             fff[0] = Color.parseColor(dialogActivity.colorParts[0]);
             fff[1] = Color.parseColor(dialogActivity.colorParts[1]);
             // The preview is drawn before the user confirms, so cancelling still leaves the new
@@ -46,8 +46,8 @@ public final class ColorPreviewClickListener implements View.OnClickListener {
             GradientDrawable gg = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, fff);
             gg.setStroke(0, 0);
             gg.setCornerRadius(30);
-            dialogActivity.colorPreviewView.setBackgroundDrawable(gg);
-            dialogActivity.colorPreviewView.setTextColor(Color.parseColor(dialogActivity.colorParts[2]));
+            dialogActivity.titleText.setBackgroundDrawable(gg);
+            dialogActivity.titleText.setTextColor(Color.parseColor(dialogActivity.colorParts[2]));
 
             try {
                 Dialog d = new Dialog(dialogActivity);
@@ -65,15 +65,15 @@ public final class ColorPreviewClickListener implements View.OnClickListener {
 
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, 0);
                 // The three parts are copied to the activity fields only after all of them have
-                // parsed, so zc code 13 sees valid values.
-                dialogActivity.startColor= dialogActivity.colorParts[0];
-                dialogActivity.endColor= dialogActivity.colorParts[1];
-                dialogActivity.textColor= dialogActivity.colorParts[2];
+                // parsed, so DialogActionListener code 13 sees valid values.
+                dialogActivity.colorKey1= dialogActivity.colorParts[0];
+                dialogActivity.colorKey2= dialogActivity.colorParts[1];
+                dialogActivity.colorKey3= dialogActivity.colorParts[2];
 
-                // 13 and 12 select the confirm and dismiss actions in zc and Ac; these numbers
-                // must match the cases there.
-                ok3.setOnClickListener(new zc(this, d, 13));
-                ok4.setOnClickListener(new Ac(d, 12));
+                // 13 and 12 select the confirm and dismiss actions in DialogActionListener and
+                // DialogCancelListener; these numbers must match the cases there.
+                ok3.setOnClickListener(new DialogActionListener(this, d, 13));
+                ok4.setOnClickListener(new DialogCancelListener(d, 12));
 
                 d.show();
             } catch (Exception e) {

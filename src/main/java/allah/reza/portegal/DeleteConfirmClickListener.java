@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Ac;
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.DialogCancelListener;
+import ir.tapsell.plus.DialogActionListener;
 
 /**
  * Opens a yes/no dialog for deleting the inbox row at the stored position.
@@ -44,9 +44,9 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 			new LinearLayout.LayoutParams(0, 0);
 			// The "yes" button gets this listener and the dialog; the "no" button gets only the
 			// dialog.
-			zc button = new zc(this, dialog, 8);
+			DialogActionListener button = new DialogActionListener(this, dialog, 8);
 			b1.setOnClickListener(button);
-            Ac dialog2 = new Ac(dialog, 8);
+            DialogCancelListener dialog2 = new DialogCancelListener(dialog, 8);
 			b2.setOnClickListener(dialog2);
 			dialog.show();
 		} catch (Exception unused) {

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Ac;
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.DialogCancelListener;
+import ir.tapsell.plus.DialogActionListener;
 
 /**
  * Checks the grade that was typed in and then asks for confirmation before granting rank-giving up
@@ -28,7 +28,7 @@ public final class GradeInputClickListener implements View.OnClickListener
 		final _04_pm activity = page;
 		// All non-digit characters are removed, so "12a" becomes "12" and input with no digits
 		// becomes empty.
-		activity.grade = String.valueOf(activity.gradeInput.getText()).replaceAll("[^0-9]", "");
+		activity.grade = String.valueOf(activity.gardoneInput.getText()).replaceAll("[^0-9]", "");
 		
 		// The labelled block lets each failed check leave with break and skip the dialog.
 		message:
@@ -45,7 +45,7 @@ public final class GradeInputClickListener implements View.OnClickListener
 			
 			// A long run of digits can exceed the int range, and Integer.valueOf then throws
 			// NumberFormatException, which is not caught here.
-			if (Integer.valueOf(activity.grade) > activity.maxGrade)
+			if (Integer.valueOf(activity.grade) > Integer.valueOf(activity.settingValue))
 			{
 				Toast.makeText(
 				  activity,
@@ -78,10 +78,10 @@ public final class GradeInputClickListener implements View.OnClickListener
 		   	 @SuppressWarnings({"unused","deprecation"})
 		   	 final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, 0);
 		   	 
-		   	 // Confirming hands this listener, the dialog and 11 to zc; declining closes through
-		   	 // Ac with 10.
-		   	 b.setOnClickListener(new zc(this, dialog, 11));
-		   	 b1.setOnClickListener(new Ac(dialog, 10));
+		   	 // Confirming hands this listener, the dialog and 11 to DialogActionListener; declining
+		   	 // closes through DialogCancelListener with 10.
+		   	 b.setOnClickListener(new DialogActionListener(this, dialog, 11));
+		   	 b1.setOnClickListener(new DialogCancelListener(dialog, 10));
 		   	 
 		   	 dialog.show();
 			}

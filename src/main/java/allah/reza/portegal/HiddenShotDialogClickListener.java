@@ -7,10 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Zc;
+import ir.tapsell.plus.ChoiceClickListener3;
 
 /**
- * Opens a two-choice dialog for giving or taking a hidden shot, with index 0 or 1 passed to Zc.
+ * Opens a two-choice dialog for giving or taking a hidden shot, with index 0 or 1 passed to
+ * ChoiceClickListener3.
  */
 public final class HiddenShotDialogClickListener implements View.OnClickListener
 {
@@ -48,8 +49,8 @@ public final class HiddenShotDialogClickListener implements View.OnClickListener
    	 @SuppressWarnings({"unused","deprecation"})
    	 final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, 0);
    	 
-   	 b.setOnClickListener(new Zc(this, dialog, 0));
-   	 b1.setOnClickListener(new Zc(this, dialog, 1));
+   	 b.setOnClickListener(new ChoiceClickListener3(this, dialog, 0));
+   	 b1.setOnClickListener(new ChoiceClickListener3(this, dialog, 1));
    	 
    	 dialog.show();
 		}

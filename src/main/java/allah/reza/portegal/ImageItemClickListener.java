@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import ir.tapsell.plus.kd;
+import ir.tapsell.plus.ImageLoaderTask;
 
 /**
  * Handles a tap on a list image: it loads the image if it is empty, otherwise it opens it in
@@ -22,13 +22,13 @@ public final class ImageItemClickListener implements View.OnClickListener {
         ImageView img = imageView;
         Drawable imgbgd = img.getDrawable();
         int position = index;
-        // No drawable means the image has not loaded yet, so a placeholder is set and kd loads it
-        // from imageUrls at this index.
+        // No drawable means the image has not loaded yet, so a placeholder is set and
+        // ImageLoaderTask loads it from imageUrls at this index.
         if (imgbgd == null) {
 
             img.setBackgroundResource(R.drawable.empty);
-            kd Task = new kd();
-            Task.a = img;
+            ImageLoaderTask Task = new ImageLoaderTask();
+            Task.imageView = img;
             Task.execute(new String[]{String.valueOf(host.activity.imageUrls[position])});
 
         } else {

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import ir.tapsell.plus.Rc;
+import ir.tapsell.plus.ListItemClickListener;
 
 /**
  * Row adapter over the activity's inbox arrays; each array is read at the row index, so all arrays
@@ -55,7 +55,7 @@ public final class InboxAdapter extends ArrayAdapter {
         // The listeners capture the index now, so a click acts on the row the view was built for.
         final DeleteConfirmClickListener onClickListener = new DeleteConfirmClickListener(this, i);
 		ivdel.setOnClickListener(onClickListener);
-		tvVersion.setOnClickListener(new Rc(this, i, 0));
+		tvVersion.setOnClickListener(new ListItemClickListener(this, i, 0));
 		try {
 			tvPayam.setText(String.valueOf(inboxActivity.inboxSubjects[i]));
 			tvVersion.setText("کد : ".concat(String.valueOf(inboxActivity.inboxAvatars[i])));
@@ -233,7 +233,7 @@ public final class InboxAdapter extends ArrayAdapter {
 			// and an out-of-range row makes getString throw; both are swallowed, leaving the
 			// sticker image in place.
 			inboxActivity.inboxCursor.moveToPosition(Integer.valueOf(_03_inbox.getInboxTypes(inboxActivity)[i]));
-			((RequestBuilder) Glide.with(img).load(inboxActivity.inboxCursor.getString(7)).diskCacheStrategy(DiskCacheStrategy.a)).into(img);
+			((RequestBuilder) Glide.with(img).load(inboxActivity.inboxCursor.getString(7)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(img);
 		} catch (Exception unused6) {
 		}
 		return inflate;

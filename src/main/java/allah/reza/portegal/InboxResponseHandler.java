@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import ir.tapsell.plus.G9;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,11 +14,11 @@ import org.json.JSONObject;
  * Polls the server result: updates the unread count, may exit the app, then stores new public and
  * private messages in the local database.
  */
-public final class InboxResponseHandler implements G9 {
+public final class InboxResponseHandler implements Response.Listener<String> {
     public final _02_chat chat;
 
     @Override
-    public final void c(Object obj) {
+    public final void onResponse(String obj) {
         String response = (String) obj;
         _02_chat chat = this.chat;
         try {

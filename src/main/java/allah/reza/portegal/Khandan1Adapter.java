@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import ir.tapsell.plus.Rc;
+import ir.tapsell.plus.ListItemClickListener;
 
 public final class Khandan1Adapter extends ArrayAdapter {
     public final _05_khandan1 activity;
@@ -54,7 +54,7 @@ public final class Khandan1Adapter extends ArrayAdapter {
         final LinearLayout lb = v.findViewById(R.id.lb);
         LinearLayout lba = v.findViewById(R.id.lba);
 
-        lb.setOnClickListener(new Rc(this, i, 1));
+        lb.setOnClickListener(new ListItemClickListener(this, i, 1));
 
         // Only the lba container is turned 180 degrees; the gravity chosen below is applied inside
         // this rotated frame.

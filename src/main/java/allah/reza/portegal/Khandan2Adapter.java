@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.DialogActionListener;
 
 public final class Khandan2Adapter extends ArrayAdapter {
     public final _05_khandan2 activity;
@@ -54,7 +54,7 @@ public final class Khandan2Adapter extends ArrayAdapter {
         final LinearLayout lb = v.findViewById(R.id.lb);
         LinearLayout lba = v.findViewById(R.id.lba);
 
-        tvid.setOnClickListener(new zc(this, tvid, 16));
+        tvid.setOnClickListener(new DialogActionListener(this, tvid, 16));
 
         // The typeface is loaded from assets on each call and applied to tvterafi and tvtarikh
         // only, not to tvread.
@@ -87,7 +87,7 @@ public final class Khandan2Adapter extends ArrayAdapter {
 
 
         // Own entries are highlighted and aligned to the other side
-        if (activity.dates[i].equals(String.valueOf( activity.secondInput.getText()))) {
+        if (activity.dates[i].equals(String.valueOf( activity.etPass.getText()))) {
             lb.setBackgroundColor(Color.parseColor("#E0CFE3"));
             lba.setGravity(Gravity.LEFT);
         } else {
@@ -166,13 +166,13 @@ public final class Khandan2Adapter extends ArrayAdapter {
         // The image URL for the rank is in column 7 of TABLE_DARAJE
         try {
             // The full table is queried again for every row drawn. The result goes into the
-            // activity's shared settingsCursor field, replacing the one from the previous row.
-            activity.settingsCursor = activity.database.rawQuery("SELECT * FROM TABLE_DARAJE", null);
+            // activity's shared aCursor field, replacing the one from the previous row.
+            activity.aCursor = activity.db.rawQuery("SELECT * FROM TABLE_DARAJE", null);
             // moveToPosition is zero-based, so sizes "1" reads the row at index 1, the second row.
             // A non-numeric value or a position past the last row throws, and the empty catch
             // below leaves the local drawable in place.
-            activity.settingsCursor.moveToPosition(Integer.valueOf(activity.sizes[i]));
-            String imgOnline = activity.settingsCursor.getString(7);
+            activity.aCursor.moveToPosition(Integer.valueOf(activity.sizes[i]));
+            String imgOnline = activity.aCursor.getString(7);
 
             // On success the online image replaces the local drawable. The disk-cache setting
             // keeps the loaded image on disk for later rows that use the same URL.

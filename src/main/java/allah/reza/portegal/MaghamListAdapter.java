@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ir.tapsell.plus.Rc;
+import ir.tapsell.plus.ListItemClickListener;
 
 /**
  * Count comes from yearList, while each row reads zoneList and extraList at the same index; those
@@ -30,7 +30,7 @@ public final class MaghamListAdapter extends ArrayAdapter {
         TextView tvid = inflate.findViewById(R.id.tvid);
         LinearLayout l5 = inflate.findViewById(R.id.l5);
         // shared row click handler; the last argument tells it which list the row belongs to
-        bpmk.setOnClickListener(new Rc(this, n, 7));
+        bpmk.setOnClickListener(new ListItemClickListener(this, n, 7));
         // Index n comes from yearList's length, so a shorter zoneList throws while building the
         // row.
         tv_latife.setText(String.valueOf(activity.zoneList[n]));

@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ir.tapsell.plus.Rc;
+import ir.tapsell.plus.ListItemClickListener;
 
 /**
  * Count comes from zoneList, while rows read titleList and extraList at that index, so all three
@@ -31,7 +31,7 @@ public final class MasdodListAdapter extends ArrayAdapter {
         TextView tvid = inflate.findViewById(R.id.tvid);
         LinearLayout l5 = inflate.findViewById(R.id.l5);
         // shared row click handler; the last argument tells it which list the row belongs to
-        bpmk.setOnClickListener(new Rc(this, n, 8));
+        bpmk.setOnClickListener(new ListItemClickListener(this, n, 8));
         // Title for the row comes from titleList at the same position as the zoneList entry.
         tv_latife.setText(String.valueOf(activity.titleList[n]));
         tv_num.setText("کد کاربری :" + " " + activity.extraList[n]);

@@ -17,11 +17,11 @@ public final class MessageSoundReceiver extends BroadcastReceiver
     @Override
     public final void onReceive(Context vc,Intent intent)
     {
-        // Messages reload on every broadcast; the sound plays only when alertSound is exactly
+        // Messages reload on every broadcast; the sound plays only when soundName is exactly
         // "ding1".
         _04_pm page=this.page;
         page.loadMessages();
-        if(page.alertSound.equals("ding1"))
+        if(page.soundName.equals("ding1"))
         {
             MediaPlayer mp=MediaPlayer.create(page,R.raw.new_msg);
             mp.setLooping(false);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import ir.tapsell.plus.dd;
+import ir.tapsell.plus.DialogClickListener2;
 
 /**
  * Opens the PM menu dialog over the _04_pm screen that owns it; one fresh dialog is built per
@@ -41,17 +41,17 @@ public final class PmMenuClickListener implements View.OnClickListener {
             ok6.setTypeface(typeface);
 
 
-            // The int passed to dd picks which menu action runs; the five buttons use 0 to 4, so
-            // each value must stay paired with its button.
-            ok2.setOnClickListener(new dd(this, d, 0));
+            // The int passed to DialogClickListener2 picks which menu action runs; the five buttons
+            // use 0 to 4, so each value must stay paired with its button.
+            ok2.setOnClickListener(new DialogClickListener2(this, d, 0));
 
-            ok5.setOnClickListener(new dd(this, d, 1));
+            ok5.setOnClickListener(new DialogClickListener2(this, d, 1));
 
-            ok3.setOnClickListener(new dd(this, d, 2));
+            ok3.setOnClickListener(new DialogClickListener2(this, d, 2));
 
-            ok4.setOnClickListener(new dd(this, d, 3));
+            ok4.setOnClickListener(new DialogClickListener2(this, d, 3));
 
-            ok6.setOnClickListener(new dd(this, d, 4));
+            ok6.setOnClickListener(new DialogClickListener2(this, d, 4));
 
             ok.setOnClickListener(new PmMenuDialogClickListener(this, d));
 

@@ -2,36 +2,35 @@ package allah.reza.portegal;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ir.tapsell.plus.Da;
-import ir.tapsell.plus.F9;
-import ir.tapsell.plus.G9;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Request with method code 1 passed to the base constructor; mode and activity are kept so the
- * body can be built when h() is called.
+ * body can be built when getParams() is called.
  */
-public final class PostParamsRequest extends Da {
+public final class PostParamsRequest extends StringRequest {
     public final int mode;
     public final AppCompatActivity activity;
 
-    public PostParamsRequest(AppCompatActivity activity, String url, G9 listener, F9 errorHandler, int mode) {
+    public PostParamsRequest(AppCompatActivity activity, String url, Response.Listener<String> listener, Response.ErrorListener errorHandler, int mode) {
         super(1, url, listener, errorHandler);
         this.mode = mode;
         this.activity = activity;
     }
 
     // POST parameters; mode selects the screen that sent the request
-    @Override // ir.tapsell.plus.Da
-    public final Map h() {
+    @Override // com.android.volley.Request
+    public final Map getParams() {
         // Each mode casts the activity to a different screen type, so a mismatched mode and
         // activity throw ClassCastException here.
         switch (this.mode) {
             case 0:
                 HashMap params = new HashMap();
-                // Text fields are read at the moment h() runs, not when the request was created.
+                // Text fields are read at the moment getParams() runs, not when the request was created.
                 params.put("sha", ((__14_Rang_Saz) this.activity).sha7);
                 params.put("c1", String.valueOf(__14_Rang_Saz.getEt1((__14_Rang_Saz) this.activity).getText()));
                 params.put("c2", String.valueOf(__14_Rang_Saz.getEt2((__14_Rang_Saz) this.activity).getText()));

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Ac;
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.DialogCancelListener;
+import ir.tapsell.plus.DialogActionListener;
 
 public final class PromotionClickListener implements View.OnClickListener
 {
@@ -26,16 +26,16 @@ public final class PromotionClickListener implements View.OnClickListener
         String er;
         // Strips every non-digit, so input such as "a12" becomes "12" and text with no digits
         // becomes empty.
-        page.rank=String.valueOf(page.rankField.getText()).replaceAll("[^0-9]","");
-        if (page.rank.equals(""))
+        page.magamFlag=String.valueOf(page.fieldTwoInput.getText()).replaceAll("[^0-9]","");
+        if (page.magamFlag.equals(""))
         {
             er="ابتدا درجه را انتخاب کنید";
         }
-        else if(Integer.valueOf(page.rank)>Integer.valueOf(page.maxGrantRank))
+        else if(Integer.valueOf(page.magamFlag)>Integer.valueOf(page.count))
         {
-            er="شما میتواند تا درجه ("+page.maxGrantRank+") به کاربران مقام دهید!";
+            er="شما میتواند تا درجه ("+page.count+") به کاربران مقام دهید!";
         }
-        else if(Integer.valueOf(page.rank)>page.ownRank)
+        else if(Integer.valueOf(page.magamFlag)>Integer.valueOf(page.settingValue))
         {
             er="خطا";
         }
@@ -51,7 +51,7 @@ public final class PromotionClickListener implements View.OnClickListener
                 Button b1=(Button) dd.findViewById(R.id.b1);
                 Button b2=(Button) dd.findViewById(R.id.b2);
                 tv1.setText("ارتقاء مقام");
-                tv2.setText("آیا میخواهید درجه "+page.rank+" را به این کاربر بدهید؟");
+                tv2.setText("آیا میخواهید درجه "+page.magamFlag+" را به این کاربر بدهید؟");
                 b1.setText("بله");
                 b2.setText("خیر");
                 b1.setBackgroundResource(R.drawable.z_green);
@@ -59,8 +59,8 @@ public final class PromotionClickListener implements View.OnClickListener
                 LinearLayout.LayoutParams p;
                 // This layout object is never applied, so both buttons stay visible.
                 p=new LinearLayout.LayoutParams(0,0);
-                b1.setOnClickListener(new zc(this,dd,9));
-                b2.setOnClickListener(new Ac(dd,9));
+                b1.setOnClickListener(new DialogActionListener(this,dd,9));
+                b2.setOnClickListener(new DialogCancelListener(dd,9));
                 dd.show();
                 return;
             }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Ac;
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.DialogCancelListener;
+import ir.tapsell.plus.DialogActionListener;
 
 /**
  * Reports a message, or performs the textView action when the device is the owner.
@@ -27,9 +27,9 @@ public final class ReportClickListener implements View.OnClickListener {
         PmAdapter adapter = host;
 
         _04_pm dialogActivity = adapter.activity;
-        // When deviceId equals ownerId, the report dialog is skipped and textView's own click
+        // When deviceId equals adminId, the report dialog is skipped and textView's own click
         // handler runs instead.
-        if (dialogActivity.deviceId.equals(dialogActivity.ownerId)) {
+        if (dialogActivity.deviceId.equals(dialogActivity.adminId)) {
             textView.callOnClick();
         } else {
             try {
@@ -46,10 +46,10 @@ public final class ReportClickListener implements View.OnClickListener {
                 ok3.setBackgroundResource(R.drawable.z_green);
                 ok4.setBackgroundResource(R.drawable.z_red);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, 0);
-                // zc code 14 runs the report action and Ac code 13 closes the dialog; both must
-                // match the cases in those classes.
-                ok3.setOnClickListener(new zc(this, d, 14));
-                ok4.setOnClickListener(new Ac(d, 13));
+                // DialogActionListener code 14 runs the report action and DialogCancelListener code
+                // 13 closes the dialog; both must match the cases in those classes.
+                ok3.setOnClickListener(new DialogActionListener(this, d, 14));
+                ok4.setOnClickListener(new DialogCancelListener(d, 13));
                 d.show();
             } catch (Exception e) {
                 Toast.makeText(dialogActivity, "PM-3", Toast.LENGTH_LONG).show();

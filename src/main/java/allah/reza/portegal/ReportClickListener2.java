@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Ac;
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.DialogCancelListener;
+import ir.tapsell.plus.DialogActionListener;
 
 /**
- * Opens a yes/no confirmation dialog before a message is reported. The zc listener on confirm does
- * the report, and cancel only dismisses.
+ * Opens a yes/no confirmation dialog before a message is reported. The DialogActionListener on
+ * confirm does the report, and cancel only dismisses.
  */
 public final class ReportClickListener2 implements View.OnClickListener {
     public final ChatAdapter adapter;
@@ -37,8 +37,8 @@ public final class ReportClickListener2 implements View.OnClickListener {
             confirmButton.setBackgroundResource(R.drawable.z_green);
             cancelButton.setBackgroundResource(R.drawable.z_red);
             new LinearLayout.LayoutParams(0, 0);
-            confirmButton.setOnClickListener(new zc(this, dialog, 6));
-            cancelButton.setOnClickListener(new Ac(dialog, 6));
+            confirmButton.setOnClickListener(new DialogActionListener(this, dialog, 6));
+            cancelButton.setOnClickListener(new DialogCancelListener(dialog, 6));
             dialog.show();
         } catch (Exception e) {
             Toast.makeText(this.adapter.activity, "chat_gozaresh", 1).show();

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.view.View;
 import android.widget.Toast;
 
-import ir.tapsell.plus.G9;
+import com.android.volley.Response;
 import ir.tapsell.plus.TapsellPlus;
 import ir.tapsell.sdk.Tapsell;
 
@@ -13,7 +13,7 @@ import java.math.BigInteger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResponseCallback implements G9 {
+public final class ResponseCallback implements Response.Listener<String> {
     public final xxx activity;
 
     public ResponseCallback(xxx mainActivity) {
@@ -21,7 +21,7 @@ public final class ResponseCallback implements G9 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onResponse(String obj) {
         String str = (String) obj;
 
         try {

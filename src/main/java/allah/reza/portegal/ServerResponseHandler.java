@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 import android.widget.Toast;
 
-import ir.tapsell.plus.G9;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Turns the server's JSON reply to a lookup into UI state on the owning _10_find activity. A reply
  * with "error" true only shows a message and changes nothing else.
  */
-public final class ServerResponseHandler implements G9 {
+public final class ServerResponseHandler implements Response.Listener<String> {
     public final _10_find activity;
 
     public ServerResponseHandler(_10_find findActivity) {
@@ -21,7 +21,7 @@ public final class ServerResponseHandler implements G9 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onResponse(String obj) {
         String response = (String) obj;
         try {
             JSONObject jSONObject = new JSONObject(response);
@@ -39,39 +39,39 @@ public final class ServerResponseHandler implements G9 {
                 return;
             }
             JSONObject userObj = jSONObject.getJSONObject("user");
-            activity.shaValue = userObj.getString("sha");
+            activity.nameid = userObj.getString("sha");
             // The flag is cleared before being overwritten so the catch below always has a defined
             // fallback of "0".
-            activity.extraValue = "0";
-            String kharidFlag = activity.extraValue = userObj.getString("kharid_bazdid");
+            activity.visitCode = "0";
+            String kharidFlag = activity.visitCode = userObj.getString("kharid_bazdid");
             // Any failure while showing the visit info resets the purchase flag
             try {
                 if (kharidFlag.equals("1")) {
-                    activity.timeView.setBackgroundResource(R.drawable.empty);
-                    activity.timeView.setTextColor(-16776961);
-                    activity.dateString = userObj.getString("bazdid");
+                    activity.timeti.setBackgroundResource(R.drawable.empty);
+                    activity.timeti.setTextColor(-16776961);
+                    activity.ss = userObj.getString("bazdid");
                     _10_find.updateTimeAgo(activity);
                 }
             } catch (Exception unused) {
-                activity.extraValue = "0";
+                activity.visitCode = "0";
             }
             try {
-                activity.labelFour = userObj.getString("Zshot");
-                activity.labelOne = userObj.getString("Esm_shoter");
-                activity.labelThree = userObj.getString("cod_shoter");
-                activity.labelTwo = userObj.getString("sha_shoter");
+                activity.average = userObj.getString("Zshot");
+                activity.shortName = userObj.getString("Esm_shoter");
+                activity.lastVisit = userObj.getString("cod_shoter");
+                activity.namek = userObj.getString("sha_shoter");
 
                 // The server reports an unmatched lookup as the literal string "null", not a JSON
                 // null, so this compares text. The shooter labels above are already assigned by
                 // then.
                 if (userObj.getString("sha").equals("null")) {
                     Toast.makeText(this.activity.getApplicationContext(), "پیدا نشد", Toast.LENGTH_LONG).show();
-                    activity.progressBar.setVisibility(4);
+                    activity.pb.setVisibility(4);
                     return;
                 }
 
-                activity.contentLayout.setVisibility(LinearLayout.VISIBLE);
-                activity.progressBar.setVisibility(LinearLayout.INVISIBLE);
+                activity.l.setVisibility(LinearLayout.VISIBLE);
+                activity.pb.setVisibility(LinearLayout.INVISIBLE);
 
                 LayoutParams params;
 
@@ -79,38 +79,38 @@ public final class ServerResponseHandler implements G9 {
                 // show.
                 if (userObj.getString("RangO").equals("0")) {
                     params = new LayoutParams(0, 0);
-                    activity.roView.setLayoutParams(params);
+                    activity.ro.setLayoutParams(params);
                 } else {
                     params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-                    activity.roView.setLayoutParams(params);
-                    activity.roView.setText("کد رنگ عمومی : "+userObj.getString("RangO"));
+                    activity.ro.setLayoutParams(params);
+                    activity.ro.setText("کد رنگ عمومی : "+userObj.getString("RangO"));
                 }
 
                 if (userObj.getString("RangS").equals("0")) {
                     params = new LayoutParams(0, 0);
-                    activity.rsView.setLayoutParams(params);
+                    activity.rs.setLayoutParams(params);
                 } else {
                     params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-                    activity.rsView.setLayoutParams(params);
-                    activity.rsView.setText("کد رنگ صندوق : "+userObj.getString("RangS"));
+                    activity.rs.setLayoutParams(params);
+                    activity.rs.setText("کد رنگ صندوق : "+userObj.getString("RangS"));
                 }
 
                 if (userObj.getString("shotM").equals("1")) {
                     params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-                    activity.shmView.setLayoutParams(params);
-                    activity.shmView.setText("شوت مخفی دارد");
+                    activity.shm.setLayoutParams(params);
+                    activity.shm.setText("شوت مخفی دارد");
                 } else {
                     params = new LayoutParams(0, 0);
-                    activity.shmView.setLayoutParams(params);
+                    activity.shm.setLayoutParams(params);
                 }
 
                 if (userObj.getString("Zshot").equals("1")) {
-                    activity.zshView.setText("ضدشوت\u200cدائمی دارد");
+                    activity.zsh.setText("ضدشوت\u200cدائمی دارد");
                     params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-                    activity.zshView.setLayoutParams(params);
+                    activity.zsh.setLayoutParams(params);
                 } else {
                     params = new LayoutParams(0, 0);
-                    activity.zshView.setLayoutParams(params);
+                    activity.zsh.setLayoutParams(params);
                 }
 
                 // Stays empty when "Elat" is the string "null", which clears any text left from a
@@ -127,11 +127,11 @@ public final class ServerResponseHandler implements G9 {
                                     "     ساعت : " + userObj.getString("Saat")
                     );
                 }
-                activity.elapsedView.setText(elapsedText);
-                activity.actionButton.setText(userObj.getString("Goshi"));
-                activity.nameView.setText(userObj.getString("Esm"));
-                activity.drjView.setText("رتبه : " + userObj.getString("daraje"));
-                activity.counterText = userObj.getString("daraje");
+                activity.ela.setText(elapsedText);
+                activity.ghofl.setText(userObj.getString("Goshi"));
+                activity.nameText.setText(userObj.getString("Esm"));
+                activity.drj.setText("رتبه : " + userObj.getString("daraje"));
+                activity.score = userObj.getString("daraje");
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }

@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Ac;
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.DialogCancelListener;
+import ir.tapsell.plus.DialogActionListener;
 
 public final class ShopButtonListener implements View.OnClickListener {
 
@@ -46,8 +46,8 @@ public final class ShopButtonListener implements View.OnClickListener {
                 n1.setText("فعلا نه");
                 k1.setBackgroundResource(R.drawable.z_green);
                 n1.setBackgroundResource(R.drawable.z_red);
-                k1.setOnClickListener(new zc(this, dd, 12));
-                n1.setOnClickListener(new Ac(dd, 11));
+                k1.setOnClickListener(new DialogActionListener(this, dd, 12));
+                n1.setOnClickListener(new DialogCancelListener(dd, 11));
                 dd.show();
 
             } catch (Exception e) {

@@ -23,9 +23,9 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
     public final void onItemSelected(AdapterView adapterView,View view,int i,long l)
     {
         _04_pm page=this.page;
-        // The position indexes shotOptions directly, so the spinner adapter must list the options
+        // The position indexes shotOptionsFaArray directly, so the spinner adapter must list the options
         // in the same order.
-        page.selectedOption=page.shotOptions[i];
+        page.selectedOption=page.shotOptionsFaArray[i];
         EditText edittext=(EditText) page.shotDialog.findViewById(R.id.detelat);
         edittext.setLayoutParams(page.selectedOption.equals("سایر")?new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT):new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,0));
     }

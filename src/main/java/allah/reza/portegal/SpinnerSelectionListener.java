@@ -25,11 +25,11 @@ public final class SpinnerSelectionListener implements OnItemSelectedListener {
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         _10_find findActivity = this.activity;
         EditText detelatView = (EditText) findActivity.dialog.findViewById(R.id.detelat);
-        // The position indexes reasonOptions directly, so the array must be in the same order as
+        // The position indexes reasons directly, so the array must be in the same order as
         // the spinner's items.
-        findActivity.pendingValue = findActivity.reasonOptions[i];
+        findActivity.ser = findActivity.reasons[i];
         // The free-text reason field is only shown for the "other" option
-        if (findActivity.pendingValue.equals("سایر")) {
+        if (findActivity.ser.equals("سایر")) {
             detelatView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         } else {
             // Zero height collapses the field while keeping its width, so it can be expanded again

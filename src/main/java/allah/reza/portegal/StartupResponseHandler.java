@@ -15,8 +15,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import ir.tapsell.plus.Fc;
-import ir.tapsell.plus.G9;
+import ir.tapsell.plus.ExitOnClickListener;
+import com.android.volley.Response;
 import ir.tapsell.plus.TapsellPlus;
 import ir.tapsell.sdk.Tapsell;
 
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Handles the startup server response: fills the main screen from the "user" object, mirrors
  * fields into the local database and sets up ad SDKs.
  */
-public final class StartupResponseHandler implements G9 {
+public final class StartupResponseHandler implements Response.Listener<String> {
     public final _01_start activity;
 
     public StartupResponseHandler(_01_start activity) {
@@ -35,15 +35,15 @@ public final class StartupResponseHandler implements G9 {
     }
 
     @Override
-    public final void c(Object raw) {
+    public final void onResponse(String raw) {
         String response = (String) raw;
         _01_start a = this.activity;
-        a.layoutEtesal.setLayoutParams(ir.tapsell.plus.O.c(a.layoutProfile, new LinearLayout.LayoutParams(-1, -1), 0, 0));
+        a.layoutEtesal.setLayoutParams(ir.tapsell.plus.Helpers.applyLayoutParams(a.layoutProfile, new LinearLayout.LayoutParams(-1, -1), 0, 0));
         // An app cloner runs the app from a files path whose dot count differs from the package name
         if (a.getPackageName().split("\\.").length != a.getFilesDir().getAbsolutePath().split("\\.").length) {
             new AlertDialog.Builder(a).setTitle("\u062e\u0637\u0627")
                     .setMessage("\u0634\u0645\u0627 \u0646\u0645\u06cc \u062a\u0648\u0627\u0646\u06cc\u062f \u0628\u0627 \u0628\u0631\u0646\u0627\u0645\u0647 \u0647\u0627\u06cc \u0627\u06a9\u0627\u0646\u062a \u0633\u0627\u0632 \u0648\u0627\u0631\u062f \u0686\u062a \u0634\u0648\u06cc\u062f!")
-                    .setCancelable(false).setPositiveButton("\u0628\u0627\u0634\u0647", new Fc()).create().show();
+                    .setCancelable(false).setPositiveButton("\u0628\u0627\u0634\u0647", new ExitOnClickListener()).create().show();
             return;
         }
         JSONObject json_user;
@@ -74,7 +74,7 @@ public final class StartupResponseHandler implements G9 {
         // profileIndex is 1-based: "3" loads imageUrls[2]; a non-numeric or out-of-range index
         // falls back to profile00.
         try {
-            ((RequestBuilder) Glide.with(a.getBaseContext()).load(a.imageUrls[Integer.valueOf(a.profileIndex).intValue() - 1]).diskCacheStrategy(DiskCacheStrategy.a)).into(a.profileImage);
+            ((RequestBuilder) Glide.with(a.getBaseContext()).load(a.imageUrls[Integer.valueOf(a.profileIndex).intValue() - 1]).diskCacheStrategy(DiskCacheStrategy.ALL)).into(a.profileImage);
         } catch (Exception e3) {
             a.profileImage.setImageResource(R.drawable.profile00);
         }

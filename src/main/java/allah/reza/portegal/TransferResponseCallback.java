@@ -6,13 +6,13 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Ac;
-import ir.tapsell.plus.G9;
+import ir.tapsell.plus.DialogCancelListener;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TransferResponseCallback implements G9
+public final class TransferResponseCallback implements Response.Listener<String>
 {
     public final xxx activity;
 
@@ -22,7 +22,7 @@ public final class TransferResponseCallback implements G9
     }
 
     @Override
-    public final void c(Object arg)
+    public final void onResponse(String arg)
     {
         JSONObject j,u;
         boolean error;
@@ -76,7 +76,7 @@ public final class TransferResponseCallback implements G9
                     tv2.setText("انتقال با موفقیت انجام شد!\nارزش هر کوین در لحظه انتقال :\n"+u.getString("arzesh")+" تومان\nدر نتیجه "+u.getString("j")+" تومان به کیف پول شما اضافه شد!");
                     b1.setText("باشه");
                     b1.setBackgroundResource(R.drawable.z_banafsh);
-                    b1.setOnClickListener(new Ac(dd,20));
+                    b1.setOnClickListener(new DialogCancelListener(dd,20));
                     dd.show();
                 }
                 catch(Exception e)

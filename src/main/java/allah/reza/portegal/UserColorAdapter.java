@@ -6,17 +6,17 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ir.tapsell.plus.Rc;
+import ir.tapsell.plus.ListItemClickListener;
 
 /**
- * Row adapter over the activity's extraList; each row reads wordList and yearList at the same
- * index, so those arrays must be at least as long as extraList.
+ * Row adapter over the activity's extra_arr; each row reads word_arr and year_arr at the same
+ * index, so those arrays must be at least as long as extra_arr.
  */
 public final class UserColorAdapter extends ArrayAdapter {
     public final _13_daemian activity;
 
     public UserColorAdapter(_13_daemian daemian) {
-        super(daemian, R.layout.clv_color, daemian.extraList);
+        super(daemian, R.layout.clv_color, daemian.extra_arr);
         this.activity = daemian;
     }
 
@@ -33,14 +33,14 @@ public final class UserColorAdapter extends ArrayAdapter {
         TextView tvid = inflate.findViewById(R.id.tvid);
         LinearLayout l5 = inflate.findViewById(R.id.l5);
         // shared row click handler; the last argument tells it which list the row belongs to
-        bpmk.setOnClickListener(new Rc(this, n, 5));
-        // Only an exact "1" in wordList adds the owner label; the same value is also shown as the
+        bpmk.setOnClickListener(new ListItemClickListener(this, n, 5));
+        // Only an exact "1" in word_arr adds the owner label; the same value is also shown as the
         // user code.
-        if ((String.valueOf(activity.wordList[n])).equals("1")) {
+        if ((String.valueOf(activity.word_arr[n])).equals("1")) {
             tvmalek.setText("(" + "مالک\u200cچت" + ")");
         }
-        tv_latife.setText(String.valueOf(activity.yearList[n]));
-        tv_num.setText("کد کاربری :" + " " + activity.wordList[n]);
+        tv_latife.setText(String.valueOf(activity.year_arr[n]));
+        tv_num.setText("کد کاربری :" + " " + activity.word_arr[n]);
         // Rows are numbered from one, so position 0 shows "1".
         tvid.setText(String.valueOf(n + 1));
         return inflate;

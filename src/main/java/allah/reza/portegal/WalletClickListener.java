@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Ac;
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.DialogCancelListener;
+import ir.tapsell.plus.DialogActionListener;
 
 public final class WalletClickListener implements View.OnClickListener
 {
@@ -43,9 +43,9 @@ public final class WalletClickListener implements View.OnClickListener
                 tv2.setText("حداقل باید 30 کوین داشته باشید!");
                 b1.setText("باشه");
                 b1.setBackgroundResource(R.drawable.z_banafsh);
-                // The tag passed to Ac selects how that shared listener handles this dialog's
-                // button.
-                b1.setOnClickListener(new Ac(dd,19));
+                // The tag passed to DialogCancelListener selects how that shared listener handles
+                // this dialog's button.
+                b1.setOnClickListener(new DialogCancelListener(dd,19));
             }
             catch(Exception e2)
             {
@@ -80,9 +80,9 @@ public final class WalletClickListener implements View.OnClickListener
                 tv2.setText("آیا میخواهید تمام ZED Coin های خود را به کیف پول منتقل کنید؟\n\nتوجه داشته باشید که ممکن است در لحظه انتقال، ارزش ZED Coin تغییر کند!");
                 b1.setText("انتقال بده");
                 b1.setBackgroundResource(R.drawable.z_banafsh);
-                // zc gets this listener together with the dialog and tag 25, which route the
-                // confirmation to its transfer handling.
-                b1.setOnClickListener(new zc(this,dd,25));
+                // DialogActionListener gets this listener together with the dialog and tag 25,
+                // which route the confirmation to its transfer handling.
+                b1.setOnClickListener(new DialogActionListener(this,dd,25));
             }
             catch(Exception e4)
             {

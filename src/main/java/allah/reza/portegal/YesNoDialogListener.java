@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ir.tapsell.plus.cd;
+import ir.tapsell.plus.ChoiceClickListener;
 
 public final class YesNoDialogListener implements View.OnClickListener {
     public final _04_pm activity;
@@ -37,8 +37,8 @@ public final class YesNoDialogListener implements View.OnClickListener {
 
             LinearLayout.LayoutParams par1 = new LinearLayout.LayoutParams(0, 0);
 
-            button1.setOnClickListener(new cd(this, dialog, 0));
-            button2.setOnClickListener(new cd(this, dialog, 1));
+            button1.setOnClickListener(new ChoiceClickListener(this, dialog, 0));
+            button2.setOnClickListener(new ChoiceClickListener(this, dialog, 1));
 
             dialog.show();
         } catch (Exception e) {

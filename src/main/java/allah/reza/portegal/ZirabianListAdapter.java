@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ir.tapsell.plus.Rc;
+import ir.tapsell.plus.ListItemClickListener;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -21,9 +21,9 @@ public final class ZirabianListAdapter extends ArrayAdapter {
     public final zirabian all;
 
     public ZirabianListAdapter(zirabian ja) {
-        // The adapter is backed by wordsX, so the row count follows that array; wordsW, wordsY and
-        // headers are read at the same index and must be at least as long.
-        super(ja, R.layout.clv_zirabian, ja.wordsX);
+        // The adapter is backed by secondColumn, so the row count follows that array; firstColumn,
+        // thirdColumn and eleventhColumn are read at the same index and must be at least as long.
+        super(ja, R.layout.clv_zirabian, ja.secondColumn);
         this.all = ja;
     }
 
@@ -45,24 +45,24 @@ public final class ZirabianListAdapter extends ArrayAdapter {
         t3.setTypeface(x2);
         t4.setTypeface(x2);
 
-        t5.setOnClickListener(new Rc(this, i, 11));
+        t5.setOnClickListener(new ListItemClickListener(this, i, 11));
 
         // A user code of exactly "1" marks the row owner with an extra label; other rows keep the
         // layout's default text.
-        if (String.valueOf(all.wordsW[i]).equals("1")) {
+        if (String.valueOf(all.firstColumn[i]).equals("1")) {
             tvmalek.setText("(مالک\u200cچت)");
         }
 
-        t2.setText(String.valueOf(all.wordsY[i]));
+        t2.setText(String.valueOf(all.thirdColumn[i]));
 
-        t3.setText("کد کاربری : " + String.valueOf(all.wordsW[i]));
+        t3.setText("کد کاربری : " + String.valueOf(all.firstColumn[i]));
 
 
         // The shown row number starts at 1, so position 0 displays "1".
         t4.setText(String.valueOf(i + 1));
 
 
-        String RH = String.valueOf(all.headers[i]);
+        String RH = String.valueOf(all.eleventhColumn[i]);
         String pattern = "yyyy-MM-dd HH:mm:ss";
         // Create an instance of SimpleDateFormat used for parsing
         // the string representation of date according to the chosen pattern

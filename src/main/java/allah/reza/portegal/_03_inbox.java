@@ -25,13 +25,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ir.tapsell.plus.Hg;
-import ir.tapsell.plus.M2;
-import ir.tapsell.plus.Pc;
-import ir.tapsell.plus.Qc;
-import ir.tapsell.plus.o2;
-import ir.tapsell.plus.oa;
-import ir.tapsell.plus.x9;
+import ir.tapsell.plus.HttpTaskHandler;
+import com.android.volley.toolbox.Volley;
+import ir.tapsell.plus.InboxClickListener;
+import ir.tapsell.plus.ServerRequest;
+import ir.tapsell.plus.ErrorReporter2;
+import ir.tapsell.plus.InboxRefreshReceiver;
+import com.android.volley.RequestQueue;
 
 import java.io.File;
 import java.io.InputStream;
@@ -76,7 +76,7 @@ public class _03_inbox extends ListActivity {
     public String lastSender = "", lastSubject = "", lastDate = "", lastText = "", lastId = "", lastTitle = "", lastType = "", lastStatus = "", lastAvatar = "", lastCount = "", lastTime = "", lastFlag = "", lastName = "", lastKey = "", lastValue = "";
     public String accountId = "";
     public String selectedSender = "";
-    public x9 requestHandler;
+    public RequestQueue requestHandler;
     public Button deleteButton;
     public Button shotButton;
     public ImageView searchIcon;
@@ -268,8 +268,8 @@ public class _03_inbox extends ListActivity {
             progressBar = (ProgressBar) findViewById(R.id.pinbox);
             // If building the socket factory fails, the AssertionError it throws is not an
             // Exception, so this catch does not handle it and the activity crashes.
-            Hg httpTaskHandler = new Hg(createSslSocketFactory(), 3);
-            requestHandler = M2.g(this, httpTaskHandler);
+            HttpTaskHandler httpTaskHandler = new HttpTaskHandler(createSslSocketFactory(), 3);
+            requestHandler = Volley.newRequestQueue(this, httpTaskHandler);
         } catch (Exception e) {
             Toast.makeText(this, "inbox_01", Toast.LENGTH_LONG).show();
         }
@@ -356,26 +356,26 @@ public class _03_inbox extends ListActivity {
             Toast.makeText(this, "inbox_05", Toast.LENGTH_LONG).show();
         }
         try {
-            ir.tapsell.plus.F responseListener = new ir.tapsell.plus.F(this, 5);
+            ir.tapsell.plus.ResponseDispatcher responseListener = new ir.tapsell.plus.ResponseDispatcher(this, 5);
             final int concatSuccess = 25;
-            o2 retryPolicy = new o2(concatSuccess);
+            ErrorReporter2 retryPolicy = new ErrorReporter2(concatSuccess);
             // The request is queued only if requestHandler was created above; otherwise the
             // NullPointerException lands in this catch.
-            Qc o = new Qc(this, inboxUrl, responseListener, retryPolicy, 0);
-            requestHandler.a(o);
+            ServerRequest o = new ServerRequest(this, inboxUrl, responseListener, retryPolicy, 0);
+            requestHandler.add(o);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 0);
             toHiView.setLayoutParams(layoutParams);
         } catch (Exception e) {
             Toast.makeText(this, "inbox_06", Toast.LENGTH_LONG).show();
         }
         // These listeners are set outside any try block, so a missing view fails onCreate here.
-        shotButton.setOnClickListener(new Pc(this, 0));
-        searchIcon.setOnClickListener(new Pc(this, 1));
-        blockIcon.setOnClickListener(new Pc(this, 2));
-        deleteButton.setOnClickListener(new Pc(this, 3));
+        shotButton.setOnClickListener(new InboxClickListener(this, 0));
+        searchIcon.setOnClickListener(new InboxClickListener(this, 1));
+        blockIcon.setOnClickListener(new InboxClickListener(this, 2));
+        deleteButton.setOnClickListener(new InboxClickListener(this, 3));
     }
 
-    public final oa localReceiver = new oa(this, 2);
+    public final InboxRefreshReceiver localReceiver = new InboxRefreshReceiver(this, 2);
     @Override
     public final void attachBaseContext(Context newBase) {
         // Wraps the base context so ViewPump can intercept view inflation for this activity.
@@ -435,4 +435,15 @@ public class _03_inbox extends ListActivity {
             Toast.makeText(this, "inbox_09", Toast.LENGTH_LONG).show();
         }
     }
+
+    // Static accessors for the row arrays that InboxAdapter reads.
+    public static String[] getInboxCounts(_03_inbox inbox) { return inbox.inboxCounts; }
+    public static String[] getInboxDates(_03_inbox inbox) { return inbox.inboxDates; }
+    public static String[] getInboxIds(_03_inbox inbox) { return inbox.inboxIds; }
+    public static String[] getInboxNames(_03_inbox inbox) { return inbox.inboxNames; }
+    public static String[] getInboxPmCounts(_03_inbox inbox) { return inbox.inboxPmCounts; }
+    public static String[] getInboxPmTotals(_03_inbox inbox) { return inbox.inboxPmTotals; }
+    public static String[] getInboxTitles(_03_inbox inbox) { return inbox.inboxTitles; }
+    public static String[] getInboxTypes(_03_inbox inbox) { return inbox.inboxTypes; }
+    public static String[] getInboxUnreadPms(_03_inbox inbox) { return inbox.inboxUnreadPms; }
 }

@@ -34,18 +34,16 @@ import com.bumptech.glide.Glide;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ir.tapsell.plus.Hg;
-import ir.tapsell.plus.M2;
-import ir.tapsell.plus.Sc;
-import ir.tapsell.plus.Tc;
-import ir.tapsell.plus.Uc;
-import ir.tapsell.plus.Wc;
-import ir.tapsell.plus.Xc;
-import ir.tapsell.plus.ed;
-import ir.tapsell.plus.fd;
-import ir.tapsell.plus.o2;
-import ir.tapsell.plus.x9;
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.HttpTaskHandler;
+import com.android.volley.toolbox.Volley;
+import ir.tapsell.plus.UrlRequest;
+import ir.tapsell.plus.ResponseHandler;
+import ir.tapsell.plus.ClickHandler2;
+import ir.tapsell.plus.ErrorReporter;
+import ir.tapsell.plus.ClickHandler4;
+import ir.tapsell.plus.ErrorReporter2;
+import com.android.volley.RequestQueue;
+import ir.tapsell.plus.DialogActionListener;
 
 import java.io.File;
 import java.io.InputStream;
@@ -96,17 +94,17 @@ public class _04_pm extends ListActivity {
 
 	public String count="", magamFlag, deviceIdText="", dateText, messageText="", adminId, userId, sender="", dateCopy="", rankText="",
 			deviceId, deviceName="", dateKey="",typeKey="", titleCopy="", extraArgs[], rangeText="", statusCode="0",
-			counter, colorFlag="", messageFlag="";
+			counter, colorFlag="", messageFlag="", timeText, zedShoot, pendingState, B2, G2="";
 
-	public String settingValue="", acceptFlag="", rangeValue="", lastSeenDate="", lastId="0";
+	public String settingValue="", acceptFlag="", rangeValue="", lastSeenDate="", lastId="0", purchasedFlag="";
 	public String sizeName = "big"; public int pageIndex;
 
 	public Cursor cursor;
 	public final String appFolder = "Omomi";
 
 	public LocalBroadcastManager localBroadcastManager;
-	public String colorKey1="c1", colorKey2="c2", colorKey3="c3", placeholder="";
-	public String pendingSuffix, pendingText,  gardoneValue="", pendingPath, pendingDetail, pendingName, pendingMessage;
+	public String colorKey1="c1", colorKey2="c2", colorKey3="c3", placeholder="", colorParts[];
+	public String pendingSuffix, pendingText="",  gardoneValue="", pendingPath, pendingDetail, pendingName, pendingMessage, grade;
 	public String stickerName="sticker";
 	public String soundName="ding1";
 	public Dialog shotDialog;
@@ -120,9 +118,9 @@ public class _04_pm extends ListActivity {
 			"مزاحمت در صندوقم", "سایر" };
 
 	public String selectedOption = "0",
-			shotName, shotDescription, uploadPath;
+			shotName, shotDescription, uploadPath, currentTime, dateValue, timeLabel;
 	public String pendingTitle,  pendingFile, pendingKey = "0", pendingValue = "0";
-	public int retryCount;
+	public int retryCount, expandState, shotOptionsState;
 
 	// database
 	public final String   databaseName = "database.db", separatorName = "-/";
@@ -133,7 +131,7 @@ public class _04_pm extends ListActivity {
 
 	public int screenWidth, widthUnit, heightUnit;
 	public String baseUrlValue;
-	public x9 requestQueue;
+	public RequestQueue requestQueue;
 	public final int indexOffset = 1, maxSize = 400, minSize = 130;
 
 	public final MessageSoundReceiver refreshReceiver = new MessageSoundReceiver(this);
@@ -281,7 +279,7 @@ public class _04_pm extends ListActivity {
 
 
 		// post defers this work until messageInput is attached and laid out.
-		messageInput.post(new ir.tapsell.plus.u(this, 10));
+		messageInput.post(new ir.tapsell.plus.AdTaskRunnable(this, 10));
 
 		progressBar.setVisibility(ProgressBar.INVISIBLE);
 		LinearLayout.LayoutParams p0 = new LinearLayout.LayoutParams(0, 0);
@@ -391,7 +389,7 @@ public class _04_pm extends ListActivity {
 		} catch (Exception ignored) {
 			Toast.makeText(this, ("pm_02"), Toast.LENGTH_LONG).show();
 		}
-		deleteTextView.setOnClickListener(new Wc(this, 4));
+		deleteTextView.setOnClickListener(new ClickHandler2(this, 4));
 		menuButton.setOnClickListener(new PmMenuClickListener(this));
 		try {
 			// اکسترا
@@ -523,9 +521,9 @@ public class _04_pm extends ListActivity {
 			messageFlag = "0";
 			sender = extraArgs[0];
 			// The request queue is built with the pinned SSL factory. It must exist before any
-			// requestQueue.a call, including the online check below.
-			requestQueue = M2.g(_04_pm.this,
-					new Hg(createSslSocketFactory(), 3));
+			// requestQueue.add call, including the online check below.
+			requestQueue = Volley.newRequestQueue(_04_pm.this,
+					new HttpTaskHandler(createSslSocketFactory(), 3));
 			// loadMessages reads extraArgs[0] as the conversation partner, so it runs only after
 			// sender has been taken from the same array.
 			loadMessages();
@@ -575,109 +573,110 @@ public class _04_pm extends ListActivity {
 			Toast.makeText(this, ("pm_09"), Toast.LENGTH_LONG).show();
 		}
 
-		elsaghText.setOnClickListener(new Wc(this, 25));
-		uploadText.setOnClickListener(new ed(this, 6));
+		elsaghText.setOnClickListener(new ClickHandler2(this, 25));
+		uploadText.setOnClickListener(new ClickHandler4(this, 6));
 		rangSaz2Text.setOnClickListener(new RangSaz2ClickListener(this));
-		rangSazText.setOnClickListener(new ed(this, 27));
-		findText.setOnClickListener(new fd(this, 8));
-		fieldTwoInput.setOnClickListener(new fd(this, 19));
-		entInput.setOnClickListener(new fd(this, 20));
-		rangInput.setOnClickListener(new Wc(this, 0));
+		rangSazText.setOnClickListener(new ClickHandler4(this, 27));
+		findText.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 8));
+		fieldTwoInput.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 19));
+		entInput.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 20));
+		rangInput.setOnClickListener(new ClickHandler2(this, 0));
 		ertText.setOnClickListener(new SettingsSelectListener(this));
 		rangText.setOnClickListener(new PromotionClickListener(this));
 		fieldOneView.setOnClickListener(new ActivateDialogClickListener(this));
 		hiddenText.setOnClickListener(new HiddenShotDialogClickListener(this));
 		gardoneText.setOnClickListener(new GradeInputClickListener(this));
 		rang2Text.setOnClickListener(new ColorSelectListener(this));
-		blockText.setOnClickListener(new Wc(this, 2));
+		blockText.setOnClickListener(new ClickHandler2(this, 2));
 		daemiText.setOnClickListener(new YesNoDialogListener(this));
-		blockText2.setOnClickListener(new Wc(this, 3));
-		magamhaText.setOnClickListener(new Wc(this, 5));
-		ranghaText.setOnClickListener(new Wc(this, 6));
+		blockText2.setOnClickListener(new ClickHandler2(this, 3));
+		magamhaText.setOnClickListener(new ClickHandler2(this, 5));
+		ranghaText.setOnClickListener(new ClickHandler2(this, 6));
 
 		// The online check is queued once per creation of the activity. It uses onlineCheckUrl as
 		// rebuilt from baseUrl.
-		Tc request = new Tc(this,
+		UrlRequest request = new UrlRequest(this,
 				onlineCheckUrl,
-				new Uc(this, 1),
-				new Xc(0),
+				new ResponseHandler(this, 1),
+				new ErrorReporter(0),
 				4);
-		requestQueue.a(request);
+		requestQueue.add(request);
 		// faalText is collapsed to 0×0 right away, even though a click listener is set on it next.
 		LinearLayout.LayoutParams p39 = new LinearLayout.LayoutParams(0, 0);
 		faalText.setLayoutParams(p39);
-		faalText.setOnClickListener(new Wc(this, 7));
-		lastSeenText.setOnClickListener(new Wc(this, 8));
-		tanButton.setOnClickListener(new Wc(this, 9));
+		faalText.setOnClickListener(new ClickHandler2(this, 7));
+		lastSeenText.setOnClickListener(new ClickHandler2(this, 8));
+		tanButton.setOnClickListener(new ClickHandler2(this, 9));
 		// cellImage1 gets a listener here and another one a few lines below. Only the second one
 		// stays in effect.
-		cellImage1.setOnClickListener(new Wc(this, 10));
-		headerLayout.setOnClickListener(new Wc(this, 11));
-		uploadImageView.setOnClickListener(new Wc(this, 12));
-		headerImage.setOnClickListener(new Wc(this, 13));
-		cellImage1.setOnClickListener(new Wc(this, 14));
-		cellImage2.setOnClickListener(new Wc(this, 15));
-		cellImage3.setOnClickListener(new Wc(this, 16));
-		cellImage4.setOnClickListener(new Wc(this, 17));
-		cellImage5.setOnClickListener(new Wc(this, 18));
-		cellImage6.setOnClickListener(new Wc(this, 19));
-		cellImage7.setOnClickListener(new Wc(this, 20));
-		cellImage8.setOnClickListener(new Wc(this, 21));
-		cellImage9.setOnClickListener(new Wc(this, 22));
-		cellImage10.setOnClickListener(new Wc(this, 23));
-		cellImage11.setOnClickListener(new Wc(this, 24));
-		// The index 25 is skipped in this run of Wc listeners because elsaghText already uses it.
-		cellImage12.setOnClickListener(new Wc(this, 26));
-		cellImage13.setOnClickListener(new Wc(this, 27));
-		cellImage14.setOnClickListener(new Wc(this, 28));
-		cellImage15.setOnClickListener(new Wc(this, 29));
-		cellImage16.setOnClickListener(new ed(this, 0));
-		cellImage17.setOnClickListener(new ed(this, 1));
-		cellImage18.setOnClickListener(new ed(this, 2));
-		cellImage19.setOnClickListener(new ed(this, 3));
+		cellImage1.setOnClickListener(new ClickHandler2(this, 10));
+		headerLayout.setOnClickListener(new ClickHandler2(this, 11));
+		uploadImageView.setOnClickListener(new ClickHandler2(this, 12));
+		headerImage.setOnClickListener(new ClickHandler2(this, 13));
+		cellImage1.setOnClickListener(new ClickHandler2(this, 14));
+		cellImage2.setOnClickListener(new ClickHandler2(this, 15));
+		cellImage3.setOnClickListener(new ClickHandler2(this, 16));
+		cellImage4.setOnClickListener(new ClickHandler2(this, 17));
+		cellImage5.setOnClickListener(new ClickHandler2(this, 18));
+		cellImage6.setOnClickListener(new ClickHandler2(this, 19));
+		cellImage7.setOnClickListener(new ClickHandler2(this, 20));
+		cellImage8.setOnClickListener(new ClickHandler2(this, 21));
+		cellImage9.setOnClickListener(new ClickHandler2(this, 22));
+		cellImage10.setOnClickListener(new ClickHandler2(this, 23));
+		cellImage11.setOnClickListener(new ClickHandler2(this, 24));
+		// The index 25 is skipped in this run of ClickHandler2 listeners because elsaghText already
+		// uses it.
+		cellImage12.setOnClickListener(new ClickHandler2(this, 26));
+		cellImage13.setOnClickListener(new ClickHandler2(this, 27));
+		cellImage14.setOnClickListener(new ClickHandler2(this, 28));
+		cellImage15.setOnClickListener(new ClickHandler2(this, 29));
+		cellImage16.setOnClickListener(new ClickHandler4(this, 0));
+		cellImage17.setOnClickListener(new ClickHandler4(this, 1));
+		cellImage18.setOnClickListener(new ClickHandler4(this, 2));
+		cellImage19.setOnClickListener(new ClickHandler4(this, 3));
 
-		cellImage20.setOnClickListener(new ed(this, 4));
-		cellImage21.setOnClickListener(new ed(this, 5));
-		cellImage22.setOnClickListener(new ed(this, 7));
-		cellImage23.setOnClickListener(new ed(this, 8));
-		cellImage24.setOnClickListener(new ed(this, 9));
-		cellImage25.setOnClickListener(new ed(this, 10));
-		cellImage26.setOnClickListener(new ed(this, 11));
-		cellImage27.setOnClickListener(new ed(this, 12));
-		cellImage28.setOnClickListener(new ed(this, 13));
-		cellImage29.setOnClickListener(new ed(this, 14));
-		cellImage30.setOnClickListener(new ed(this, 15));
-		cellImage31.setOnClickListener(new ed(this, 16));
-		cellImage32.setOnClickListener(new ed(this, 17));
-		cellImage33.setOnClickListener(new ed(this, 18));
-		cellImage34.setOnClickListener(new ed(this, 19));
-		cellImage35.setOnClickListener(new ed(this, 20));
-		cellImage36.setOnClickListener(new ed(this, 21));
-		cellImage37.setOnClickListener(new ed(this, 22));
-		cellImage38.setOnClickListener(new ed(this, 23));
-		cellImage39.setOnClickListener(new ed(this, 24));
-		cellImage40.setOnClickListener(new ed(this, 25));
-		cellImage41.setOnClickListener(new ed(this, 26));
-		cellImage42.setOnClickListener(new ed(this, 28));
-		cellImage43.setOnClickListener(new ed(this, 29));
-		cellImage44.setOnClickListener(new fd(this, 0));
-		cellImage45.setOnClickListener(new fd(this, 1));
-		cellImage46.setOnClickListener(new fd(this, 2));
-		cellImage47.setOnClickListener(new fd(this, 3));
-		cellImage48.setOnClickListener(new fd(this, 4));
-		cellImage49.setOnClickListener(new fd(this, 5));
-		cellImage50.setOnClickListener(new fd(this, 6));
-		cellImage51.setOnClickListener(new fd(this, 7));
-		cellImage52.setOnClickListener(new fd(this, 9));
-		cellImage53.setOnClickListener(new fd(this, 10));
-		cellImage54.setOnClickListener(new fd(this, 11));
-		cellImage55.setOnClickListener(new fd(this, 12));
-		cellImage56.setOnClickListener(new fd(this, 13));
-		cellImage57.setOnClickListener(new fd(this, 14));
-		cellImage58.setOnClickListener(new fd(this, 15));
-		cellImage59.setOnClickListener(new fd(this, 16));
-		cellImage60.setOnClickListener(new fd(this, 17));
-		sendButton.setOnClickListener(new fd(this, 18));
+		cellImage20.setOnClickListener(new ClickHandler4(this, 4));
+		cellImage21.setOnClickListener(new ClickHandler4(this, 5));
+		cellImage22.setOnClickListener(new ClickHandler4(this, 7));
+		cellImage23.setOnClickListener(new ClickHandler4(this, 8));
+		cellImage24.setOnClickListener(new ClickHandler4(this, 9));
+		cellImage25.setOnClickListener(new ClickHandler4(this, 10));
+		cellImage26.setOnClickListener(new ClickHandler4(this, 11));
+		cellImage27.setOnClickListener(new ClickHandler4(this, 12));
+		cellImage28.setOnClickListener(new ClickHandler4(this, 13));
+		cellImage29.setOnClickListener(new ClickHandler4(this, 14));
+		cellImage30.setOnClickListener(new ClickHandler4(this, 15));
+		cellImage31.setOnClickListener(new ClickHandler4(this, 16));
+		cellImage32.setOnClickListener(new ClickHandler4(this, 17));
+		cellImage33.setOnClickListener(new ClickHandler4(this, 18));
+		cellImage34.setOnClickListener(new ClickHandler4(this, 19));
+		cellImage35.setOnClickListener(new ClickHandler4(this, 20));
+		cellImage36.setOnClickListener(new ClickHandler4(this, 21));
+		cellImage37.setOnClickListener(new ClickHandler4(this, 22));
+		cellImage38.setOnClickListener(new ClickHandler4(this, 23));
+		cellImage39.setOnClickListener(new ClickHandler4(this, 24));
+		cellImage40.setOnClickListener(new ClickHandler4(this, 25));
+		cellImage41.setOnClickListener(new ClickHandler4(this, 26));
+		cellImage42.setOnClickListener(new ClickHandler4(this, 28));
+		cellImage43.setOnClickListener(new ClickHandler4(this, 29));
+		cellImage44.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 0));
+		cellImage45.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 1));
+		cellImage46.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 2));
+		cellImage47.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 3));
+		cellImage48.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 4));
+		cellImage49.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 5));
+		cellImage50.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 6));
+		cellImage51.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 7));
+		cellImage52.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 9));
+		cellImage53.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 10));
+		cellImage54.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 11));
+		cellImage55.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 12));
+		cellImage56.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 13));
+		cellImage57.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 14));
+		cellImage58.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 15));
+		cellImage59.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 16));
+		cellImage60.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 17));
+		sendButton.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 18));
 
 	}
 
@@ -822,8 +821,8 @@ public class _04_pm extends ListActivity {
 				dspinner.setAdapter(spinnerAdapter);
 				dspinner.setOnItemSelectedListener(new SpinnerSelectListener(activity));
 			}
-			dshot.setOnClickListener(new zc(activity, detelat, 10));
-			dbcancel.setOnClickListener(new Wc(activity, 1));
+			dshot.setOnClickListener(new DialogActionListener(activity, detelat, 10));
+			dbcancel.setOnClickListener(new ClickHandler2(activity, 1));
 			activity.shotDialog.show();
 		} catch (Exception ignored) {
 			Toast.makeText(activity, ("chat_A"), Toast.LENGTH_LONG).show();
@@ -887,10 +886,10 @@ public class _04_pm extends ListActivity {
 	}
 
 	public final void requestMessages() {
-		Tc jObjReq = new Tc(this, shootUrl,
-				new Sc(this, 1), new o2(29),
+		UrlRequest jObjReq = new UrlRequest(this, shootUrl,
+				new ir.tapsell.plus.ResponseCallback(this, 1), new ErrorReporter2(29),
 				3);
-		requestQueue.a(jObjReq);
+		requestQueue.add(jObjReq);
 	}
 
 	/**
@@ -943,19 +942,19 @@ public class _04_pm extends ListActivity {
 	}
 
 	public final void requestPmSend() {
-		Tc stringRequest = new Tc(this,
+		UrlRequest stringRequest = new UrlRequest(this,
 				pmSetMakhfiUrl,
-				new Uc(this, 2),
-				new Xc(3),
+				new ResponseHandler(this, 2),
+				new ErrorReporter(3),
 				7);
-		requestQueue.a(stringRequest);
+		requestQueue.add(stringRequest);
 	}
 
 	public final void requestSettings() {
-		Tc jObjReq = new Tc(this, rangSazUrl,
-				new Sc(this, 0), new o2(26),
+		UrlRequest jObjReq = new UrlRequest(this, rangSazUrl,
+				new ir.tapsell.plus.ResponseCallback(this, 0), new ErrorReporter2(26),
 				0);
-		requestQueue.a(jObjReq);
+		requestQueue.add(jObjReq);
 	}
 	/**
 	 * This makes two passes over TABLE_PM from the last row to the first, so index 0 holds the

@@ -16,13 +16,13 @@ import android.widget.Toast;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ir.tapsell.plus.Cc;
-import ir.tapsell.plus.Hg;
-import ir.tapsell.plus.M2;
-import ir.tapsell.plus.Qc;
-import ir.tapsell.plus.Xc;
-import ir.tapsell.plus.ld;
-import ir.tapsell.plus.x9;
+import ir.tapsell.plus.EmptyClickListener;
+import ir.tapsell.plus.HttpTaskHandler;
+import com.android.volley.toolbox.Volley;
+import ir.tapsell.plus.ServerRequest;
+import ir.tapsell.plus.ErrorReporter;
+import ir.tapsell.plus.ClickHandler3;
+import com.android.volley.RequestQueue;
 
 import java.io.File;
 import java.io.InputStream;
@@ -52,7 +52,7 @@ public class _05_khandan1 extends ListActivity {
     public String serverUrl = "", accountKey = ""; // اطلاعات سرور
     public int pageIndex = 0;
     public String pendingKey = "", pendingValue = "";
-    public x9 requestHandler;
+    public RequestQueue requestHandler;
     public String[] ids;
     public String[] senderIds;
     public String[] names;
@@ -234,18 +234,18 @@ public class _05_khandan1 extends ListActivity {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        Hg httpTaskHandler = new Hg(socketFactory, 3);
-        requestHandler = M2.g(this, httpTaskHandler);
+        HttpTaskHandler httpTaskHandler = new HttpTaskHandler(socketFactory, 3);
+        requestHandler = Volley.newRequestQueue(this, httpTaskHandler);
 
-        upView.setOnClickListener(new ld(this, 0));
-        badiView.setOnClickListener(new ld(this, 1));
-        previousView.setOnClickListener(new ld(this, 2));
-        khandanButton.setOnClickListener(new ld(this, 3));
-        pasteButton1.setOnClickListener(new ld(this, 4));
-        pasteButton2.setOnClickListener(new ld(this, 5));
-        inputField1.setOnClickListener(new ld(this, 6));
-        inputField2.setOnClickListener(new ld(this, 7));
-        counterView.setOnClickListener(new Cc(2));
+        upView.setOnClickListener(new ClickHandler3(this, 0));
+        badiView.setOnClickListener(new ClickHandler3(this, 1));
+        previousView.setOnClickListener(new ClickHandler3(this, 2));
+        khandanButton.setOnClickListener(new ClickHandler3(this, 3));
+        pasteButton1.setOnClickListener(new ClickHandler3(this, 4));
+        pasteButton2.setOnClickListener(new ClickHandler3(this, 5));
+        inputField1.setOnClickListener(new ClickHandler3(this, 6));
+        inputField2.setOnClickListener(new ClickHandler3(this, 7));
+        counterView.setOnClickListener(new EmptyClickListener(2));
     }
 
     @Override
@@ -258,10 +258,10 @@ public class _05_khandan1 extends ListActivity {
      * empty.
      */
     public final void sendRequest() {
-        Hg responseListener = new Hg(this, 6);
-        Xc retryPolicy = new Xc(5);
-        Qc o = new Qc(this, serverUrl, responseListener, retryPolicy, 1);
-        requestHandler.a(o);
+        HttpTaskHandler responseListener = new HttpTaskHandler(this, 6);
+        ErrorReporter retryPolicy = new ErrorReporter(5);
+        ServerRequest o = new ServerRequest(this, serverUrl, responseListener, retryPolicy, 1);
+        requestHandler.add(o);
     }
 
     @Override

@@ -16,14 +16,14 @@ import android.widget.Toast;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ir.tapsell.plus.Cc;
-import ir.tapsell.plus.Hg;
-import ir.tapsell.plus.M2;
-import ir.tapsell.plus.Qc;
-import ir.tapsell.plus.Xc;
-import ir.tapsell.plus.md;
-import ir.tapsell.plus.we;
-import ir.tapsell.plus.x9;
+import ir.tapsell.plus.EmptyClickListener;
+import ir.tapsell.plus.HttpTaskHandler;
+import com.android.volley.toolbox.Volley;
+import ir.tapsell.plus.ServerRequest;
+import ir.tapsell.plus.ErrorReporter;
+import ir.tapsell.plus.ClickActionListener;
+import ir.tapsell.plus.ResponseDispatcher2;
+import com.android.volley.RequestQueue;
 
 import java.io.File;
 import java.io.InputStream;
@@ -72,7 +72,7 @@ public class _05_khandan2 extends ListActivity {
     public String baseUrl = "";
     public final String filenameSep = "-/";
     public final String DATABASE_NAME = "database.db";
-    public x9 queue;
+    public RequestQueue queue;
     public EditText etName, etPass;
     public Button bpaste1, bpaste2;
     public TextView next, prev,tvpg;
@@ -156,19 +156,19 @@ public class _05_khandan2 extends ListActivity {
             // the default trust store.
             throw new AssertionError(e);
         }
-        queue = M2.g(this,
-                new Hg(socketFactory, 3));
+        queue = Volley.newRequestQueue(this,
+                new HttpTaskHandler(socketFactory, 3));
         // pagenum counts rows and the page label is 1-based in steps of ten: pagenum 0 shows "1",
         // pagenum 20 shows "3".
         tvpg.setText(String.valueOf(  (pagenum/10) +1));
-        next.setOnClickListener(new md(this, 0));
-        prev.setOnClickListener(new md(this, 1));
-        pasteButton.setOnClickListener(new md(this, 2));
-        bpaste1.setOnClickListener(new md(this, 3));
-        bpaste2.setOnClickListener(new md(this, 4));
-        etName.setOnClickListener(new md(this, 5));
-        etPass.setOnClickListener(new md(this, 6));
-        tvpg.setOnClickListener(new Cc(3));
+        next.setOnClickListener(new ClickActionListener(this, 0));
+        prev.setOnClickListener(new ClickActionListener(this, 1));
+        pasteButton.setOnClickListener(new ClickActionListener(this, 2));
+        bpaste1.setOnClickListener(new ClickActionListener(this, 3));
+        bpaste2.setOnClickListener(new ClickActionListener(this, 4));
+        etName.setOnClickListener(new ClickActionListener(this, 5));
+        etPass.setOnClickListener(new ClickActionListener(this, 6));
+        tvpg.setOnClickListener(new EmptyClickListener(3));
     }
 
 
@@ -264,13 +264,13 @@ public class _05_khandan2 extends ListActivity {
         }
     }
     public final void sendRequest() {
-        we requestListener = new we(this, 4);
-        Xc errorListener = new Xc(6);
-        Qc request = new Qc(this, requestUrl,
+        ResponseDispatcher2 requestListener = new ResponseDispatcher2(this, 4);
+        ErrorReporter errorListener = new ErrorReporter(6);
+        ServerRequest request = new ServerRequest(this, requestUrl,
                 requestListener, errorListener,2);
         // The request is queued on the queue built over the pinned socket factory, so it trusts
         // only the bundled certificate.
-        queue.a( request);
+        queue.add( request);
     }
 
     @Override

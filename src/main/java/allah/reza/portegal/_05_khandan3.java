@@ -13,12 +13,12 @@ import android.widget.Toast;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ir.tapsell.plus.Hg;
-import ir.tapsell.plus.M2;
-import ir.tapsell.plus.Qc;
-import ir.tapsell.plus.Xc;
-import ir.tapsell.plus.nd;
-import ir.tapsell.plus.x9;
+import ir.tapsell.plus.HttpTaskHandler;
+import com.android.volley.toolbox.Volley;
+import ir.tapsell.plus.ServerRequest;
+import ir.tapsell.plus.ErrorReporter;
+import ir.tapsell.plus.Khandan3ClickListener;
+import com.android.volley.RequestQueue;
 
 import java.io.File;
 import java.io.InputStream;
@@ -61,7 +61,7 @@ public class _05_khandan3 extends ListActivity {
     public String[] flags;
     public String[] texts;
     public ProgressBar prg1;
-    public x9 queue;
+    public RequestQueue queue;
     public String[] dates, pmCounts, sentCounts, unreadCounts, refs, dateTexts;
     public String sortOrder = "asc";
     public String extra = "", extra2 = "";
@@ -132,8 +132,8 @@ public class _05_khandan3 extends ListActivity {
             // Any failure setting up the TLS context ends the activity with an error.
             throw new AssertionError(e);
         }
-        queue = M2.g(this,
-                new Hg(socketFactory, 3));
+        queue = Volley.newRequestQueue(this,
+                new HttpTaskHandler(socketFactory, 3));
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // The caller must pass a string array of at least three items under "key_name", since
@@ -143,18 +143,18 @@ public class _05_khandan3 extends ListActivity {
         }
         // The request is sent at once from onCreate; the listeners are attached after it.
         sendRequest();
-        up.setOnClickListener(new nd(this, 0));
-        next.setOnClickListener(new nd(this, 1));
-        prev.setOnClickListener(new nd(this, 2));
+        up.setOnClickListener(new Khandan3ClickListener(this, 0));
+        next.setOnClickListener(new Khandan3ClickListener(this, 1));
+        prev.setOnClickListener(new Khandan3ClickListener(this, 2));
     }
 
     public final void sendRequest() {
 
-        ir.tapsell.plus.F requestListener = new ir.tapsell.plus.F(this, 6);
-        Xc errorListener = new Xc(7);
-        Qc request = new Qc(this, baseUrl,
+        ir.tapsell.plus.ResponseDispatcher requestListener = new ir.tapsell.plus.ResponseDispatcher(this, 6);
+        ErrorReporter errorListener = new ErrorReporter(7);
+        ServerRequest request = new ServerRequest(this, baseUrl,
                 requestListener, errorListener, 3);
-        queue.a(request);
+        queue.add(request);
 
     }
 

@@ -18,14 +18,14 @@ import android.widget.Toast;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ir.tapsell.plus.Cc;
-import ir.tapsell.plus.Hg;
-import ir.tapsell.plus.M2;
-import ir.tapsell.plus.Xc;
-import ir.tapsell.plus.i6;
-import ir.tapsell.plus.x9;
-import ir.tapsell.plus.xd;
-import ir.tapsell.plus.zd;
+import ir.tapsell.plus.EmptyClickListener;
+import ir.tapsell.plus.HttpTaskHandler;
+import com.android.volley.toolbox.Volley;
+import ir.tapsell.plus.ErrorReporter;
+import ir.tapsell.plus.DateFormatter;
+import com.android.volley.RequestQueue;
+import ir.tapsell.plus.ActivityClickListener2;
+import ir.tapsell.plus.HostRequestParams;
 
 import java.io.File;
 import java.io.InputStream;
@@ -55,7 +55,7 @@ public class _10_find extends Activity {
     public Cursor c;
     public SQLiteDatabase dbc;
     public File folder;
-    public x9 requestQueue;
+    public RequestQueue requestQueue;
     public ProgressBar pb;
     public int settingValue;
     public final String databaseName = "database.db", apiFolder = "Omomi", subFolder = "-/";
@@ -266,7 +266,7 @@ public class _10_find extends Activity {
             throw new AssertionError(ex);
         }
         final int requestMode = 3;
-        requestQueue = M2.g(this, new Hg(sslSocketFactory, requestMode));
+        requestQueue = Volley.newRequestQueue(this, new HttpTaskHandler(sslSocketFactory, requestMode));
 
 
         try {
@@ -283,9 +283,9 @@ public class _10_find extends Activity {
                     l.setVisibility(View.INVISIBLE);
                     pb.setVisibility(View.VISIBLE);
                     Digit digitOne = new Digit(this);
-                    zd stringRequest = new zd(this, baravori, digitOne,
-                            new Xc(16), requestMode);
-                    requestQueue.a(stringRequest);
+                    HostRequestParams stringRequest = new HostRequestParams(this, baravori, digitOne,
+                            new ErrorReporter(16), requestMode);
+                    requestQueue.add(stringRequest);
                 } else {
                     Toast.makeText(getApplicationContext(), "لطفا ابتدا شماره کاربری مورد نظر را وارد کنید", Toast.LENGTH_LONG).show();
                 }
@@ -297,24 +297,25 @@ public class _10_find extends Activity {
         // This runs whether or not a lookup was started, so l always starts out invisible.
         l.setVisibility(View.INVISIBLE);
 
-        i6 dateFormatter = new i6();
-        String date1 = i6.a(new Date());
-        // de holds today's date text from i6.
+        DateFormatter dateFormatter = new DateFormatter();
+        String date1 = DateFormatter.format(new Date());
+        // de holds today's date text from DateFormatter.
         de = date1;
 
-        // Each xd instance is given a distinct number, which ties it to one control.
-        timeti.setOnClickListener(new xd(this, 6));
-        ela.setOnClickListener(new xd(this, 7));
-        unshot.setOnClickListener(new xd(this, 8));
-        suitai.setOnClickListener(new xd(this, 9));
-        m1.setOnClickListener(new xd(this, 10));
-        m2.setOnClickListener(new xd(this, 0));
-        bfind.setOnClickListener(new xd(this, 1));
+        // Each ActivityClickListener2 instance is given a distinct number, which ties it to one
+        // control.
+        timeti.setOnClickListener(new ActivityClickListener2(this, 6));
+        ela.setOnClickListener(new ActivityClickListener2(this, 7));
+        unshot.setOnClickListener(new ActivityClickListener2(this, 8));
+        suitai.setOnClickListener(new ActivityClickListener2(this, 9));
+        m1.setOnClickListener(new ActivityClickListener2(this, 10));
+        m2.setOnClickListener(new ActivityClickListener2(this, 0));
+        bfind.setOnClickListener(new ActivityClickListener2(this, 1));
         bid.setOnClickListener(new ChangeCodeListener(this));
-        nameText.setOnClickListener(new xd(this, 2));
-        bkhnd.setOnClickListener(new Cc(5));
-        bdati.setOnClickListener(new xd(this, 3));
-        pm1.setOnClickListener(new xd(this, 4));
+        nameText.setOnClickListener(new ActivityClickListener2(this, 2));
+        bkhnd.setOnClickListener(new EmptyClickListener(5));
+        bdati.setOnClickListener(new ActivityClickListener2(this, 3));
+        pm1.setOnClickListener(new ActivityClickListener2(this, 4));
     }
 
     @Override

@@ -14,12 +14,12 @@ import android.widget.Toast;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ir.tapsell.plus.Cd;
-import ir.tapsell.plus.Dd;
-import ir.tapsell.plus.Hg;
-import ir.tapsell.plus.M2;
-import ir.tapsell.plus.Xc;
-import ir.tapsell.plus.x9;
+import ir.tapsell.plus.ModeClickListener;
+import ir.tapsell.plus.PackageNameRequest;
+import ir.tapsell.plus.HttpTaskHandler;
+import com.android.volley.toolbox.Volley;
+import ir.tapsell.plus.ErrorReporter;
+import com.android.volley.RequestQueue;
 
 import java.io.File;
 import java.io.InputStream;
@@ -42,7 +42,7 @@ public class _11_coloran extends ListActivity {
 
     public Cursor c;
     public SQLiteDatabase dbc;
-    public x9 requestQueue;
+    public RequestQueue requestQueue;
 
     public ProgressBar pb;
     public final String databaseName = "database.db", apiFolder = "Omomi";
@@ -175,15 +175,15 @@ public class _11_coloran extends ListActivity {
             throw new AssertionError(ex);
         }
         final int requestMode = 3;
-        requestQueue = M2.g(this, new Hg(sslSocketFactory, requestMode));
+        requestQueue = Volley.newRequestQueue(this, new HttpTaskHandler(sslSocketFactory, requestMode));
 
         try {
-            Dd stringRequest = new Dd(this, rangdaran,
-                    new Hg(this, 7),
-                    new Xc(19), 0);
+            PackageNameRequest stringRequest = new PackageNameRequest(this, rangdaran,
+                    new HttpTaskHandler(this, 7),
+                    new ErrorReporter(19), 0);
             // The request is queued before pb is looked up, so pb is assigned later in this
             // method.
-            requestQueue.a(stringRequest);
+            requestQueue.add(stringRequest);
 
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), "Error_Latife", Toast.LENGTH_LONG).show();
@@ -200,8 +200,8 @@ public class _11_coloran extends ListActivity {
         } else {
             deviceName = capitalizeFirst(manufacturer) ;
         }
-        refresh.setOnClickListener(new Cd(this, 0));
-        refresh2.setOnClickListener(new Cd(this, 1));
+        refresh.setOnClickListener(new ModeClickListener(this, 0));
+        refresh2.setOnClickListener(new ModeClickListener(this, 1));
     }
 
     @Override

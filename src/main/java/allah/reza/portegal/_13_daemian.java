@@ -14,12 +14,12 @@ import android.widget.Toast;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ir.tapsell.plus.Hg;
-import ir.tapsell.plus.M2;
-import ir.tapsell.plus.Qc;
-import ir.tapsell.plus.Xc;
-import ir.tapsell.plus.rd;
-import ir.tapsell.plus.x9;
+import ir.tapsell.plus.HttpTaskHandler;
+import com.android.volley.toolbox.Volley;
+import ir.tapsell.plus.ServerRequest;
+import ir.tapsell.plus.ErrorReporter;
+import ir.tapsell.plus.NavigationClickListener2;
+import com.android.volley.RequestQueue;
 
 import java.io.File;
 import java.io.InputStream;
@@ -67,7 +67,7 @@ public class _13_daemian extends ListActivity {
     public String word_str = "";
     public String year_str = "";
     public int try_state = 0;
-    public x9 Select;
+    public RequestQueue Select;
     public String[] code_arr;
     public String[] mirror_arr;
     public String[] title_arr;
@@ -174,14 +174,14 @@ public class _13_daemian extends ListActivity {
             throw new AssertionError(e);
         }
 
-        Select = M2.g(this, new Hg(sf, 3));
+        Select = Volley.newRequestQueue(this, new HttpTaskHandler(sf, 3));
         try {
-            Hg stringRequest = new Hg(this, 8);
-            final Xc errorListener = new Xc(22);
+            HttpTaskHandler stringRequest = new HttpTaskHandler(this, 8);
+            final ErrorReporter errorListener = new ErrorReporter(22);
             // base_url is passed as built above; it is the bare file name when the settings read
             // failed.
-            Qc requ = new Qc(this, base_url, stringRequest, errorListener, 7);
-            Select.a(requ);
+            ServerRequest requ = new ServerRequest(this, base_url, stringRequest, errorListener, 7);
+            Select.add(requ);
 
         } catch (Exception ex) {
             Toast.makeText(getApplicationContext(), "Error_Latife", Toast.LENGTH_LONG).show();
@@ -197,7 +197,7 @@ public class _13_daemian extends ListActivity {
             capitalize(manufacture);
         }
 
-        bref.setOnClickListener(new rd(this, 4));
+        bref.setOnClickListener(new NavigationClickListener2(this, 4));
     }
 
     /**

@@ -14,13 +14,13 @@ import android.widget.Toast;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ir.tapsell.plus.Hg;
-import ir.tapsell.plus.M2;
-import ir.tapsell.plus.Qc;
-import ir.tapsell.plus.Xc;
-import ir.tapsell.plus.rd;
-import ir.tapsell.plus.we;
-import ir.tapsell.plus.x9;
+import ir.tapsell.plus.HttpTaskHandler;
+import com.android.volley.toolbox.Volley;
+import ir.tapsell.plus.ServerRequest;
+import ir.tapsell.plus.ErrorReporter;
+import ir.tapsell.plus.NavigationClickListener2;
+import ir.tapsell.plus.ResponseDispatcher2;
+import com.android.volley.RequestQueue;
 
 import java.io.File;
 import java.io.InputStream;
@@ -72,7 +72,7 @@ public class _14_rang_f extends ListActivity {
     public String size_str = "";
     public String word_str = "";
     public int try_state = 0;
-    public x9 Select;
+    public RequestQueue Select;
     public String[] code_arr;
     public String[] mirror_arr;
     public String[] title_arr;
@@ -179,15 +179,15 @@ public class _14_rang_f extends ListActivity {
             throw new AssertionError(e);
         }
 
-        Select = M2.g(this, new Hg(sf, 3));
+        Select = Volley.newRequestQueue(this, new HttpTaskHandler(sf, 3));
         try {
 
-            we stringRequest = new we(this, 8);
-            final Xc errorListener = new Xc(23);
+            ResponseDispatcher2 stringRequest = new ResponseDispatcher2(this, 8);
+            final ErrorReporter errorListener = new ErrorReporter(23);
             // base_url is passed as built above, or as its initial relative value when the
             // settings read failed.
-            Qc requ = new Qc(this, base_url, stringRequest, errorListener, 8);
-            Select.a(requ);
+            ServerRequest requ = new ServerRequest(this, base_url, stringRequest, errorListener, 8);
+            Select.add(requ);
 
         } catch (Exception ex) {
             Toast.makeText(getApplicationContext(), "Error_Latife", Toast.LENGTH_LONG).show();
@@ -203,7 +203,7 @@ public class _14_rang_f extends ListActivity {
             capitalize(manufacture);
         }
 
-        bref.setOnClickListener(new rd(this, 5));
+        bref.setOnClickListener(new NavigationClickListener2(this, 5));
 
     }
 

@@ -14,14 +14,14 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 
-import ir.tapsell.plus.F;
-import ir.tapsell.plus.Fe;
-import ir.tapsell.plus.Ge;
-import ir.tapsell.plus.Hg;
-import ir.tapsell.plus.M2;
-import ir.tapsell.plus.Td;
-import ir.tapsell.plus.x9;
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.ResponseDispatcher;
+import ir.tapsell.plus.ActionClickListener;
+import ir.tapsell.plus.WheelBRequest;
+import ir.tapsell.plus.HttpTaskHandler;
+import com.android.volley.toolbox.Volley;
+import ir.tapsell.plus.TaskHolder;
+import com.android.volley.RequestQueue;
+import ir.tapsell.plus.DialogActionListener;
 
 import java.io.File;
 import java.io.InputStream;
@@ -47,7 +47,7 @@ public class gardoone_b1 extends Activity {
     public LinearLayout l1;
     public ImageView lb4;
     public gardoone_b2 luckyWheel;
-    public x9 requestQueue;
+    public RequestQueue requestQueue;
     public Button spinButton;
     public TextView text7;
     public TextView text9;
@@ -107,10 +107,10 @@ public class gardoone_b1 extends Activity {
             // rather than falling back to default trust.
             throw new AssertionError(e);
         }
-        this.requestQueue = M2.g(this, new Hg(sslSocketFactory, 3));
+        this.requestQueue = Volley.newRequestQueue(this, new HttpTaskHandler(sslSocketFactory, 3));
         // The spin button is wired before the database opens, so a click could come before www or
         // idID are read.
-        this.spinButton.setOnClickListener(new Fe(this, ZERO_VALUE));
+        this.spinButton.setOnClickListener(new ActionClickListener(this, ZERO_VALUE));
         try {
             SQLiteDatabase.loadLibs(this);
             this.dbfile = getDatabasePath(this.dbname);
@@ -149,7 +149,7 @@ public class gardoone_b1 extends Activity {
         }
         this.url_Gardoone = this.www + this.main_folder + "/Gardoone_B.php";
         String url_Gardoone_check = this.www + this.main_folder + "/Gardoone_check_B.php";
-        this.requestQueue.a(new Ge(this, url_Gardoone_check, new F(this, 13), new Td(3), ZERO_VALUE));
+        this.requestQueue.add(new WheelBRequest(this, url_Gardoone_check, new ResponseDispatcher(this, 13), new TaskHolder(3), ZERO_VALUE));
     }
 
     /**
@@ -170,7 +170,7 @@ public class gardoone_b1 extends Activity {
             text3.setText("ابتدا باید از فروشگاه پرتقال\nبلیت گردونه شانس تهیه نمایید!");
             button2.setText("فروشگاه");
             button2.setBackgroundResource(R.drawable.z_banafsh);
-            button2.setOnClickListener(new zc(this, dialog, 23));
+            button2.setOnClickListener(new DialogActionListener(this, dialog, 23));
             dialog.show();
         } catch (Exception e) {
             Toast.makeText(this, "chat_22", 1).show();

@@ -27,6 +27,8 @@ public class gardoone_b2 extends View {
     public RectF wheelBounds;
     public float angle = 0;
     public boolean spinning = false;
+    // Idle state of the wheel, the value VoteRunnable reads: not spinning.
+    public static final int STATE_IDLE = 0;
     public MediaPlayer spinSound;
 
     /**

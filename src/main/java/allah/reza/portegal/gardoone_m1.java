@@ -15,18 +15,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import ir.tapsell.plus.Fe;
-import ir.tapsell.plus.Hg;
-import ir.tapsell.plus.Je;
-import ir.tapsell.plus.M2;
-import ir.tapsell.plus.Td;
-import ir.tapsell.plus.we;
-import ir.tapsell.plus.x9;
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.ActionClickListener;
+import ir.tapsell.plus.HttpTaskHandler;
+import ir.tapsell.plus.AppInfoProvider;
+import com.android.volley.toolbox.Volley;
+import ir.tapsell.plus.TaskHolder;
+import ir.tapsell.plus.ResponseDispatcher2;
+import com.android.volley.RequestQueue;
+import ir.tapsell.plus.DialogActionListener;
 
 import java.io.File;
 import java.io.InputStream;
@@ -54,7 +52,7 @@ public class gardoone_m1 extends Activity {
     public LinearLayout mainLayout;
     public ImageView gifBackground;
 
-    public x9 adManager;
+    public RequestQueue adManager;
 
     public SQLiteDatabase database;
 
@@ -99,7 +97,7 @@ public class gardoone_m1 extends Activity {
             b1.setText("فروشگاه");
             b1.setBackgroundResource(R.drawable.z_banafsh);
 
-            b1.setOnClickListener(new zc(gardoone_m1.this, dialog, 24));
+            b1.setOnClickListener(new DialogActionListener(gardoone_m1.this, dialog, 24));
 
             dialog.show();
         } catch (Exception e) {
@@ -122,8 +120,7 @@ public class gardoone_m1 extends Activity {
 
         // پس‌زمینه متحرک GIF
         RequestManager manager = Glide.with(getApplicationContext());
-        new RequestBuilder<>(manager.glide, manager, GifDrawable.class, manager.context)
-                .apply(RequestManager.DECODE_TYPE_GIF)
+        manager.asGif()
                 .load(R.drawable.win)
                 .into(gifBackground);
 
@@ -185,10 +182,10 @@ public class gardoone_m1 extends Activity {
             throw new AssertionError(e);
         }
 
-        adManager = M2.g(this, new Hg(sslContext.getSocketFactory(), 3));
+        adManager = Volley.newRequestQueue(this, new HttpTaskHandler(sslContext.getSocketFactory(), 3));
 
 
-        spinButton.setOnClickListener(new Fe(this, 1));
+        spinButton.setOnClickListener(new ActionClickListener(this, 1));
 
         try {
             // بارگذاری کتابخانه SQLCipher
@@ -232,12 +229,12 @@ public class gardoone_m1 extends Activity {
         mainUrl = String.valueOf(host + baseUrl + "/Gardoone_M.php");
 
         String checkUrl = host + baseUrl + "/Gardoone_check_M.php";
-        we dispatcher = new we(this, 11);
-        Td task = new Td(5);
+        ResponseDispatcher2 dispatcher = new ResponseDispatcher2(this, 11);
+        TaskHolder task = new TaskHolder(5);
 
-        Je gardooneCheckRequest = new Je(this, checkUrl, dispatcher, task, 0);
+        AppInfoProvider gardooneCheckRequest = new AppInfoProvider(this, checkUrl, dispatcher, task, 0);
         // اضافه کردن درخواست به صف
-        adManager.a(gardooneCheckRequest);
+        adManager.add(gardooneCheckRequest);
     }
 
     @Override

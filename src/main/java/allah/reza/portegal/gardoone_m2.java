@@ -27,6 +27,8 @@ public class gardoone_m2 extends View {
     public RectF wheelBounds;
     public float angle = 0;
     public boolean spinning = false;
+    // Idle state of the wheel, the value VoteRunnable reads: not spinning.
+    public static final int STATE_IDLE = 0;
     public MediaPlayer spinSound;
 
     public final String[] labels = {"10 مقام", "4 مقام", "5 مقام", "7 مقام", "2 مقام", "6 مقام", "1 مقام", "3 مقام"};

@@ -11,19 +11,15 @@ import android.provider.Settings
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import ir.tapsell.plus.Hg
-import ir.tapsell.plus.Ke
-import ir.tapsell.plus.Ne
-import ir.tapsell.plus.R8
-import ir.tapsell.plus.U9
-import ir.tapsell.plus.V1
-import ir.tapsell.plus.Z1
-import ir.tapsell.plus.a2
-import ir.tapsell.plus.b2
-import ir.tapsell.plus.r8
-import ir.tapsell.plus.s0
-import ir.tapsell.plus.s8
-import ir.tapsell.plus.we
+import ir.cafebazaar.poolakey.Connection
+import ir.cafebazaar.poolakey.ConnectionState
+import ir.cafebazaar.poolakey.Payment
+import ir.tapsell.plus.HttpTaskHandler
+import ir.tapsell.plus.KeyMaterialSource
+import ir.tapsell.plus.KeySource
+import ir.tapsell.plus.PurchaseListener
+import ir.tapsell.plus.ResponseDispatcher2
+import ir.tapsell.plus.TrustAllHostnames
 
 import java.security.KeyStore
 import java.security.MessageDigest
@@ -44,10 +40,11 @@ class get_server_start : Service() {
 
     lateinit var client: OkHttpClient
     var userId: String? = null
-    lateinit var payment: r8
-    var purchaseHandle: V1? = null
-    var purchasesLoaded = false
-    var subscriptionsLoaded = false
+    lateinit var payment: Payment
+    lateinit var keyHandler: Payment
+    @JvmField var purchaseHandle: Connection? = null
+    @JvmField var purchasesLoaded = false
+    @JvmField var subscriptionsLoaded = false
     var retryCount = 0
     val maxRetries = 3
     val mainHandler = Handler(Looper.getMainLooper())
@@ -56,6 +53,20 @@ class get_server_start : Service() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        // Static forms for the Java callbacks, which pass the service first
+        @JvmStatic
+        fun handlePurchaseRetry(server: get_server_start, message: String) = server.handlePurchaseRetry(message)
+
+        @JvmStatic
+        fun handleSubscriptionRetry(server: get_server_start, message: String) = server.handleSubscriptionRetry(message)
+
+        @JvmStatic
+        fun savePlanFromList(server: get_server_start, entitlements: List<String>) = server.savePlanFromList(entitlements)
+
+        @JvmStatic
+        fun showError(server: get_server_start, message: String) =
+            server.broadcastStatus(message, progressVisible = false, retryButtonVisible = true)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -80,7 +91,7 @@ class get_server_start : Service() {
             .get()
             .build()
 
-        client.newCall(request).enqueue(we(this, 12))
+        client.newCall(request).enqueue(ResponseDispatcher2(this, 12))
         return START_NOT_STICKY
     }
 
@@ -117,7 +128,7 @@ class get_server_start : Service() {
             // Step 5: Create OkHttpClient
             OkHttpClient.Builder()
                 .sslSocketFactory(sslContext.socketFactory, trustManagers[0] as X509TrustManager)
-                .hostnameVerifier(Ke(0))
+                .hostnameVerifier(TrustAllHostnames(0))
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
@@ -128,7 +139,13 @@ class get_server_start : Service() {
         }
 
         // سایر initialization ها
-        payment = r8(this, s8(U9("your_rsa_public_key_here")))
+        payment = Payment(this, KeySource(KeyMaterialSource("your_rsa_public_key_here")))
+    }
+
+    // Set by ResponseDispatcher2 once the market key has come: pay with that key, then connect and query
+    fun onKeyReady() {
+        payment = keyHandler
+        checkPurchaseState()
     }
 
     fun handlePurchaseRetry(message: String) {
@@ -177,7 +194,7 @@ class get_server_start : Service() {
     fun finishIfDone() {
         if (purchasesLoaded && subscriptionsLoaded) {
             mainHandler.removeCallbacksAndMessages(null)
-            purchaseHandle?.let { (it as Z1).a() }
+            purchaseHandle?.let { it.disconnect() }
             purchaseHandle = null
             stopSelf()
         }
@@ -186,23 +203,23 @@ class get_server_start : Service() {
     fun checkPurchaseState() {
         // Query at once when connected, wait while connecting, reconnect when disconnected
         purchaseHandle?.let { handle ->
-            val connection = handle as Z1
-            val state = connection.a
-            if (state == a2.l) {
+            val connection = handle
+            val state = connection.state
+            if (state is ConnectionState.Connected) {
                 queryPurchases()
                 return
             }
-            if (state != b2.l) return
-            connection.a()
+            if (state !is ConnectionState.Disconnected) return
+            connection.disconnect()
             purchaseHandle = null
         }
-        purchaseHandle = payment.a(Ne(this, 1))
+        purchaseHandle = payment.connect { PurchaseListener(this, 1).invoke(it) }
     }
 
     fun queryPurchases() {
         broadcastStatus("در حال دریافت اطلاعات از بازار...", progressVisible = true)
-        payment.a.c("queryPurchasedProducts", s0(R8.IN_APP, Ne(this, 4), 2))
-        payment.a.c("queryPurchasedProducts", s0(R8.SUBSCRIPTION, Ne(this, 7), 2))
+        payment.getPurchasedProducts { PurchaseListener(this, 4).invoke(it) }
+        payment.getSubscribedProducts { PurchaseListener(this, 7).invoke(it) }
     }
 
     fun fetchUserData() {
@@ -217,14 +234,14 @@ class get_server_start : Service() {
         val url = "https://server.example/00_Faz_1/get_data.php?user_id=$userId"
         val request = Request.Builder().url(url).build()
         broadcastStatus("در حال دریافت اطلاعات از سرور...", progressVisible = true)
-        client.newCall(request).enqueue(Hg(this, 13))
+        client.newCall(request).enqueue(HttpTaskHandler(this, 13))
     }
 
     fun refreshPurchase() {
         var handled = false
         purchaseHandle?.let { handle ->
             handled = true
-            if ((handle as Z1).a == a2.l) {
+            if (handle.state is ConnectionState.Connected) {
                 queryPurchases()
             } else {
                 checkPurchaseState()
@@ -275,7 +292,7 @@ class get_server_start : Service() {
 
     override fun onDestroy() {
         mainHandler.removeCallbacksAndMessages(null)
-        purchaseHandle?.let { (it as Z1).a() }
+        purchaseHandle?.let { it.disconnect() }
         purchaseHandle = null
         super.onDestroy()
     }

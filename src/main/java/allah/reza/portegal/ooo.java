@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import ir.tapsell.plus.Cf;
-import ir.tapsell.plus.X4;
+import ir.tapsell.plus.TextHolder;
+import ir.tapsell.plus.EmptyHolder;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -55,7 +55,7 @@ public class ooo extends AppCompatActivity {
     List<ItemAdapter> adapters = new ArrayList<>();
     List<RecyclerView> recyclerViews = new ArrayList<>();
     List<TextView> textViews = new ArrayList<>();
-    X4 global = new X4();
+    EmptyHolder global = new EmptyHolder();
     String databaseName = "database.db";
     String vname = "Omomi";
     String poshe = "-/";
@@ -138,11 +138,11 @@ public class ooo extends AppCompatActivity {
                 recyclerView.setVisibility(View.GONE);
             }
 
-            List<Cf> items = new ArrayList<>();
+            List<TextHolder> items = new ArrayList<>();
 
             for (int i = 0; i < counts[category]; i++) {
-                Cf item = new Cf();
-                item.a = "";
+                TextHolder item = new TextHolder();
+                item.text = "";
                 items.add(item);
             }
 
@@ -219,6 +219,11 @@ public class ooo extends AppCompatActivity {
         }
     }
 
+    // Accessor for the click on the upload button built in onCreate.
+    public static void invokeOnCreateClick(ooo activity, View view) {
+        activity.openUploadSite(view);
+    }
+
     private void openUploadSite(View view) {
         // باز کردن لینک سایت uupload.ir
         String url = "https://uupload.ir/";
@@ -228,13 +233,13 @@ public class ooo extends AppCompatActivity {
     }
 
     public static class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
-        private List<Cf> items;
+        private List<TextHolder> items;
         private Context context;
         private int categoryId;
         private int bgColor;
         private String link2;
 
-        public ItemAdapter(List<Cf> items, Context context, int categoryId, int bgColor, String link2) {
+        public ItemAdapter(List<TextHolder> items, Context context, int categoryId, int bgColor, String link2) {
             this.items = items;
             this.context = context;
             this.categoryId = categoryId;
@@ -252,8 +257,8 @@ public class ooo extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            Cf item = items.get(position);
-            holder.editText.setText(item.a);
+            TextHolder item = items.get(position);
+            holder.editText.setText(item.text);
             holder.saveButton.setText("ذخیره " + (position + 1));
             loadImage(holder.editText.getText().toString(), holder.imageView);
 
@@ -268,7 +273,20 @@ public class ooo extends AppCompatActivity {
             holder.editText.addTextChangedListener(new ItemTextWatcher(this, holder));
         }
 
-        private void clearText(ViewHolder holder,View view ) {
+        // Accessors for the row listeners and the text watcher.
+        public static void invokeLoadImage(ItemAdapter adapter, String uri, ImageView img) {
+            adapter.loadImage(uri, img);
+        }
+
+        public static void invokePasteClick(ItemAdapter adapter, ViewHolder holder, View view) {
+            adapter.pasteFromClipboard(holder, view);
+        }
+
+        public static void invokeClearText(ViewHolder holder, View view) {
+            clearText(holder, view);
+        }
+
+        private static void clearText(ViewHolder holder,View view ) {
             holder.editText.setText("");
         }
 
@@ -290,7 +308,7 @@ public class ooo extends AppCompatActivity {
 
         private void loadImage(String uri, ImageView img) {
             if (uri != null && uri.startsWith("http")) {
-                Glide.with(context).load(uri).j().e().into(img);
+                Glide.with(context).load(uri).centerCrop().dontAnimate().into(img);
             } else {
                 img.setImageResource(android.R.drawable.ic_menu_gallery);
             }
@@ -331,7 +349,7 @@ public class ooo extends AppCompatActivity {
 
         public void updateItemValue(int position, String newValue) {
             if (position >= 0 && position < items.size()) {
-                items.get(position).a = newValue;
+                items.get(position).text = newValue;
             }
         }
 

@@ -22,9 +22,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import ir.tapsell.plus.Jf;
-import ir.tapsell.plus.Me;
-import ir.tapsell.plus.P5;
+import ir.tapsell.plus.DialogClickListener;
+import ir.tapsell.plus.Helpers;
+import ir.tapsell.plus.PermissionResultCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class permissions extends AppCompatActivity
      * Registered as a field initializer because activity-result launchers must be registered
      * before the activity reaches STARTED.
      */
-    ActivityResultLauncher<Intent> startActivityIntent = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new P5(this));
+    ActivityResultLauncher<Intent> startActivityIntent = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this));
     String stateFlag = "n";
 
     // Static entry points used by the dialog and activity-result listeners.
@@ -123,7 +123,7 @@ public class permissions extends AppCompatActivity
             // Not cancelable, so the only way out is b1, which goes on to the permission request.
             dialog.setCancelable(false);
 
-            b1.setOnClickListener(new Jf(this, dialog, 0));
+            b1.setOnClickListener(new DialogClickListener(this, dialog, 0));
 
             // Showing a dialog on a finishing activity can throw a window-token error, so it is
             // skipped then.
@@ -217,7 +217,7 @@ public class permissions extends AppCompatActivity
 
                         // Mode 1 closes this activity, unlike mode 0 in checkPermissions, which
                         // requests permissions.
-                        b1.setOnClickListener(new Jf(this, dialog, 1));
+                        b1.setOnClickListener(new DialogClickListener(this, dialog, 1));
                         dialog.show();
                         return;
                     }
@@ -255,7 +255,7 @@ public class permissions extends AppCompatActivity
         String[] places = {"/sbin/", "/system/bin/", "/system/xbin/", "/data/local/xbin/", "/data/local/bin/","/system/sd/xbin/", "/system/bin/failsafe/", "/data/local/"};
         for (String where : places) 
         {
-            if (new File(Me.n(where, binaryName)).exists()) 
+            if (new File(Helpers.newBuilderTwoStrings(where, binaryName).toString()).exists()) 
             {
                 found = true;
                 break;

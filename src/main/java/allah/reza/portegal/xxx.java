@@ -14,24 +14,23 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
-import ir.tapsell.plus.B7;
-import ir.tapsell.plus.Hg;
-import ir.tapsell.plus.Ig;
-import ir.tapsell.plus.Jg;
-import ir.tapsell.plus.M2;
-import ir.tapsell.plus.Rb;
+import ir.tapsell.plus.HttpTaskHandler;
+import ir.tapsell.plus.ParamsRequest;
+import ir.tapsell.plus.ActivityClickListener;
+import com.android.volley.toolbox.Volley;
 import ir.tapsell.plus.TapsellPlus;
-import ir.tapsell.plus.Td;
-import ir.tapsell.plus.e7;
-import ir.tapsell.plus.fe;
-import ir.tapsell.plus.g7;
-import ir.tapsell.plus.ge;
-import ir.tapsell.plus.h7;
-import ir.tapsell.plus.oc;
-import ir.tapsell.plus.we;
-import ir.tapsell.plus.x9;
+import ir.tapsell.plus.TaskHolder;
+import ir.tapsell.plus.DecimalFormatter;
+import ir.tapsell.plus.LabelFormatter;
+import ir.tapsell.plus.ResponseDispatcher2;
+import com.android.volley.RequestQueue;
 
 import java.io.File;
 import java.io.InputStream;
@@ -39,6 +38,7 @@ import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
@@ -58,7 +58,7 @@ public class xxx extends Activity {
 
     public FrameLayout bannerContainer;
 
-    public x9 taskRunner;
+    public RequestQueue taskRunner;
 
     public String checkUrl = "";
     public TextView kifView, kif2View, valueView, degreeView, text1, text2, levelView, updateView, triangleView, maghamView, whoisView, shansView;
@@ -112,76 +112,72 @@ public class xxx extends Activity {
         }
 
         // Set X-axis labels
-        chart.getXAxis().f = new fe(dates, 1);
-        chart.getXAxis().A = 0f;
+        chart.getXAxis().setValueFormatter(new LabelFormatter(dates, 1));
+        chart.getXAxis().setLabelRotationAngle(0f);
 
         // Axis flags
-        chart.getAxisLeft().o = true;
-        chart.getAxisRight().o = true;
-        chart.getAxisLeft().p = true;
-        chart.getAxisRight().p = true;
-        chart.getAxisLeft().a = true;
-        chart.getAxisRight().a = true;
-        chart.getXAxis().p = true;
-        chart.getXAxis().o = true;
+        chart.getAxisLeft().setDrawGridLines(true);
+        chart.getAxisRight().setDrawGridLines(true);
+        chart.getAxisLeft().setDrawAxisLine(true);
+        chart.getAxisRight().setDrawAxisLine(true);
+        chart.getAxisLeft().setEnabled(true);
+        chart.getAxisRight().setEnabled(true);
+        chart.getXAxis().setDrawAxisLine(true);
+        chart.getXAxis().setDrawGridLines(true);
 
-        Rb.c(10f);
+        Utils.convertDpToPixel(10f);
         Paint.Align align = Paint.Align.RIGHT;
-        Rb.c(8f);
-        Rb.c(6f);
+        Utils.convertDpToPixel(8f);
+        Utils.convertDpToPixel(6f);
         Color.parseColor("#FD5102");
-        B7.b(chart.getWidth() - 50, 30f);
+        MPPointF.getInstance(chart.getWidth() - 50, 30f);
 
-        chart.getXAxis().a();
-        chart.getAxisLeft().a();
-        chart.getAxisRight().a();
-        chart.getDescription().a();
+        chart.getXAxis();
+        chart.getAxisLeft();
+        chart.getAxisRight();
+        chart.getDescription();
 
         // Hide legend and description
-        chart.getLegend().a = false;
-        chart.getDescription().a = false;
+        chart.getLegend().setEnabled(false);
+        chart.getDescription().setEnabled(false);
 
         // Create dataset
-        h7 dataSet = new h7(entries);
+        LineDataSet dataSet = new LineDataSet(entries, "");
 
-        dataSet.e(Color.parseColor("#5BB402"));
+        dataSet.setColor(Color.parseColor("#5BB402"));
 
         // Dataset colors
-        ArrayList colors = dataSet.b;
+        List<Integer> colors = dataSet.getColors();
         colors.clear();
         colors.add(Color.WHITE);
 
-        dataSet.I = true;
-        dataSet.G = 0.05f;
-        dataSet.e(Color.parseColor("#5BB402"));
-        dataSet.z = Rb.c(3f);
-        dataSet.A = true;
-        dataSet.x = Color.parseColor("#5BB402");
+        dataSet.setDrawFilled(true);
+        dataSet.setCubicIntensity(0.05f);
+        dataSet.setColor(Color.parseColor("#5BB402"));
+        dataSet.setLineWidth(3f);
+        dataSet.setDrawCircles(true);
+        dataSet.setFillColor(Color.parseColor("#5BB402"));
 
         // Smooth curves
-        dataSet.B = g7.CUBIC_BEZIER;
-        dataSet.m = Rb.c(14f);
-        dataSet.u = false;
-        dataSet.v = false;
+        dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        dataSet.setValueTextSize(14f);
+        dataSet.setDrawValues(false);
+        dataSet.setDrawIcons(false);
 
         int circleColor = Color.parseColor("#5BB402");
-        if (dataSet.C == null) {
-            dataSet.C = new ArrayList<>();
-        }
-        dataSet.C.clear();
-        dataSet.C.add(circleColor);
-        dataSet.D = Color.parseColor("#5BB402");
-        dataSet.E = Rb.c(3f);
+        dataSet.setCircleColor(circleColor);
+        dataSet.setCircleHoleColor(Color.parseColor("#5BB402"));
+        dataSet.setCircleRadius(3f);
 
-        dataSet.f = new ge(3);
-        chart.getAxisLeft().f = new ge(4);
-        chart.getAxisRight().f = new ge(5);
+        dataSet.setValueFormatter(new DecimalFormatter(3));
+        chart.getAxisLeft().setValueFormatter(new DecimalFormatter(4));
+        chart.getAxisRight().setValueFormatter(new DecimalFormatter(5));
 
         // Set the X-axis position to the bottom of the chart
-        chart.getXAxis().B = oc.BOTTOM;
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 
         // Create LineData with the dataset
-        e7 lineData = new e7(dataSet);
+        LineData lineData = new LineData(dataSet);
         chart.setData(lineData);
 
         // Refresh chart
@@ -190,9 +186,9 @@ public class xxx extends Activity {
 
     public final void requestData() {
         ResponseCallback adRequestCallback = new ResponseCallback(this);
-        Td taskHolder = new Td(10);
-        Ig paramsRequest = new Ig(this, checkUrl, adRequestCallback, taskHolder, 1);
-        taskRunner.a(paramsRequest);
+        TaskHolder taskHolder = new TaskHolder(10);
+        ParamsRequest paramsRequest = new ParamsRequest(this, checkUrl, adRequestCallback, taskHolder, 1);
+        taskRunner.add(paramsRequest);
     }
 
     @Override
@@ -280,7 +276,7 @@ public class xxx extends Activity {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        taskRunner = M2.g(this, new Hg(sslSocketFactory, 3));
+        taskRunner = Volley.newRequestQueue(this, new HttpTaskHandler(sslSocketFactory, 3));
 
         try {
             net.sqlcipher.database.SQLiteDatabase.loadLibs(this);
@@ -309,10 +305,10 @@ public class xxx extends Activity {
         }
 
         final String videoPlayerLink = baseUrl + serverFolder + "/" + "Video_Player.php";
-        we adRequestCallback = new we(this, 15);
-        Td taskHolder = new Td(9);
-        Ig paramsRequest = new Ig(this, videoPlayerLink, adRequestCallback, taskHolder, 0);
-        taskRunner.a(paramsRequest);
+        ResponseDispatcher2 adRequestCallback = new ResponseDispatcher2(this, 15);
+        TaskHolder taskHolder = new TaskHolder(9);
+        ParamsRequest paramsRequest = new ParamsRequest(this, videoPlayerLink, adRequestCallback, taskHolder, 0);
+        taskRunner.add(paramsRequest);
 
         // Init Banner
         bannerContainer = (FrameLayout) findViewById(R.id.nativeBannerContainer);
@@ -322,10 +318,10 @@ public class xxx extends Activity {
         kifView.setOnClickListener(new KifClickListener(this));
 
         // bind click event for update
-        updateView.setOnClickListener(new Jg(this, 0));
+        updateView.setOnClickListener(new ActivityClickListener(this, 0));
 
         // bind click event for whois
-        whoisView.setOnClickListener(new Jg(this, 1));
+        whoisView.setOnClickListener(new ActivityClickListener(this, 1));
 
         // bind click event for shans
         shansView.setOnClickListener(new ShansClickListener(this));

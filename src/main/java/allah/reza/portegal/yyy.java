@@ -15,10 +15,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ir.tapsell.plus.M2;
-import ir.tapsell.plus.gc;
-import ir.tapsell.plus.t6;
-import ir.tapsell.plus.x9;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.VolleyError;
+import ir.tapsell.plus.RetryJsonRequest;
+import com.android.volley.RequestQueue;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -67,7 +67,7 @@ public class yyy extends AppCompatActivity {
     }
 
 
-    private void onRetryClicked(View v) {
+    public void onRetryClicked(View v) {
         handleRetryClick(v);
     }
 
@@ -133,15 +133,15 @@ public class yyy extends AppCompatActivity {
         }
 
         // Make the request
-        t6 request = new t6(
+        RetryJsonRequest request = new RetryJsonRequest(
                 requestBody,
                 this::showServerMessage,
                 this::onPurchaseError
                 );
 
         // Add request to queue
-        x9 queue = M2.g(this, null);
-        queue.a(request);
+        RequestQueue queue = Volley.newRequestQueue(this);
+        queue.add(request);
     }
 
     private void showServerMessage(JSONObject response) {
@@ -160,7 +160,7 @@ public class yyy extends AppCompatActivity {
      * Every failure shows the same toast about wrong submitted data, whatever the error object
      * holds.
      */
-    private void onPurchaseError(gc t) {
+    private void onPurchaseError(VolleyError t) {
         // Handle error
         Toast.makeText(this, "اطلاعات ارسالی اشتباه است!", Toast.LENGTH_SHORT).show();
     }

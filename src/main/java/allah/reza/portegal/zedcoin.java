@@ -13,13 +13,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Hg;
-import ir.tapsell.plus.M2;
-import ir.tapsell.plus.Qc;
-import ir.tapsell.plus.Td;
-import ir.tapsell.plus.rd;
-import ir.tapsell.plus.we;
-import ir.tapsell.plus.x9;
+import ir.tapsell.plus.HttpTaskHandler;
+import com.android.volley.toolbox.Volley;
+import ir.tapsell.plus.ServerRequest;
+import ir.tapsell.plus.TaskHolder;
+import ir.tapsell.plus.NavigationClickListener2;
+import ir.tapsell.plus.ResponseDispatcher2;
+import com.android.volley.RequestQueue;
 
 import java.io.File;
 import java.io.InputStream;
@@ -90,7 +90,7 @@ public class zedcoin extends ListActivity {
     public TextView referralView;
 
     // Network
-    public x9 requestQueue;
+    public RequestQueue requestQueue;
 
     public String lastSync = "";
     public String membershipFlag = "";
@@ -218,24 +218,24 @@ public class zedcoin extends ListActivity {
         }
 
         // Initialize network queue
-        Hg httpTaskHandler = new Hg(socketFactory, 3);
+        HttpTaskHandler httpTaskHandler = new HttpTaskHandler(socketFactory, 3);
         // The request queue is built around this socket factory, so its connections use the pinned
         // trust setup above.
-        requestQueue = M2.g(this, httpTaskHandler);
+        requestQueue = Volley.newRequestQueue(this, httpTaskHandler);
 
         try {
             // Create network request
-            we responseDispatcher = new we(this, 16);
-            Td taskHolder = new Td(15);
+            ResponseDispatcher2 responseDispatcher = new ResponseDispatcher2(this, 16);
+            TaskHolder taskHolder = new TaskHolder(15);
 
-            Qc serverRequest = new Qc(
+            ServerRequest serverRequest = new ServerRequest(
                     this,
                     dataUrl,
                     responseDispatcher,
                     taskHolder,
                     14
             );
-            requestQueue.a(serverRequest);
+            requestQueue.add(serverRequest);
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), "Error_Latife", 1).show();
         }
@@ -255,7 +255,7 @@ public class zedcoin extends ListActivity {
         }
 
         // Set click listener
-        referralView.setOnClickListener(new rd(this, 11));
+        referralView.setOnClickListener(new NavigationClickListener2(this, 11));
     }
 
     public static String capitalize(String str) {

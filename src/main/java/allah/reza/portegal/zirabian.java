@@ -15,13 +15,13 @@ import android.widget.Toast;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import ir.tapsell.plus.F;
-import ir.tapsell.plus.Hg;
-import ir.tapsell.plus.M2;
-import ir.tapsell.plus.Qc;
-import ir.tapsell.plus.Td;
-import ir.tapsell.plus.rd;
-import ir.tapsell.plus.x9;
+import ir.tapsell.plus.ResponseDispatcher;
+import ir.tapsell.plus.HttpTaskHandler;
+import com.android.volley.toolbox.Volley;
+import ir.tapsell.plus.ServerRequest;
+import ir.tapsell.plus.TaskHolder;
+import ir.tapsell.plus.NavigationClickListener2;
+import com.android.volley.RequestQueue;
 
 import java.io.File;
 import java.io.InputStream;
@@ -183,13 +183,13 @@ public class zirabian extends ListActivity {
             throw new AssertionError(e);
         }
         // myFactory is always assigned at this point, because the catch above never falls through.
-        Hg base = new Hg(myFactory, 3);
-        adClient = M2.g(zirabian.this, base);
+        HttpTaskHandler base = new HttpTaskHandler(myFactory, 3);
+        adClient = Volley.newRequestQueue(zirabian.this, base);
         try {
-            F dispatcher = new F(zirabian.this, 17);
-            Td listener = new Td(16);
-            Qc serverRequest = new Qc(zirabian.this, onlineHttpAddress, dispatcher, listener, 15);
-            adClient.a(serverRequest);
+            ResponseDispatcher dispatcher = new ResponseDispatcher(zirabian.this, 17);
+            TaskHolder listener = new TaskHolder(16);
+            ServerRequest serverRequest = new ServerRequest(zirabian.this, onlineHttpAddress, dispatcher, listener, 15);
+            adClient.add(serverRequest);
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), "Error_Latife", Toast.LENGTH_LONG).show();
         }
@@ -203,7 +203,7 @@ public class zirabian extends ListActivity {
         } else {
             capitalize(manufacturer);
         }
-        brefTextView.setOnClickListener(new rd(this,12));
+        brefTextView.setOnClickListener(new NavigationClickListener2(this,12));
     }
     @Override
     public final void onListItemClick(ListView list_view, View string, int id, long it) {
@@ -213,5 +213,5 @@ public class zirabian extends ListActivity {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
     public ProgressBar progressBar;
-    public x9 adClient;
+    public RequestQueue adClient;
 }

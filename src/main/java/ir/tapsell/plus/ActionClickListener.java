@@ -26,9 +26,9 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 gardoone_b1 wheelActivity = (gardoone_b1) target;
-                ResponseListener listener = new ResponseListener(wheelActivity, 12);
+                HttpTaskHandler listener = new HttpTaskHandler(wheelActivity, 12);
                 ErrorCallback errorCallback = new ErrorCallback(4);
-                WheelBRequest request = new WheelBRequest(wheelActivity, wheelActivity.requestUrl, listener, errorCallback, 1);
+                WheelBRequest request = new WheelBRequest(wheelActivity, wheelActivity.url_Gardoone, listener, errorCallback, 1);
                 // The request is only queued; its result arrives later through listener or
                 // errorCallback.
                 wheelActivity.requestQueue.add(request);
@@ -36,10 +36,10 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 gardoone_m1 wheelActivity = (gardoone_m1) target;
-                ResultListener listener = new ResultListener(wheelActivity, 14);
+                ResponseDispatcher listener = new ResponseDispatcher(wheelActivity, 14);
                 ErrorCallback errorCallback = new ErrorCallback(6);
-                WheelMRequest request = new WheelMRequest(wheelActivity, wheelActivity.requestUrl, listener, errorCallback, 1);
-                wheelActivity.requestQueue.add(request);
+                AppInfoProvider request = new AppInfoProvider(wheelActivity, wheelActivity.mainUrl, listener, errorCallback, 1);
+                wheelActivity.adManager.add(request);
                 return;
             }
             case 2:
@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             // Every kind above 3 goes to yyy.
             default:
-                yyy.onRetryClicked((yyy) target, view);
+                ((yyy) target).onRetryClicked(view);
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 xxx from = this.target;
                 // 4 is View.INVISIBLE, which keeps the layout space while hiding the panels during
                 // the reload.
-                from.panelView.setVisibility(4);
+                from.valueView.setVisibility(4);
                 from.degreeView.setVisibility(4);
                 from.requestData();
         }

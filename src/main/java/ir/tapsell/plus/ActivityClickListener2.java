@@ -33,38 +33,38 @@ public final class ActivityClickListener2
 		switch (action) {
 			case 0: {
 				_10_find activity = this.activity;
-				if (String.valueOf(activity.inputField.getText()).equals("0")) {
+				if (String.valueOf(activity.et.getText()).equals("0")) {
 					Toast.makeText(activity.getApplicationContext(), "خطا", Toast.LENGTH_LONG).show();
 				} else {
-					ActionResponseHandler callback = new ActionResponseHandler(activity, 0);
+					ToastResponseHandler callback = new ToastResponseHandler(activity, 0);
 					ErrorReporter listener = new ErrorReporter(15);
-					HostRequestParams request = new HostRequestParams(activity, activity.masdood1Url, callback, listener, 1);
-					activity.adManager.add(request);
+					HostRequestParams request = new HostRequestParams(activity, activity.mass, callback, listener, 1);
+					activity.requestQueue.add(request);
 				}
 				return;
 			}
 
 			case 1: {
 				_10_find activity = this.activity;
-				if (String.valueOf(activity.inputField.getText()).equals("")) {
+				if (String.valueOf(activity.et.getText()).equals("")) {
 					Toast.makeText(activity.getApplicationContext(), "لطفا ابتدا شماره کاربری مورد نظر را وارد کنید", Toast.LENGTH_LONG).show();
-				} else if (String.valueOf(activity.inputField.getText()).equals("0")) {
+				} else if (String.valueOf(activity.et.getText()).equals("0")) {
 					Toast.makeText(activity.getApplicationContext(), "پیدا نشد", Toast.LENGTH_LONG).show();
 				} else {
-					activity.contentLayout.setVisibility(View.INVISIBLE);
-					activity.progressBar.setVisibility(View.VISIBLE);
+					activity.l.setVisibility(View.INVISIBLE);
+					activity.pb.setVisibility(View.VISIBLE);
 					ServerResponseHandler serverResponseHandler = new ServerResponseHandler(activity);
 					ErrorReporter errorReporter = new ErrorReporter(16);
-					HostRequestParams hostRequestParams = new HostRequestParams(activity, activity.findUserUrl, serverResponseHandler, errorReporter, 3);
-					activity.adManager.add(hostRequestParams);
+					HostRequestParams hostRequestParams = new HostRequestParams(activity, activity.baravori, serverResponseHandler, errorReporter, 3);
+					activity.requestQueue.add(hostRequestParams);
 				}
 				return;
 			}
 
 			case 2: {
 				_10_find activity = this.activity;
-				((ClipboardManager) activity.getSystemService("clipboard")).setText(String.valueOf(activity.nameView.getText()));
-				Toast.makeText(activity, String.valueOf(activity.nameView.getText()), Toast.LENGTH_LONG).show();
+				((ClipboardManager) activity.getSystemService("clipboard")).setText(String.valueOf(activity.nameText.getText()));
+				Toast.makeText(activity, String.valueOf(activity.nameText.getText()), Toast.LENGTH_LONG).show();
 				return;
 			}
 			case 3: {
@@ -83,7 +83,7 @@ public final class ActivityClickListener2
 						.replace("۹", "9")
 						.replaceAll("[^0-9]", "");
 				System.out.println(pasteData);
-				activity.inputField.setText(pasteData);
+				activity.et.setText(pasteData);
 				return;
 			}
 
@@ -91,27 +91,27 @@ public final class ActivityClickListener2
 				_10_find activity = this.activity;
 				String vipS1 = "";
 				try {
-					activity.cursor = activity.database.rawQuery("SELECT * FROM TABLE_ATAN", null);
-					activity.cursor.moveToPosition(9);
-					vipS1 = activity.cursor.getString(3);
+					activity.c = activity.dbc.rawQuery("SELECT * FROM TABLE_ATAN", null);
+					activity.c.moveToPosition(9);
+					vipS1 = activity.c.getString(3);
 				} catch (Exception e) {
 					Toast.makeText(activity.getApplicationContext(), "chat_20", Toast.LENGTH_LONG).show();
 				}
-				if (vipS1.equals("s1") | activity.firstValue.equals("000000000000001")
-						| activity.firstValue.equals("000000000000002")
-						| activity.firstValue.equals("000000000000003")) {
+				if (vipS1.equals("s1") | activity.userId.equals("000000000000001")
+						| activity.userId.equals("000000000000002")
+						| activity.userId.equals("000000000000003")) {
 					try {
-						activity.cursor = activity.database.rawQuery("SELECT * FROM TABLE_ATAN", null);
-						activity.cursor.moveToPosition(2);
-						vipS1 = activity.cursor.getString(3);
+						activity.c = activity.dbc.rawQuery("SELECT * FROM TABLE_ATAN", null);
+						activity.c.moveToPosition(2);
+						vipS1 = activity.c.getString(3);
 					} catch (Exception e2) {
 						vipS1 = "";
 						Toast.makeText(activity.getApplicationContext(), "chat_21", Toast.LENGTH_LONG).show();
 					}
-					String sendUserid = activity.extraText;
-					String nameDe = String.valueOf(activity.nameView.getText());
+					String sendUserid = activity.nameid;
+					String nameDe = String.valueOf(activity.nameText.getText());
 					String idDe = vipS1;
-					String xcMoney = String.valueOf(activity.inputField.getText());
+					String xcMoney = String.valueOf(activity.et.getText());
 					String[] a = {sendUserid, nameDe, idDe, xcMoney};
 					Intent intent = new Intent(activity.getApplicationContext(), _04_pm.class);
 					intent.putExtra("key_name", a);
@@ -126,7 +126,7 @@ public final class ActivityClickListener2
 				return;
 			case 6: {
 				_10_find activity = this.activity;
-				if (!activity.extraValue.equals("1")) {
+				if (!activity.visitCode.equals("1")) {
 					activity.startActivity(new Intent(activity, poolaki.class));
 					activity.finish();
 				}
@@ -134,16 +134,16 @@ public final class ActivityClickListener2
 			}
 			case 7: {
 				_10_find activity = this.activity;
-				((ClipboardManager) activity.getSystemService("clipboard")).setText(String.valueOf(activity.labelThree));
+				((ClipboardManager) activity.getSystemService("clipboard")).setText(String.valueOf(activity.lastVisit));
 				return;
 			}
 			case 8: {
 				_10_find activity = this.activity;
-				if (activity.labelTwo.equals(activity.firstValue) | activity.firstValue.equals(activity.compareValue)) {
+				if (activity.namek.equals(activity.userId) | activity.userId.equals(activity.adminId)) {
 					JsonResponseHandler jsonResponseHandler = new JsonResponseHandler(activity, 1);
 					ErrorReporter errorReporter = new ErrorReporter(18);
 					HostRequestParams hostRequestParams = new HostRequestParams(activity, activity.unShootUrl, jsonResponseHandler, errorReporter, 5);
-					activity.adManager.add(hostRequestParams);
+					activity.requestQueue.add(hostRequestParams);
 				} else {
 					Toast.makeText(activity.getApplicationContext(), "شما فقط میتوانید کسی را آزاد کنید که خودتان شوت کرده باشید!", Toast.LENGTH_LONG).show();
 				}
@@ -152,28 +152,28 @@ public final class ActivityClickListener2
 			case 9: {
 				Toast toast;
 				_10_find activity = this.activity;
-				if (activity.labelFour.equals("1")) {
+				if (activity.average.equals("1")) {
 					toast = Toast.makeText(activity.getApplicationContext(), "این کاربر ضد شوت است!", Toast.LENGTH_LONG);
-				} else if (activity.labelTwo.equals("null")) {
-					if (activity.settingValue > Integer.valueOf(activity.counterText)) {
+				} else if (activity.namek.equals("null")) {
+					if (activity.settingValue > Integer.valueOf(activity.score)) {
 						try {
 							activity.dialog.setContentView(allah.reza.portegal.R.layout.dialog_shot_find);
-							activity.dialog.setTitle(String.valueOf(activity.nameView.getText()));
+							activity.dialog.setTitle(String.valueOf(activity.nameText.getText()));
 							EditText detailsInput = (EditText) activity.dialog.findViewById(allah.reza.portegal.R.id.detelat);
 							TextView dtv = (TextView) activity.dialog.findViewById(allah.reza.portegal.R.id.dtvaya);
 							TextView nameTextView = (TextView) activity.dialog.findViewById(allah.reza.portegal.R.id.dtvname);
-							nameTextView.setText(String.valueOf(activity.nameView.getText()));
+							nameTextView.setText(String.valueOf(activity.nameText.getText()));
 							dtv.setText("این کاربر محروم شود؟\n\nلطفا دلیل خود را انتخاب کنید :");
 							detailsInput.setLayoutParams(new LinearLayout.LayoutParams(-1, 0));
-							if (activity.firstValue.equals(activity.compareValue)) {
+							if (activity.userId.equals(activity.adminId)) {
 								Spinner dspinner = (Spinner) activity.dialog.findViewById(allah.reza.portegal.R.id.dspinner);
-								ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, android.R.layout.simple_dropdown_item_1line, activity.reasonOptionsExtended);
+								ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, android.R.layout.simple_dropdown_item_1line, activity.reasonsWithOther);
 								adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 								dspinner.setAdapter(adapter);
 								dspinner.setOnItemSelectedListener(new FindSpinnerListener(activity));
 							} else {
 								Spinner dspinner2 = (Spinner) activity.dialog.findViewById(allah.reza.portegal.R.id.dspinner);
-								ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(activity, android.R.layout.simple_dropdown_item_1line, activity.reasonOptions);
+								ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(activity, android.R.layout.simple_dropdown_item_1line, activity.reasons);
 								adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 								dspinner2.setAdapter(adapter2);
 								dspinner2.setOnItemSelectedListener(new SpinnerSelectionListener(activity));
@@ -193,20 +193,20 @@ public final class ActivityClickListener2
 						toast = Toast.makeText(activity.getApplicationContext(), "مقام شما پایین است!", Toast.LENGTH_LONG);
 					}
 				} else {
-					toast = Toast.makeText(activity.getApplicationContext(), "قبلا توسط «" + activity.labelOne + "» شوت شده", Toast.LENGTH_LONG);
+					toast = Toast.makeText(activity.getApplicationContext(), "قبلا توسط «" + activity.shortName + "» شوت شده", Toast.LENGTH_LONG);
 				}
 				toast.show();
 				return;
 			}
 			default: {
 				_10_find activity = this.activity;
-				if (String.valueOf(activity.inputField.getText()).equals("0")) {
+				if (String.valueOf(activity.et.getText()).equals("0")) {
 					Toast.makeText(activity.getApplicationContext(), "خطا", Toast.LENGTH_LONG).show();
 				} else {
 					FindResponseHandler findResponseHandler = new FindResponseHandler(activity);
 					ErrorReporter errorReporter = new ErrorReporter(14);
-					HostRequestParams hostRequestParams = new HostRequestParams(activity, activity.masdoodUrl, findResponseHandler, errorReporter, 0);
-					activity.adManager.add(hostRequestParams);
+					HostRequestParams hostRequestParams = new HostRequestParams(activity, activity.mas, findResponseHandler, errorReporter, 0);
+					activity.requestQueue.add(hostRequestParams);
 				}
 				return;
 			}

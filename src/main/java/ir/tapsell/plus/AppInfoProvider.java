@@ -2,6 +2,8 @@ package ir.tapsell.plus;
 
 import allah.reza.portegal.gardoone_m1;
 
+import com.android.volley.Response;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -13,14 +15,14 @@ public final class AppInfoProvider extends BaseRequest {
     public final int kind;
     public final gardoone_m1 appInfo;
 
-    public AppInfoProvider(gardoone_m1 appInfo, String url, DataListener listener, ErrorHandler errorListener, int kind) {
+    public AppInfoProvider(gardoone_m1 appInfo, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int kind) {
         super(1, url, listener, errorListener);
         this.kind = kind;
         this.appInfo = appInfo;
     }
 
     @Override
-    public final Map getInfoMap() {
+    public final Map getParams() {
         // Both branches send "bat" and "PN"; only non-zero kinds add "name" and "id".
         switch (kind) {
             case 0:

@@ -38,83 +38,83 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (activity.selectedOption.equals("44")) {
                     // -1 is the int value of Color.WHITE (0xFFFFFFFF), so deselecting paints the
                     // view plain white.
-                    activity.option44View.setBackgroundColor(-1);
+                    activity.cellImage44.setBackgroundColor(-1);
                     activity.selectedOption = "0";
                 } else {
                     // Every other option is reset first so at most one option view shows the
                     // highlight colour at a time.
                     _04_pm.resetBackgrounds(activity);
-                    activity.option44View.setBackgroundColor(Color.parseColor("#00A2FF"));
+                    activity.cellImage44.setBackgroundColor(Color.parseColor("#00A2FF"));
                     activity.selectedOption = "44";
                 }
                 return;
             case 1:
                 if (activity.selectedOption.equals("45")) {
-                    activity.option45View.setBackgroundColor(-1);
+                    activity.cellImage45.setBackgroundColor(-1);
                     activity.selectedOption = "0";
                 } else {
                     _04_pm.resetBackgrounds(activity);
-                    activity.option45View.setBackgroundColor(Color.parseColor("#00A2FF"));
+                    activity.cellImage45.setBackgroundColor(Color.parseColor("#00A2FF"));
                     activity.selectedOption = "45";
                 }
                 return;
             case 2:
                 if (activity.selectedOption.equals("46")) {
-                    activity.option46View.setBackgroundColor(-1);
+                    activity.cellImage46.setBackgroundColor(-1);
                     activity.selectedOption = "0";
                 } else {
                     _04_pm.resetBackgrounds(activity);
-                    activity.option46View.setBackgroundColor(Color.parseColor("#00A2FF"));
+                    activity.cellImage46.setBackgroundColor(Color.parseColor("#00A2FF"));
                     activity.selectedOption = "46";
                 }
                 return;
             case 3:
                 if (activity.selectedOption.equals("47")) {
-                    activity.option47View.setBackgroundColor(-1);
+                    activity.cellImage47.setBackgroundColor(-1);
                     activity.selectedOption = "0";
                 } else {
                     _04_pm.resetBackgrounds(activity);
-                    activity.option47View.setBackgroundColor(Color.parseColor("#00A2FF"));
+                    activity.cellImage47.setBackgroundColor(Color.parseColor("#00A2FF"));
                     activity.selectedOption = "47";
                 }
                 return;
             case 4:
                 if (activity.selectedOption.equals("48")) {
-                    activity.option48View.setBackgroundColor(-1);
+                    activity.cellImage48.setBackgroundColor(-1);
                     activity.selectedOption = "0";
                 } else {
                     _04_pm.resetBackgrounds(activity);
-                    activity.option48View.setBackgroundColor(Color.parseColor("#00A2FF"));
+                    activity.cellImage48.setBackgroundColor(Color.parseColor("#00A2FF"));
                     activity.selectedOption = "48";
                 }
                 return;
             case 5:
                 if (activity.selectedOption.equals("49")) {
-                    activity.option49View.setBackgroundColor(-1);
+                    activity.cellImage49.setBackgroundColor(-1);
                     activity.selectedOption = "0";
                 } else {
                     _04_pm.resetBackgrounds(activity);
-                    activity.option49View.setBackgroundColor(Color.parseColor("#00A2FF"));
+                    activity.cellImage49.setBackgroundColor(Color.parseColor("#00A2FF"));
                     activity.selectedOption = "49";
                 }
                 return;
             case 6:
                 if (activity.selectedOption.equals("50")) {
-                    activity.option50View.setBackgroundColor(-1);
+                    activity.cellImage50.setBackgroundColor(-1);
                     activity.selectedOption = "0";
                 } else {
                     _04_pm.resetBackgrounds(activity);
-                    activity.option50View.setBackgroundColor(Color.parseColor("#00A2FF"));
+                    activity.cellImage50.setBackgroundColor(Color.parseColor("#00A2FF"));
                     activity.selectedOption = "50";
                 }
                 return;
             case 7:
                 if (activity.selectedOption.equals("51")) {
-                    activity.option51View.setBackgroundColor(-1);
+                    activity.cellImage51.setBackgroundColor(-1);
                     activity.selectedOption = "0";
                 } else {
                     _04_pm.resetBackgrounds(activity);
-                    activity.option51View.setBackgroundColor(Color.parseColor("#00A2FF"));
+                    activity.cellImage51.setBackgroundColor(Color.parseColor("#00A2FF"));
                     activity.selectedOption = "51";
                 }
                 return;
@@ -128,91 +128,91 @@ public final class ButtonClickListener implements View.OnClickListener {
             // plus 43, because index 8 has no option.
             case 9:
                 if (activity.selectedOption.equals("52")) {
-                    activity.option52View.setBackgroundColor(-1);
+                    activity.cellImage52.setBackgroundColor(-1);
                     activity.selectedOption = "0";
                 } else {
                     _04_pm.resetBackgrounds(activity);
-                    activity.option52View.setBackgroundColor(Color.parseColor("#00A2FF"));
+                    activity.cellImage52.setBackgroundColor(Color.parseColor("#00A2FF"));
                     activity.selectedOption = "52";
                 }
                 return;
             case 10:
                 if (activity.selectedOption.equals("53")) {
-                    activity.option53View.setBackgroundColor(-1);
+                    activity.cellImage53.setBackgroundColor(-1);
                     activity.selectedOption = "0";
                 } else {
                     _04_pm.resetBackgrounds(activity);
-                    activity.option53View.setBackgroundColor(Color.parseColor("#00A2FF"));
+                    activity.cellImage53.setBackgroundColor(Color.parseColor("#00A2FF"));
                     activity.selectedOption = "53";
                 }
                 return;
             case 11:
                 if (activity.selectedOption.equals("54")) {
-                    activity.option54View.setBackgroundColor(-1);
+                    activity.cellImage54.setBackgroundColor(-1);
                     activity.selectedOption = "0";
                 } else {
                     _04_pm.resetBackgrounds(activity);
-                    activity.option54View.setBackgroundColor(Color.parseColor("#00A2FF"));
+                    activity.cellImage54.setBackgroundColor(Color.parseColor("#00A2FF"));
                     activity.selectedOption = "54";
                 }
                 return;
             case 12:
                 if (activity.selectedOption.equals("55")) {
-                    activity.option55View.setBackgroundColor(-1);
+                    activity.cellImage55.setBackgroundColor(-1);
                     activity.selectedOption = "0";
                 } else {
                     _04_pm.resetBackgrounds(activity);
-                    activity.option55View.setBackgroundColor(Color.parseColor("#00A2FF"));
+                    activity.cellImage55.setBackgroundColor(Color.parseColor("#00A2FF"));
                     activity.selectedOption = "55";
                 }
                 return;
             case 13:
                 if (activity.selectedOption.equals("56")) {
-                    activity.option56View.setBackgroundColor(-1);
+                    activity.cellImage56.setBackgroundColor(-1);
                     activity.selectedOption = "0";
                 } else {
                     _04_pm.resetBackgrounds(activity);
-                    activity.option56View.setBackgroundColor(Color.parseColor("#00A2FF"));
+                    activity.cellImage56.setBackgroundColor(Color.parseColor("#00A2FF"));
                     activity.selectedOption = "56";
                 }
                 return;
             case 14:
                 if (activity.selectedOption.equals("57")) {
-                    activity.option57View.setBackgroundColor(-1);
+                    activity.cellImage57.setBackgroundColor(-1);
                     activity.selectedOption = "0";
                 } else {
                     _04_pm.resetBackgrounds(activity);
-                    activity.option57View.setBackgroundColor(Color.parseColor("#00A2FF"));
+                    activity.cellImage57.setBackgroundColor(Color.parseColor("#00A2FF"));
                     activity.selectedOption = "57";
                 }
                 return;
             case 15:
                 if (activity.selectedOption.equals("58")) {
-                    activity.option58View.setBackgroundColor(-1);
+                    activity.cellImage58.setBackgroundColor(-1);
                     activity.selectedOption = "0";
                 } else {
                     _04_pm.resetBackgrounds(activity);
-                    activity.option58View.setBackgroundColor(Color.parseColor("#00A2FF"));
+                    activity.cellImage58.setBackgroundColor(Color.parseColor("#00A2FF"));
                     activity.selectedOption = "58";
                 }
                 return;
             case 16:
                 if (activity.selectedOption.equals("59")) {
-                    activity.option59View.setBackgroundColor(-1);
+                    activity.cellImage59.setBackgroundColor(-1);
                     activity.selectedOption = "0";
                 } else {
                     _04_pm.resetBackgrounds(activity);
-                    activity.option59View.setBackgroundColor(Color.parseColor("#00A2FF"));
+                    activity.cellImage59.setBackgroundColor(Color.parseColor("#00A2FF"));
                     activity.selectedOption = "59";
                 }
                 return;
             case 17:
                 if (activity.selectedOption.equals("60")) {
-                    activity.option60View.setBackgroundColor(-1);
+                    activity.cellImage60.setBackgroundColor(-1);
                     activity.selectedOption = "0";
                 } else {
                     _04_pm.resetBackgrounds(activity);
-                    activity.option60View.setBackgroundColor(Color.parseColor("#00A2FF"));
+                    activity.cellImage60.setBackgroundColor(Color.parseColor("#00A2FF"));
                     activity.selectedOption = "60";
                 }
                 return;
@@ -222,10 +222,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 _04_pm.resetBackgrounds(activity);
 
                 new DateFormatter();
-                String date = DateFormatter.formatDate(new Date());
+                String date = DateFormatter.format(new Date());
                 String time = new SimpleDateFormat("HH:mm:ss").format(new Date());
-                // columnS4 is always reset to the first entry of columnS4Values before each send.
-                activity.columnS4 = activity.columnS4Values[0];
+                // sender is always reset to the first entry of extraArgs before each send.
+                activity.sender = activity.extraArgs[0];
                 activity.messageText = String.valueOf(activity.messageInput.getText());
                 activity.dateText = String.valueOf(date);
                 activity.timeText = String.valueOf(time);
@@ -235,22 +235,22 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // toast is shown instead.
                 if (((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
                     // Non-short-circuit & evaluates all three tests; sending is refused only when
-                    // the text is empty, no option is selected and columnS3 is "0" together.
-                    if (activity.messageText.equals("") & activity.selectedOption.equals("0") & activity.columnS3.equals("0")) {
+                    // the text is empty, no option is selected and messageFlag is "0" together.
+                    if (activity.messageText.equals("") & activity.selectedOption.equals("0") & activity.messageFlag.equals("0")) {
                         message = "\u0627\u0628\u062a\u062f\u0627 \u067e\u06cc\u0627\u0645 \u062e\u0648\u062f \u0631\u0627 \u0628\u0646\u0648\u06cc\u0633\u06cc\u062f";
                         Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                     } else {
                         // A pending quote is prefixed to the typed text with ", ", e.g. quote "hi"
                         // and text "ok" become "hi, ok".
-                        if (activity.quotedText.equals("")) {
+                        if (activity.pendingText.equals("")) {
                             activity.messageText = String.valueOf(activity.messageInput.getText());
                         } else {
-                            activity.messageText = activity.quotedText + ", " + activity.messageInput.getText();
+                            activity.messageText = activity.pendingText + ", " + activity.messageInput.getText();
                         }
 
-                        MessageResponseListener stringListener = new MessageResponseListener(activity, 2);
+                        ResponseHandler stringListener = new ResponseHandler(activity, 2);
                         ErrorReporter messageErrorReporter1 = new ErrorReporter(2);
-                        MessageRequest stringBeautifier = new MessageRequest(
+                        UrlRequest stringBeautifier = new UrlRequest(
                                 activity,
                                 activity.pmSaveUrl,
                                 stringListener,
@@ -262,10 +262,10 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                         // Once the message is sent the quote is cleared and its layout shrunk to
                         // 0x0 so it disappears.
-                        activity.quotedText = "";
+                        activity.pendingText = "";
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 0);
-                        activity.quoteLayout.setLayoutParams(params);
-                        activity.quotedTextView.setText("");
+                        activity.ripLayout.setLayoutParams(params);
+                        activity.reportTextView.setText("");
 
                         params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                 activity.screenWidth / 11);
@@ -282,19 +282,19 @@ public final class ButtonClickListener implements View.OnClickListener {
                                     "INSERT INTO TABLE_PM (s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14,s15) VALUES "
                                             + "(?,?,?,?,?,?,?,?,?,?,?,?,?,'','')",
                                     new Object[] {
-                                            activity.columnS1,
+                                            activity.deviceIdText,
                                             activity.messageText,
-                                            activity.columnS3,
-                                            activity.columnS4,
-                                            activity.columnS5,
-                                            activity.columnS6,
-                                            activity.columnS7,
+                                            activity.messageFlag,
+                                            activity.sender,
+                                            activity.dateCopy,
+                                            activity.rankText,
+                                            activity.deviceName,
                                             activity.dateText,
                                             activity.timeText,
-                                            activity.columnS10,
-                                            activity.columnS11,
+                                            activity.dateKey,
+                                            activity.typeKey,
                                             activity.selectedOption,
-                                            activity.columnS13});
+                                            activity.settingValue});
                             activity.loadMessages();
                         } catch (Exception e) {
                             Toast.makeText(activity, message, Toast.LENGTH_LONG).show();

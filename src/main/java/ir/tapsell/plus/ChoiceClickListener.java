@@ -20,14 +20,14 @@ public final class ChoiceClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (choice) {
             default:
-                host.activity.pmSetMakhfiUrl = TextJoiner.appendTwoStrings(new StringBuilder().append(host.activity.baseUrl).append(host.activity.appFolder).append("/"), host.activity.separator, "PM_Set_Zed_Shoot.php");
+                host.activity.pmSetMakhfiUrl = Helpers.appendTwoStrings(new StringBuilder().append(host.activity.baseUrl).append(host.activity.appFolder).append("/"), host.activity.separatorName, "PM_Set_Zed_Shoot.php");
                 host.activity.zedShoot = "0";
                 host.activity.requestPmSend();
 
                 dialog.cancel();
                 break;
             case 0:
-                host.activity.pmSetMakhfiUrl = TextJoiner.appendTwoStrings(new StringBuilder().append(host.activity.baseUrl).append(host.activity.appFolder).append("/"), host.activity.separator, "PM_Set_Zed_Shoot.php");
+                host.activity.pmSetMakhfiUrl = Helpers.appendTwoStrings(new StringBuilder().append(host.activity.baseUrl).append(host.activity.appFolder).append("/"), host.activity.separatorName, "PM_Set_Zed_Shoot.php");
                 host.activity.zedShoot = "1";
                 host.activity.requestPmSend();
 

@@ -25,17 +25,17 @@ implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 _05_khandan2 activity = this.activity;
-                // pageIndex moves in steps of 10, and the label shows the page number. For
+                // pagenum moves in steps of 10, and the label shows the page number. For
                 // example, index 20 gives 20/10+1 = 3.
-                int n = activity.pageIndex += 10;
-                activity.pageLabel.setText(String.valueOf(n / 10 + 1));
+                int n = activity.pagenum += 10;
+                activity.tvpg.setText(String.valueOf(n / 10 + 1));
                 try {
                     // Both local tables are cleared before the new request, so stale rows are not
                     // shown with the new page.
-                    activity.database.execSQL("DELETE FROM TABLE_INBOX2 ");
-                    activity.database.execSQL("DELETE FROM TABLE_pm2 ");
+                    activity.db.execSQL("DELETE FROM TABLE_INBOX2 ");
+                    activity.db.execSQL("DELETE FROM TABLE_pm2 ");
                     activity.sendRequest();
-                    activity.progressBar.setVisibility(0);
+                    activity.prg1.setVisibility(0);
                 }
                 catch (Exception exception) {
                     Toast.makeText(activity, "inbox-4", 1).show();
@@ -44,18 +44,18 @@ implements View.OnClickListener {
             }
             case 1: {
                 _05_khandan2 activity = this.activity;
-                int n = activity.pageIndex;
+                int n = activity.pagenum;
                 // Backing off stops at index 0, so the index never goes negative. On page 1 the
                 // click does nothing.
                 if (n > 0) {
                     n -= 10;
-                    activity.pageIndex = n;
-                    activity.pageLabel.setText(String.valueOf(n / 10 + 1));
+                    activity.pagenum = n;
+                    activity.tvpg.setText(String.valueOf(n / 10 + 1));
                     try {
-                        activity.database.execSQL("DELETE FROM TABLE_INBOX2 ");
-                        activity.database.execSQL("DELETE FROM TABLE_pm2 ");
+                        activity.db.execSQL("DELETE FROM TABLE_INBOX2 ");
+                        activity.db.execSQL("DELETE FROM TABLE_pm2 ");
                         activity.sendRequest();
-                        activity.progressBar.setVisibility(0);
+                        activity.prg1.setVisibility(0);
                     }
                     catch (Exception exception) {
                         Toast.makeText(activity, "inbox-4", 1).show();
@@ -65,18 +65,18 @@ implements View.OnClickListener {
             }
             case 2: {
                 _05_khandan2 activity = this.activity;
-                activity.pageIndex = 0;
+                activity.pagenum = 0;
                 try {
-                    activity.database.execSQL("DELETE FROM TABLE_INBOX2 ");
-                    activity.database.execSQL("DELETE FROM TABLE_pm2 ");
+                    activity.db.execSQL("DELETE FROM TABLE_INBOX2 ");
+                    activity.db.execSQL("DELETE FROM TABLE_pm2 ");
                     activity.sendRequest();
-                    activity.progressBar.setVisibility(0);
+                    activity.prg1.setVisibility(0);
                 }
                 catch (Exception exception) {
                     Toast.makeText(activity, "inbox-4", 1).show();
                 }
                 // The label is set after the reload, and always reads 1.
-                activity.pageLabel.setText(String.valueOf(activity.pageIndex / 10 + 1));
+                activity.tvpg.setText(String.valueOf(activity.pagenum / 10 + 1));
                 return;
             }
             case 3: {
@@ -84,21 +84,21 @@ implements View.OnClickListener {
                 // through valueOf, and then into an empty string after the digits filter.
                 String string2 = String.valueOf(((ClipboardManager)this.activity.getSystemService("clipboard")).getText()).replaceAll("[^0-9]", "");
                 System.out.println(string2);
-                this.activity.firstInput.setText(string2);
+                this.activity.etName.setText(string2);
                 return;
             }
             case 4: {
                 String string2 = String.valueOf(((ClipboardManager)this.activity.getSystemService("clipboard")).getText()).replaceAll("[^0-9]", "");
                 System.out.println(string2);
-                this.activity.secondInput.setText(string2);
+                this.activity.etPass.setText(string2);
                 return;
             }
             case 5: {
-                this.activity.firstInput.setText("");
+                this.activity.etName.setText("");
                 return;
             }
             default: {
-                this.activity.secondInput.setText("");
+                this.activity.etPass.setText("");
                 return;
             }
         }

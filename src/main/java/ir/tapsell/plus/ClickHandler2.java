@@ -7,7 +7,6 @@ import allah.reza.portegal.poolaki.poolaki;
 
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,6 +14,8 @@ import android.widget.Toast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import net.sqlcipher.database.SQLiteDatabase;
 
 /**
  * Click listener for the _04_pm screen; action picks which of the handled behaviours a view
@@ -43,13 +44,13 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 2:
                 final _04_pm privateMessageActivity = this.activity;
                 new DateFormatter();
-                String a = DateFormatter.formatDate(new Date());
+                String a = DateFormatter.format(new Date());
                 String format = new SimpleDateFormat("HH:mm:ss").format(new Date());
                 try {
                     // Any failure, such as a duplicate ID, is reported as the user already being
                     // blocked.
                     privateMessageActivity.database.execSQL("INSERT INTO TABLE_FROSHGAH (ID, s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14,s15) VALUES (?,?,?,?,?,'','','','','','','','','','','')",
-                            new Object[]{privateMessageActivity.rowValues[3], privateMessageActivity.rowValues[0], privateMessageActivity.rowValues[1], a, format});
+                            new Object[]{privateMessageActivity.extraArgs[3], privateMessageActivity.extraArgs[0], privateMessageActivity.extraArgs[1], a, format});
                     Toast.makeText(privateMessageActivity, "بلاک انجام شد", 1).show();
                     return;
                 } catch (Exception e) {
@@ -62,7 +63,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     SQLiteDatabase database = privateMessageActivity2.database;
                     // The failure toast only covers exceptions; deleting an ID that is not present
                     // raises none, so it still reports success.
-                    database.execSQL("DELETE FROM TABLE_FROSHGAH WHERE ID = ? ", new Object[]{privateMessageActivity2.rowValues[3]});
+                    database.execSQL("DELETE FROM TABLE_FROSHGAH WHERE ID = ? ", new Object[]{privateMessageActivity2.extraArgs[3]});
                     Toast.makeText(privateMessageActivity2, "آنبلاک انجام شد", 1).show();
                     return;
                 } catch (Exception e2) {
@@ -73,8 +74,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 _04_pm privateMessageActivity3 = this.activity;
                 // Zero width and height hide the comment box; input and pendingText are cleared so
                 // no old text remains.
-                privateMessageActivity3.commentLayout.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
-                privateMessageActivity3.commentInput.setText("");
+                privateMessageActivity3.ripLayout.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
+                privateMessageActivity3.reportTextView.setText("");
                 privateMessageActivity3.pendingText = "";
                 return;
             case 5:
@@ -87,24 +88,24 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 7:
                 _04_pm privateMessageActivity6 = this.activity;
-                // A purchasedStatus of "0" sends the user to the poolaki screen instead of the
+                // A purchasedFlag of "0" sends the user to the poolaki screen instead of the
                 // feature.
-                if (privateMessageActivity6.purchasedStatus.equals("0")) {
+                if (privateMessageActivity6.purchasedFlag.equals("0")) {
                     privateMessageActivity6.startActivity(new Intent(privateMessageActivity6, poolaki.class));
                     return;
                 } else {
-                    privateMessageActivity6.purchaseLayout.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
+                    privateMessageActivity6.faalText.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
                     return;
                 }
             case 8:
                 final _04_pm privateMessageActivity7 = this.activity;
-                if (privateMessageActivity7.purchasedStatus.equals("0")) {
+                if (privateMessageActivity7.purchasedFlag.equals("0")) {
                     privateMessageActivity7.startActivity(new Intent(privateMessageActivity7, poolaki.class));
                     return;
                 } else {
                     // Queues a request to onlineCheckUrl; its result goes to ResponseHandler with
                     // kind 1 and errors to ErrorReporter kind 0.
-                    privateMessageActivity7.requestQueue.add(new RequestTask2(privateMessageActivity7, privateMessageActivity7.onlineCheckUrl, new ResponseHandler(privateMessageActivity7, 1), new ErrorReporter(0), 4));
+                    privateMessageActivity7.requestQueue.add(new UrlRequest(privateMessageActivity7, privateMessageActivity7.onlineCheckUrl, new ResponseHandler(privateMessageActivity7, 1), new ErrorReporter(0), 4));
                     return;
                 }
             case 9:
@@ -115,27 +116,27 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 10:
                 _04_pm privateMessageActivity9 = this.activity;
                 // The first colour button toggles: when already selected it clears to white and
-                // resets selectedColor to "0".
-                if (privateMessageActivity9.selectedColor.equals("1")) {
-                    privateMessageActivity9.colorView1.setBackgroundColor(-1);
-                    privateMessageActivity9.selectedColor = "0";
+                // resets selectedOption to "0".
+                if (privateMessageActivity9.selectedOption.equals("1")) {
+                    privateMessageActivity9.cellImage1.setBackgroundColor(-1);
+                    privateMessageActivity9.selectedOption = "0";
                     privateMessageActivity9.getClass();
                     return;
                 }
                 // Selecting paints the first view red (-65536) and the other nine white (-1),
                 // without calling resetBackgrounds.
-                privateMessageActivity9.colorView1.setBackgroundColor(-65536);
-                privateMessageActivity9.colorView2.setBackgroundColor(-1);
-                privateMessageActivity9.colorView3.setBackgroundColor(-1);
-                privateMessageActivity9.colorView4.setBackgroundColor(-1);
-                privateMessageActivity9.colorView5.setBackgroundColor(-1);
-                privateMessageActivity9.colorView6.setBackgroundColor(-1);
-                privateMessageActivity9.colorView7.setBackgroundColor(-1);
-                privateMessageActivity9.colorView8.setBackgroundColor(-1);
-                privateMessageActivity9.colorView9.setBackgroundColor(-1);
-                privateMessageActivity9.colorView10.setBackgroundColor(-1);
+                privateMessageActivity9.cellImage1.setBackgroundColor(-65536);
+                privateMessageActivity9.cellImage2.setBackgroundColor(-1);
+                privateMessageActivity9.cellImage3.setBackgroundColor(-1);
+                privateMessageActivity9.cellImage4.setBackgroundColor(-1);
+                privateMessageActivity9.cellImage5.setBackgroundColor(-1);
+                privateMessageActivity9.cellImage6.setBackgroundColor(-1);
+                privateMessageActivity9.cellImage7.setBackgroundColor(-1);
+                privateMessageActivity9.cellImage8.setBackgroundColor(-1);
+                privateMessageActivity9.cellImage9.setBackgroundColor(-1);
+                privateMessageActivity9.cellImage10.setBackgroundColor(-1);
                 privateMessageActivity9.getClass();
-                privateMessageActivity9.selectedColor = "1";
+                privateMessageActivity9.selectedOption = "1";
                 return;
             case 11:
                 // Forwards to headerImage's own click listener so both controls share one
@@ -147,13 +148,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // shotOptionsState 1 means the options panel is shown; each click flips the panel,
                 // the state and the icon rotation together.
                 if (privateMessageActivity10.shotOptionsState == 1) {
-                    privateMessageActivity10.shotOptionsView.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
+                    privateMessageActivity10.managerLayout.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
                     privateMessageActivity10.shotOptionsState = 0;
                     privateMessageActivity10.uploadImageView.setRotation(180.0f);
                     return;
                 }
                 // -2 and -1 are WRAP_CONTENT and MATCH_PARENT for width and height.
-                privateMessageActivity10.shotOptionsView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+                privateMessageActivity10.managerLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
                 privateMessageActivity10.shotOptionsState = 1;
                 privateMessageActivity10.uploadImageView.setRotation(0.0f);
                 return;
@@ -174,183 +175,185 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 14:
                 _04_pm privateMessageActivity12 = this.activity;
                 // Cases 14 to 28 and default repeat one pattern: clicking the selected colour
-                // clears it to white and selectedColor to "0"; otherwise all backgrounds reset and
+                // clears it to white and selectedOption to "0"; otherwise all backgrounds reset and
                 // this one is highlighted.
-                if (privateMessageActivity12.selectedColor.equals("1")) {
-                    privateMessageActivity12.colorView1.setBackgroundColor(-1);
-                    privateMessageActivity12.selectedColor = "0";
+                if (privateMessageActivity12.selectedOption.equals("1")) {
+                    privateMessageActivity12.cellImage1.setBackgroundColor(-1);
+                    privateMessageActivity12.selectedOption = "0";
                     return;
                 }
                 // resetBackgrounds must run first so only one colour view stays highlighted.
                 _04_pm.resetBackgrounds(privateMessageActivity12);
-                privateMessageActivity12.colorView1.setBackgroundColor(Color.parseColor("#00A2FF"));
-                privateMessageActivity12.selectedColor = "1";
+                privateMessageActivity12.cellImage1.setBackgroundColor(Color.parseColor("#00A2FF"));
+                privateMessageActivity12.selectedOption = "1";
                 return;
             case 15:
                 _04_pm privateMessageActivity13 = this.activity;
-                if (privateMessageActivity13.selectedColor.equals("2")) {
-                    privateMessageActivity13.colorView2.setBackgroundColor(-1);
-                    privateMessageActivity13.selectedColor = "0";
+                if (privateMessageActivity13.selectedOption.equals("2")) {
+                    privateMessageActivity13.cellImage2.setBackgroundColor(-1);
+                    privateMessageActivity13.selectedOption = "0";
                     return;
                 }
                 _04_pm.resetBackgrounds(privateMessageActivity13);
-                privateMessageActivity13.colorView2.setBackgroundColor(Color.parseColor("#00A2FF"));
-                privateMessageActivity13.selectedColor = "2";
+                privateMessageActivity13.cellImage2.setBackgroundColor(Color.parseColor("#00A2FF"));
+                privateMessageActivity13.selectedOption = "2";
                 return;
             case 16:
                 _04_pm privateMessageActivity14 = this.activity;
-                if (privateMessageActivity14.selectedColor.equals("3")) {
-                    privateMessageActivity14.colorView3.setBackgroundColor(-1);
-                    privateMessageActivity14.selectedColor = "0";
+                if (privateMessageActivity14.selectedOption.equals("3")) {
+                    privateMessageActivity14.cellImage3.setBackgroundColor(-1);
+                    privateMessageActivity14.selectedOption = "0";
                     return;
                 }
                 _04_pm.resetBackgrounds(privateMessageActivity14);
-                privateMessageActivity14.colorView3.setBackgroundColor(Color.parseColor("#00A2FF"));
-                privateMessageActivity14.selectedColor = "3";
+                privateMessageActivity14.cellImage3.setBackgroundColor(Color.parseColor("#00A2FF"));
+                privateMessageActivity14.selectedOption = "3";
                 return;
             case 17:
                 _04_pm privateMessageActivity15 = this.activity;
-                if (privateMessageActivity15.selectedColor.equals("4")) {
-                    privateMessageActivity15.colorView4.setBackgroundColor(-1);
-                    privateMessageActivity15.selectedColor = "0";
+                if (privateMessageActivity15.selectedOption.equals("4")) {
+                    privateMessageActivity15.cellImage4.setBackgroundColor(-1);
+                    privateMessageActivity15.selectedOption = "0";
                     return;
                 }
                 _04_pm.resetBackgrounds(privateMessageActivity15);
-                privateMessageActivity15.colorView4.setBackgroundColor(Color.parseColor("#00A2FF"));
-                privateMessageActivity15.selectedColor = "4";
+                privateMessageActivity15.cellImage4.setBackgroundColor(Color.parseColor("#00A2FF"));
+                privateMessageActivity15.selectedOption = "4";
                 return;
             case 18:
                 _04_pm privateMessageActivity16 = this.activity;
-                if (privateMessageActivity16.selectedColor.equals("5")) {
-                    privateMessageActivity16.colorView5.setBackgroundColor(-1);
-                    privateMessageActivity16.selectedColor = "0";
+                if (privateMessageActivity16.selectedOption.equals("5")) {
+                    privateMessageActivity16.cellImage5.setBackgroundColor(-1);
+                    privateMessageActivity16.selectedOption = "0";
                     return;
                 }
                 _04_pm.resetBackgrounds(privateMessageActivity16);
-                privateMessageActivity16.colorView5.setBackgroundColor(Color.parseColor("#00A2FF"));
-                privateMessageActivity16.selectedColor = "5";
+                privateMessageActivity16.cellImage5.setBackgroundColor(Color.parseColor("#00A2FF"));
+                privateMessageActivity16.selectedOption = "5";
                 return;
             case 19:
                 _04_pm privateMessageActivity17 = this.activity;
-                if (privateMessageActivity17.selectedColor.equals("6")) {
-                    privateMessageActivity17.colorView6.setBackgroundColor(-1);
-                    privateMessageActivity17.selectedColor = "0";
+                if (privateMessageActivity17.selectedOption.equals("6")) {
+                    privateMessageActivity17.cellImage6.setBackgroundColor(-1);
+                    privateMessageActivity17.selectedOption = "0";
                     return;
                 }
                 _04_pm.resetBackgrounds(privateMessageActivity17);
-                privateMessageActivity17.colorView6.setBackgroundColor(Color.parseColor("#00A2FF"));
-                privateMessageActivity17.selectedColor = "6";
+                privateMessageActivity17.cellImage6.setBackgroundColor(Color.parseColor("#00A2FF"));
+                privateMessageActivity17.selectedOption = "6";
                 return;
             case 20:
                 _04_pm privateMessageActivity18 = this.activity;
-                if (privateMessageActivity18.selectedColor.equals("7")) {
-                    privateMessageActivity18.colorView7.setBackgroundColor(-1);
-                    privateMessageActivity18.selectedColor = "0";
+                if (privateMessageActivity18.selectedOption.equals("7")) {
+                    privateMessageActivity18.cellImage7.setBackgroundColor(-1);
+                    privateMessageActivity18.selectedOption = "0";
                     return;
                 }
                 _04_pm.resetBackgrounds(privateMessageActivity18);
-                privateMessageActivity18.colorView7.setBackgroundColor(Color.parseColor("#00A2FF"));
-                privateMessageActivity18.selectedColor = "7";
+                privateMessageActivity18.cellImage7.setBackgroundColor(Color.parseColor("#00A2FF"));
+                privateMessageActivity18.selectedOption = "7";
                 return;
             case 21:
                 _04_pm privateMessageActivity19 = this.activity;
-                if (privateMessageActivity19.selectedColor.equals("8")) {
-                    privateMessageActivity19.colorView8.setBackgroundColor(-1);
-                    privateMessageActivity19.selectedColor = "0";
+                if (privateMessageActivity19.selectedOption.equals("8")) {
+                    privateMessageActivity19.cellImage8.setBackgroundColor(-1);
+                    privateMessageActivity19.selectedOption = "0";
                     return;
                 }
                 _04_pm.resetBackgrounds(privateMessageActivity19);
-                privateMessageActivity19.colorView8.setBackgroundColor(Color.parseColor("#00A2FF"));
-                privateMessageActivity19.selectedColor = "8";
+                privateMessageActivity19.cellImage8.setBackgroundColor(Color.parseColor("#00A2FF"));
+                privateMessageActivity19.selectedOption = "8";
                 return;
             case 22:
                 _04_pm privateMessageActivity20 = this.activity;
-                if (privateMessageActivity20.selectedColor.equals("9")) {
-                    privateMessageActivity20.colorView9.setBackgroundColor(-1);
-                    privateMessageActivity20.selectedColor = "0";
+                if (privateMessageActivity20.selectedOption.equals("9")) {
+                    privateMessageActivity20.cellImage9.setBackgroundColor(-1);
+                    privateMessageActivity20.selectedOption = "0";
                     return;
                 }
                 _04_pm.resetBackgrounds(privateMessageActivity20);
-                privateMessageActivity20.colorView9.setBackgroundColor(Color.parseColor("#00A2FF"));
-                privateMessageActivity20.selectedColor = "9";
+                privateMessageActivity20.cellImage9.setBackgroundColor(Color.parseColor("#00A2FF"));
+                privateMessageActivity20.selectedOption = "9";
                 return;
             case 23:
                 _04_pm privateMessageActivity21 = this.activity;
-                if (privateMessageActivity21.selectedColor.equals("10")) {
-                    privateMessageActivity21.colorView10.setBackgroundColor(-1);
-                    privateMessageActivity21.selectedColor = "0";
+                if (privateMessageActivity21.selectedOption.equals("10")) {
+                    privateMessageActivity21.cellImage10.setBackgroundColor(-1);
+                    privateMessageActivity21.selectedOption = "0";
                     return;
                 }
                 _04_pm.resetBackgrounds(privateMessageActivity21);
-                privateMessageActivity21.colorView10.setBackgroundColor(Color.parseColor("#00A2FF"));
-                privateMessageActivity21.selectedColor = "10";
+                privateMessageActivity21.cellImage10.setBackgroundColor(Color.parseColor("#00A2FF"));
+                privateMessageActivity21.selectedOption = "10";
                 return;
             case 24:
                 _04_pm privateMessageActivity22 = this.activity;
-                if (privateMessageActivity22.selectedColor.equals("11")) {
-                    privateMessageActivity22.colorView11.setBackgroundColor(-1);
-                    privateMessageActivity22.selectedColor = "0";
+                if (privateMessageActivity22.selectedOption.equals("11")) {
+                    privateMessageActivity22.cellImage11.setBackgroundColor(-1);
+                    privateMessageActivity22.selectedOption = "0";
                     return;
                 }
                 _04_pm.resetBackgrounds(privateMessageActivity22);
-                privateMessageActivity22.colorView11.setBackgroundColor(Color.parseColor("#00A2FF"));
-                privateMessageActivity22.selectedColor = "11";
+                privateMessageActivity22.cellImage11.setBackgroundColor(Color.parseColor("#00A2FF"));
+                privateMessageActivity22.selectedOption = "11";
                 return;
             case 25:
                 _04_pm privateMessageActivity23 = this.activity;
-                // The spinner is shown before the clipboard text is passed to ImageLoadTask as a
+                // The spinner is shown before the clipboard text is passed to ImageLoaderTask as a
                 // string; getText() null becomes "null".
                 privateMessageActivity23.progressBar.setVisibility(0);
                 ClipboardManager clipboardManager = (ClipboardManager) privateMessageActivity23.getSystemService("clipboard");
-                new ImageLoadTask(privateMessageActivity23, privateMessageActivity23.pasteImage).execute(String.valueOf(clipboardManager.getText()));
-                // pastedText reads the clipboard a second time, so it can differ if the clipboard
+                ImageLoaderTask imageLoaderTask = new ImageLoaderTask();
+                imageLoaderTask.imageView = privateMessageActivity23.uploadPreview;
+                imageLoaderTask.execute(new String[]{String.valueOf(clipboardManager.getText())});
+                // messageFlag reads the clipboard a second time, so it can differ if the clipboard
                 // changes in between.
-                privateMessageActivity23.pastedText = String.valueOf(clipboardManager.getText());
+                privateMessageActivity23.messageFlag = String.valueOf(clipboardManager.getText());
                 return;
             case 26:
                 _04_pm privateMessageActivity24 = this.activity;
-                if (privateMessageActivity24.selectedColor.equals("12")) {
-                    privateMessageActivity24.colorView12.setBackgroundColor(-1);
-                    privateMessageActivity24.selectedColor = "0";
+                if (privateMessageActivity24.selectedOption.equals("12")) {
+                    privateMessageActivity24.cellImage12.setBackgroundColor(-1);
+                    privateMessageActivity24.selectedOption = "0";
                     return;
                 }
                 _04_pm.resetBackgrounds(privateMessageActivity24);
-                privateMessageActivity24.colorView12.setBackgroundColor(Color.parseColor("#00A2FF"));
-                privateMessageActivity24.selectedColor = "12";
+                privateMessageActivity24.cellImage12.setBackgroundColor(Color.parseColor("#00A2FF"));
+                privateMessageActivity24.selectedOption = "12";
                 return;
             case 27:
                 _04_pm privateMessageActivity25 = this.activity;
-                if (privateMessageActivity25.selectedColor.equals("13")) {
-                    privateMessageActivity25.colorView13.setBackgroundColor(-1);
-                    privateMessageActivity25.selectedColor = "0";
+                if (privateMessageActivity25.selectedOption.equals("13")) {
+                    privateMessageActivity25.cellImage13.setBackgroundColor(-1);
+                    privateMessageActivity25.selectedOption = "0";
                     return;
                 }
                 _04_pm.resetBackgrounds(privateMessageActivity25);
-                privateMessageActivity25.colorView13.setBackgroundColor(Color.parseColor("#00A2FF"));
-                privateMessageActivity25.selectedColor = "13";
+                privateMessageActivity25.cellImage13.setBackgroundColor(Color.parseColor("#00A2FF"));
+                privateMessageActivity25.selectedOption = "13";
                 return;
             case 28:
                 _04_pm privateMessageActivity26 = this.activity;
-                if (privateMessageActivity26.selectedColor.equals("14")) {
-                    privateMessageActivity26.colorView14.setBackgroundColor(-1);
-                    privateMessageActivity26.selectedColor = "0";
+                if (privateMessageActivity26.selectedOption.equals("14")) {
+                    privateMessageActivity26.cellImage14.setBackgroundColor(-1);
+                    privateMessageActivity26.selectedOption = "0";
                     return;
                 }
                 _04_pm.resetBackgrounds(privateMessageActivity26);
-                privateMessageActivity26.colorView14.setBackgroundColor(Color.parseColor("#00A2FF"));
-                privateMessageActivity26.selectedColor = "14";
+                privateMessageActivity26.cellImage14.setBackgroundColor(Color.parseColor("#00A2FF"));
+                privateMessageActivity26.selectedOption = "14";
                 return;
             // The default branch handles colour 15, so any action above 28 also selects it.
             default:
                 _04_pm privateMessageActivity27 = this.activity;
-                if (privateMessageActivity27.selectedColor.equals("15")) {
-                    privateMessageActivity27.colorView15.setBackgroundColor(-1);
-                    privateMessageActivity27.selectedColor = "0";
+                if (privateMessageActivity27.selectedOption.equals("15")) {
+                    privateMessageActivity27.cellImage15.setBackgroundColor(-1);
+                    privateMessageActivity27.selectedOption = "0";
                     return;
                 }
                 _04_pm.resetBackgrounds(privateMessageActivity27);
-                privateMessageActivity27.colorView15.setBackgroundColor(Color.parseColor("#00A2FF"));
-                privateMessageActivity27.selectedColor = "15";
+                privateMessageActivity27.cellImage15.setBackgroundColor(Color.parseColor("#00A2FF"));
+                privateMessageActivity27.selectedOption = "15";
                 return;
         }
     }

@@ -3,10 +3,14 @@ package ir.tapsell.plus;
 import allah.reza.portegal.get_server_start;
 import allah.reza.portegal.poolaki.poolaki_token;
 
+import ir.cafebazaar.poolakey.callback.PurchaseCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * No-argument action whose behaviour depends on kind and how target is cast.
  */
-public final class DeferredAction extends IndexedSupplier implements NoArgAction {
+public final class DeferredAction extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -21,8 +25,8 @@ public final class DeferredAction extends IndexedSupplier implements NoArgAction
         switch (this.kind) {
             // Reports an empty purchase result to the request's callback.
             case 0:
-                PurchaseResult result = new PurchaseResult();
-                ((PurchaseRequest) this.target).callback.invoke(result);
+                PurchaseCallback result = new PurchaseCallback();
+                ((kotlin.jvm.functions.Function1) this.target).invoke(result);
                 new IllegalStateException("Couldn't receive buy intent from Bazaar");
                 return DefaultValues.INSTANCE;
             // Returns the target unchanged.

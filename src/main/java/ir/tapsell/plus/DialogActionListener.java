@@ -100,8 +100,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             case 2:
                 BuyPromptClickListener buyPromptListener = (BuyPromptClickListener) owner;
-                intent = new Intent(buyPromptListener.owner.chatActivity, poolaki.class);
-                buyPromptListener.owner.chatActivity.startActivity(intent);
+                intent = new Intent(buyPromptListener.menuListener.chat, poolaki.class);
+                buyPromptListener.menuListener.chat.startActivity(intent);
                 ((Dialog) payload).cancel();
                 return;
             case 3:
@@ -205,7 +205,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             case 6:
                 ReportClickListener2 reportListener = (ReportClickListener2) owner;
-                Toast.makeText(reportListener.reportHost.activity, "مدیران کاربران متخلف را از چت بیرون خواهند کرد", Toast.LENGTH_LONG).show();
+                Toast.makeText(reportListener.adapter.activity, "مدیران کاربران متخلف را از چت بیرون خواهند کرد", Toast.LENGTH_LONG).show();
                 ((Dialog) payload).cancel();
                 return;
             case 7:
@@ -228,15 +228,15 @@ public final class DialogActionListener implements View.OnClickListener {
                     // All three deletes use the sender id at the clicked position: inbox rows and
                     // private messages matched on s1 or on s4 are removed. An out-of-range
                     // position is caught, and the toast below reports it.
-                    deleteListener.owner.inboxActivity.database.execSQL("DELETE FROM TABLE_INBOX WHERE s1 = ? ",
-                            new Object[]{deleteListener.owner.inboxActivity.inboxSenderIds[deleteListener.position]});
-                    deleteListener.owner.inboxActivity.database.execSQL("DELETE FROM TABLE_PM WHERE s1 = ?",
-                            new Object[]{deleteListener.owner.inboxActivity.inboxSenderIds[deleteListener.position]});
-                    deleteListener.owner.inboxActivity.database.execSQL("DELETE FROM TABLE_PM WHERE s4 = ?",
-                            new Object[]{deleteListener.owner.inboxActivity.inboxSenderIds[deleteListener.position]});
-                    deleteListener.owner.inboxActivity.reloadInbox();
+                    deleteListener.adapter.activity.database.execSQL("DELETE FROM TABLE_INBOX WHERE s1 = ? ",
+                            new Object[]{deleteListener.adapter.activity.inboxSenderIds[deleteListener.position]});
+                    deleteListener.adapter.activity.database.execSQL("DELETE FROM TABLE_PM WHERE s1 = ?",
+                            new Object[]{deleteListener.adapter.activity.inboxSenderIds[deleteListener.position]});
+                    deleteListener.adapter.activity.database.execSQL("DELETE FROM TABLE_PM WHERE s4 = ?",
+                            new Object[]{deleteListener.adapter.activity.inboxSenderIds[deleteListener.position]});
+                    deleteListener.adapter.activity.reloadInbox();
                 } catch (Exception ignored) {
-                    Toast.makeText(deleteListener.owner.inboxActivity, "inbox_11", Toast.LENGTH_LONG).show();
+                    Toast.makeText(deleteListener.adapter.activity, "inbox_11", Toast.LENGTH_LONG).show();
                 }
                 ((Dialog) payload).cancel();
                 return;
@@ -244,7 +244,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final _04_pm privateMessageActivity = ((PromotionClickListener) owner).page;
                 // The request is queued and the dialog closes at once; the result is handled only
                 // by the success and error listeners passed in here.
-                UrlRequest urlRequest = new UrlRequest(privateMessageActivity, privateMessageActivity.pmSetMaghamUrl, new SuccessListener(privateMessageActivity, 0), new ErrorListener(28), 2);
+                UrlRequest urlRequest = new UrlRequest(privateMessageActivity, privateMessageActivity.pmSetMaghamUrl, new ResponseHandler(privateMessageActivity, 0), new ErrorReporter(28), 2);
                 privateMessageActivity.requestQueue.add(urlRequest);
                 ((Dialog) payload).cancel();
                 return;
@@ -271,7 +271,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     Toast.makeText(privateMessageActivity2, "مزاحمان را فقط میتوانید بلاک کنید! مگر اینکه فحش دهند یا توهین کنند!", Toast.LENGTH_LONG).show();
                     return;
                 } else if (privateMessageActivity2.selectedOption.equals("انتخاب اسم زشت")) {
-                    privateMessageActivity2.userStatusText = "نام کاربر : " + privateMessageActivity2.userName;
+                    privateMessageActivity2.shotDescription = "نام کاربر : " + privateMessageActivity2.shotName;
                     privateMessageActivity2.currentTime = new SimpleDateFormat("HH:mm").format(new Date());
                     new DateFormatter();
                     privateMessageActivity2.dateValue = String.valueOf(DateFormatter.format(new Date()));
@@ -288,14 +288,14 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             case 11:
                 final _04_pm privateMessageActivity3 = ((GradeInputClickListener) owner).page;
-                UrlRequest urlRequest2 = new UrlRequest(privateMessageActivity3, privateMessageActivity3.pmSetFrMaghamUrl, new SuccessListenerTwo(privateMessageActivity3, 0), new ErrorListener(27), 1);
+                UrlRequest urlRequest2 = new UrlRequest(privateMessageActivity3, privateMessageActivity3.pmSetFrMaghamUrl, new ResponseHandler(privateMessageActivity3, 0), new ErrorReporter(27), 1);
                 privateMessageActivity3.requestQueue.add(urlRequest2);
                 ((Dialog) payload).cancel();
                 return;
             case 12:
                 ShopButtonListener shopButtonListener = (ShopButtonListener) owner;
-                intent = new Intent(shopButtonListener.owner.pmActivity, poolaki.class);
-                shopButtonListener.owner.pmActivity.startActivity(intent);
+                intent = new Intent(shopButtonListener.owner.pm, poolaki.class);
+                shopButtonListener.owner.pm.startActivity(intent);
                 ((Dialog) payload).cancel();
                 return;
             case 13:
@@ -330,8 +330,8 @@ public final class DialogActionListener implements View.OnClickListener {
                     // left-to-right gradient from the first colour to the second, with the third
                     // as the text colour.
                     ClipboardManager clipboardManager = (ClipboardManager) ((PmAdapter) owner).activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                    ((PmAdapter) owner).activity.clipboardText = String.valueOf(clipboardManager.getText());
-                    ((PmAdapter) owner).activity.colorParts = ((PmAdapter) owner).activity.clipboardText.split("-");
+                    ((PmAdapter) owner).activity.placeholder = String.valueOf(clipboardManager.getText());
+                    ((PmAdapter) owner).activity.colorParts = ((PmAdapter) owner).activity.placeholder.split("-");
                     // Fewer than three parts or an unparsable colour throws, and the empty catch
                     // leaves the header unchanged; ordinary text is expected to end up there.
                     int startColor = Color.parseColor(((PmAdapter) owner).activity.colorParts[0]);
@@ -339,8 +339,8 @@ public final class DialogActionListener implements View.OnClickListener {
                     GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{startColor, endColor});
                     gradientDrawable.setStroke(0, 0);
                     gradientDrawable.setCornerRadius(30.0f);
-                    ((PmAdapter) owner).activity.headerView.setBackgroundDrawable(gradientDrawable);
-                    ((PmAdapter) owner).activity.headerView.setTextColor(Color.parseColor(((PmAdapter) owner).activity.colorParts[2]));
+                    ((PmAdapter) owner).activity.titleText.setBackgroundDrawable(gradientDrawable);
+                    ((PmAdapter) owner).activity.titleText.setTextColor(Color.parseColor(((PmAdapter) owner).activity.colorParts[2]));
                 } catch (Exception ignored) {
                 }
                 // This branch never cancels a dialog, since payload here is the TextView whose
@@ -358,40 +358,40 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             case 18:
                 _06_mahrom relativesActivity = ((ConfirmUnblockAllListener) owner).menu.activity;
-                RelativesRequest relativesRequest = new RelativesRequest(relativesActivity, relativesActivity.emptyUrl, new ResponseDispatcher(relativesActivity, 7), new ErrorReporter(10), 3);
+                ParamsRequest2 relativesRequest = new ParamsRequest2(relativesActivity, relativesActivity.emptyUrl, new ResponseDispatcher(relativesActivity, 7), new ErrorReporter(10), 3);
                 relativesActivity.requestQueue.add(relativesRequest);
                 ((Dialog) payload).cancel();
                 return;
             case 19:
                 _10_find findActivity = ((ChangeCodeListener) owner).activity;
-                PostRequest postRequest = new PostRequest(findActivity, findActivity.idChangeUrl, new SuccessHandler(findActivity, 1), new ErrorReporter(17), 4);
-                findActivity.adManager.add(postRequest);
+                HostRequestParams postRequest = new HostRequestParams(findActivity, findActivity.idka, new ToastResponseHandler(findActivity, 1), new ErrorReporter(17), 4);
+                findActivity.requestQueue.add(postRequest);
                 ((Dialog) payload).cancel();
                 return;
             case 20:
                 _10_find findPage = (_10_find) owner;
                 // For most reasons the branch keeps the same hint returns as case 5; only the
-                // final branch stamps defaultTime before posting, while typed text is posted
+                // final branch stamps ayza before posting, while typed text is posted
                 // without it.
-                if (findPage.pendingValue.equals("\u0633\u0627\u06cc\u0631")) {
+                if (findPage.ser.equals("\u0633\u0627\u06cc\u0631")) {
                     EditText editText4 = (EditText) payload;
                     if (String.valueOf(editText4.getText()).equals("")) {
                         Toast.makeText(findPage, "لطفا علت شوت را تایپ کنید", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    findPage.pendingValue = String.valueOf(editText4.getText());
-                    PostRequest postRequest2 = new PostRequest(findPage, findPage.shootUrl, new JsonResponseHandler(findPage, 0), new ErrorCallback(findPage), 2);
-                    findPage.adManager.add(postRequest2);
-                } else if (findPage.pendingValue.equals("(بدون دلیل)")) {
+                    findPage.ser = String.valueOf(editText4.getText());
+                    HostRequestParams postRequest2 = new HostRequestParams(findPage, findPage.at, new JsonResponseHandler(findPage, 0), new ErrorCallback(findPage), 2);
+                    findPage.requestQueue.add(postRequest2);
+                } else if (findPage.ser.equals("(بدون دلیل)")) {
                     Toast.makeText(findPage, "ابتدا دلیل شوت را انتخاب کنید", Toast.LENGTH_LONG).show();
                     return;
-                } else if (findPage.pendingValue.equals("شوت بی دلیل کاربران")) {
+                } else if (findPage.ser.equals("شوت بی دلیل کاربران")) {
                     Toast.makeText(findPage, "کدکاربری کسی که شوت شده را برای (مالک چت) بفرستید تا پیگیری شود!", Toast.LENGTH_LONG).show();
                     return;
                 } else {
-                    findPage.defaultTime = String.valueOf(new SimpleDateFormat("HH:mm").format(new Date()));
-                    PostRequest postRequest3 = new PostRequest(findPage, findPage.shootUrl, new JsonResponseHandler(findPage, 0), new ErrorCallback(findPage), 2);
-                    findPage.adManager.add(postRequest3);
+                    findPage.ayza = String.valueOf(new SimpleDateFormat("HH:mm").format(new Date()));
+                    HostRequestParams postRequest3 = new HostRequestParams(findPage, findPage.at, new JsonResponseHandler(findPage, 0), new ErrorCallback(findPage), 2);
+                    findPage.requestQueue.add(postRequest3);
                 }
                 // As in case 5, the activity's own dialog is closed because payload may be an
                 // EditText.

@@ -25,7 +25,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         // Bare getClass call used as a null check on the activity, failing before any request is
         // built.
         activity.getClass();
-        ActivityResponseListener listener = new ActivityResponseListener(this.activity, 0);
+        JsonResultHandler listener = new JsonResultHandler(this.activity, 0);
         ErrorReporter errorReporter = new ErrorReporter(8);
         ParamsRequest2 request = new ParamsRequest2(this.activity, this.activity.unshootUrl, listener, errorReporter, 1);
         // The dialog is cancelled only after the request is queued, so a failure while building
@@ -37,7 +37,7 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final void onClickSubstring(View view) {
         _06_mahrom activity = this.activity;
         activity.getClass();
-        ActivityResponseListener listener = new ActivityResponseListener(this.activity, 1);
+        JsonResultHandler listener = new JsonResultHandler(this.activity, 1);
         ErrorReporter errorReporter = new ErrorReporter(11);
         // Listener code 1 and request flag 0 here are the reverse of onClickFinale's 0 and 1.
         ParamsRequest2 request = new ParamsRequest2(this.activity, this.activity.filterUrl, listener, errorReporter, 0);

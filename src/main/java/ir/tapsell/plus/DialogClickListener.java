@@ -24,10 +24,10 @@ public final class DialogClickListener implements View.OnClickListener {
         // Kind 0 dismisses and requests; every other value dismisses and finishes.
         switch (kind) {
             default:
-                permissions.dismissAndFinish(this.owner, this.dialog, view);
+                permissions.finishAfterDialog(this.owner, this.dialog, view);
                 return;
             case 0:
-                permissions.dismissAndRequest(this.owner, this.dialog, view);
+                permissions.requestAfterDialog(this.owner, this.dialog, view);
         }
     }
 }

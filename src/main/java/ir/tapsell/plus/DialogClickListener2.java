@@ -26,15 +26,15 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 and 1 click pm's b2 and c2 views, 2 opens __03_block, 3 opens _10_find, and any other
-        // value opens __01_settings.
+        // 0 and 1 click pm's blockText and blockText2 views, 2 opens __03_block, 3 opens _10_find,
+        // and any other value opens __01_settings.
         switch (this.action) {
             case 0:
-                this.owner.pm.b2.callOnClick();
+                this.owner.pm.blockText.callOnClick();
                 this.dialog.cancel();
                 return;
             case 1:
-                this.owner.pm.c2.callOnClick();
+                this.owner.pm.blockText2.callOnClick();
                 this.dialog.cancel();
                 return;
             case 2:

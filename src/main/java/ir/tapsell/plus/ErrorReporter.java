@@ -1,6 +1,9 @@
 package ir.tapsell.plus;
 
-public final class ErrorReporter implements ErrorHandler {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class ErrorReporter implements Response.ErrorListener {
     public final int kind;
 
     public ErrorReporter(int kind) {
@@ -8,7 +11,7 @@ public final class ErrorReporter implements ErrorHandler {
     }
 
     @Override
-    public final void handle(AdException throwable) {
+    public final void onErrorResponse(VolleyError throwable) {
         throwable.getMessage();
     }
 }

@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorToastRunnable implements Runnable {
     public final int kind;
     public final poolaki activity;
@@ -26,17 +28,17 @@ public final class ErrorToastRunnable implements Runnable {
                 poolaki poolakiVar = this.activity;
                 // Both references are checked for null before use, and a null fails here rather
                 // than inside Toast.
-                Logger2.checkNotNull(poolakiVar, "this$0");
+                Intrinsics.checkNotNull(poolakiVar, "this$0");
                 IOException iOException = this.exception;
-                Logger2.checkNotNull(iOException, "$e");
+                Intrinsics.checkNotNull(iOException, "$e");
                 Toast.makeText(poolakiVar, "Error fetching data!", Toast.LENGTH_SHORT).show();
                 iOException.getMessage();
                 return;
             default:
                 poolaki poolakiVar2 = this.activity;
-                Logger2.checkNotNull(poolakiVar2, "this$0");
+                Intrinsics.checkNotNull(poolakiVar2, "this$0");
                 IOException iOException2 = this.exception;
-                Logger2.checkNotNull(iOException2, "$e");
+                Intrinsics.checkNotNull(iOException2, "$e");
                 poolakiVar2.showToast("❌ ارسال اطلاعات خرید ناموفق بود! علت: " + iOException2.getMessage());
                 iOException2.getMessage();
                 return;

@@ -52,8 +52,8 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                         yesButton.setBackgroundResource(R.drawable.z_green);
                         noButton.setBackgroundResource(R.drawable.z_red);
                         new LinearLayout.LayoutParams(0, 0);
-                        yesButton.setOnClickListener(new MahromDialogListener(relativesActivity2, dialog, 0));
-                        noButton.setOnClickListener(new DialogButtonListener(dialog, 15));
+                        yesButton.setOnClickListener(new DialogButtonListener(relativesActivity2, dialog, 0));
+                        noButton.setOnClickListener(new DialogCancelListener(dialog, 15));
                         dialog.show();
                     } catch (Exception e) {
                         Toast.makeText(relativesActivity2, "chat_22", 1).show();
@@ -100,8 +100,8 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                         yesButton.setBackgroundResource(R.drawable.z_green);
                         noButton.setBackgroundResource(R.drawable.z_red);
                         new LinearLayout.LayoutParams(0, 0);
-                        yesButton.setOnClickListener(new MahromDialogListener(relativesActivity4, dialog, 1));
-                        noButton.setOnClickListener(new DialogButtonListener(dialog, 16));
+                        yesButton.setOnClickListener(new DialogButtonListener(relativesActivity4, dialog, 1));
+                        noButton.setOnClickListener(new DialogCancelListener(dialog, 16));
                         dialog.show();
                     } catch (Exception e) {
                         Toast.makeText(relativesActivity4, "chat_22", 1).show();

@@ -29,7 +29,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.vending.billing.IInAppBillingService;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Header;
+import com.android.volley.Request;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.HttpResponse;
 import com.bumptech.glide.gifdecoder.GifHeaderParser;
 import com.bumptech.glide.util.Util;
 
@@ -51,6 +55,13 @@ import java.util.Set;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
+import ir.cafebazaar.poolakey.callback.PurchaseCallback;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -60,7 +71,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class HttpTaskHandler implements Delegate, Callback {
+public final class HttpTaskHandler extends BaseHttpStack implements com.android.volley.Response.Listener<String>, Callback {
     public static HttpTaskHandler instance;
     public int type;
     public Object target;
@@ -73,8 +84,8 @@ public final class HttpTaskHandler implements Delegate, Callback {
         type=size;
         switch (size) {
             case 1:
-                // The local is never read; the line only touches Util.HEX_CHAR_ARRAY.
-                char[] charArray = Util.HEX_CHAR_ARRAY;
+                // The first commit read Util.HEX_CHAR_ARRAY into an unused local here. The served
+                // Glide keeps that field private, so the read is gone.
                 target = new ArrayDeque(0);
                 break;
             case 3:
@@ -85,8 +96,8 @@ public final class HttpTaskHandler implements Delegate, Callback {
 
     /**
      * This is a lazily created shared handler with type 0. Its target is set to an empty string,
-     * so it must not reach any path that casts target to a specific type, such as execute over
-     * https or readShort. Synchronization stops two threads from creating separate instances.
+     * so it must not reach any path that casts target to a specific type, such as executeRequest
+     * over https or readShort. Synchronization stops two threads from creating separate instances.
      */
     public static synchronized HttpTaskHandler getInstance() {
         if (instance == null) {
@@ -102,20 +113,20 @@ public final class HttpTaskHandler implements Delegate, Callback {
      * the stream is opened, because request headers are fixed once output starts. A Content-Type
      * the caller already set is kept.
      */
-    public static void writeBody(HttpURLConnection connection, HttpRequest httpRequest, byte[] bArr) throws IOException {
+    public static void writeBody(HttpURLConnection connection, Request<?> httpRequest, byte[] bArr) throws IOException {
         connection.setDoOutput(true);
         if (!connection.getRequestProperties().containsKey("Content-Type")) {
-            connection.setRequestProperty("Content-Type", httpRequest.getContentType());
+            connection.setRequestProperty("Content-Type", httpRequest.getBodyContentType());
         }
         // Closing the stream sends the whole body. Because close is not in a finally, a failed
-        // write leaves the stream open until execute's finally disconnects the connection.
+        // write leaves the stream open until executeRequest's finally disconnects the connection.
         DataOutputStream dataOutputStream = new DataOutputStream(connection.getOutputStream());
         dataOutputStream.write(bArr);
         dataOutputStream.close();
     }
 
     /**
-     * This flattens a multi-valued header map into one HttpHeader per value, so a header with two
+     * This flattens a multi-valued header map into one Header per value, so a header with two
      * values gives two entries. The null key, which HttpURLConnection uses for the status line, is
      * skipped. The initial capacity is only a hint and may grow.
      */
@@ -124,7 +135,7 @@ public final class HttpTaskHandler implements Delegate, Callback {
         for (Map.Entry<String, List<String>> entry : (Set<Map.Entry<String, List<String>>>) map.entrySet()) {
             if (entry.getKey() != null) {
                 for (String str : entry.getValue()) {
-                    arrayList.add(new HttpHeader(entry.getKey(), str));
+                    arrayList.add(new Header(entry.getKey(), str));
                 }
             }
         }
@@ -140,72 +151,72 @@ public final class HttpTaskHandler implements Delegate, Callback {
         _13_daemian daemian = (_13_daemian) this.target;
         try {
             JSONArray jSONArray = new JSONArray(str);
-            // retryCount holds the item count and is shown in the header after loading. An empty
+            // try_state holds the item count and is shown in the header after loading. An empty
             // array gives 0 and an empty adapter.
-            daemian.retryCount = jSONArray.length();
-            daemian.wordList = new String[jSONArray.length()];
-            daemian.extraList = new String[jSONArray.length()];
-            daemian.yearList = new String[jSONArray.length()];
-            daemian.zoneList = new String[jSONArray.length()];
-            daemian.titleList = new String[jSONArray.length()];
-            daemian.subtitleList = new String[jSONArray.length()];
-            daemian.codeList = new String[jSONArray.length()];
-            daemian.descList = new String[jSONArray.length()];
-            daemian.linkList = new String[jSONArray.length()];
-            daemian.imageList = new String[jSONArray.length()];
-            daemian.sizeList = new String[jSONArray.length()];
-            daemian.dateList = new String[jSONArray.length()];
-            daemian.authorList = new String[jSONArray.length()];
-            daemian.tagList = new String[jSONArray.length()];
-            daemian.lineList = new String[jSONArray.length()];
-            daemian.mirrorList = new String[jSONArray.length()];
-            daemian.noteList = new String[jSONArray.length()];
+            daemian.try_state = jSONArray.length();
+            daemian.word_arr = new String[jSONArray.length()];
+            daemian.extra_arr = new String[jSONArray.length()];
+            daemian.year_arr = new String[jSONArray.length()];
+            daemian.state_arr = new String[jSONArray.length()];
+            daemian.title_arr = new String[jSONArray.length()];
+            daemian.subtitle_arr = new String[jSONArray.length()];
+            daemian.code_arr = new String[jSONArray.length()];
+            daemian.desc_arr = new String[jSONArray.length()];
+            daemian.download_arr = new String[jSONArray.length()];
+            daemian.image_url_arr = new String[jSONArray.length()];
+            daemian.size_arr = new String[jSONArray.length()];
+            daemian.date_arr = new String[jSONArray.length()];
+            daemian.author_arr = new String[jSONArray.length()];
+            daemian.tag_arr = new String[jSONArray.length()];
+            daemian.type_arr = new String[jSONArray.length()];
+            daemian.mirror_arr = new String[jSONArray.length()];
+            daemian.note_arr = new String[jSONArray.length()];
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                daemian.pageUrl = jSONObject.getString("id");
-                daemian.imageUrl = jSONObject.getString("s1");
+                daemian.pref_url = jSONObject.getString("id");
+                daemian.image_url = jSONObject.getString("s1");
                 jSONObject.getString("s2");
-                daemian.titleText = jSONObject.getString("s3");
-                daemian.summaryText = jSONObject.getString("s4");
-                daemian.authorText = jSONObject.getString("s5");
-                daemian.dateText = jSONObject.getString("s6");
-                daemian.categoryText = jSONObject.getString("s7");
-                daemian.tagText = jSONObject.getString("s8");
-                daemian.sourceText = jSONObject.getString("s9");
-                daemian.versionText = jSONObject.getString("s10");
-                daemian.resultText = jSONObject.getString("s11");
-                daemian.stateText = jSONObject.getString("s12");
-                daemian.typeText = jSONObject.getString("s13");
-                daemian.sizeText = jSONObject.getString("s14");
-                daemian.valueText = jSONObject.getString("s15");
+                daemian.title_str = jSONObject.getString("s3");
+                daemian.subtitle_str = jSONObject.getString("s4");
+                daemian.author_str = jSONObject.getString("s5");
+                daemian.date_str = jSONObject.getString("s6");
+                daemian.cat_str = jSONObject.getString("s7");
+                daemian.tags_str = jSONObject.getString("s8");
+                daemian.source_str = jSONObject.getString("s9");
+                daemian.version_str = jSONObject.getString("s10");
+                daemian.cat_title = jSONObject.getString("s11");
+                daemian.cat_name_str = jSONObject.getString("s12");
+                daemian.word_str = jSONObject.getString("s13");
+                daemian.size_str = jSONObject.getString("s14");
+                daemian.year_str = jSONObject.getString("s15");
                 String string16 = jSONObject.getString("s16");
-                daemian.wordList[i] = daemian.pageUrl;
-                daemian.extraList[i] = daemian.imageUrl;
-                // yearList and titleList both take s4, while zoneList takes s3. The adapter reads
+                daemian.word_arr[i] = daemian.pref_url;
+                daemian.extra_arr[i] = daemian.image_url;
+                // year_arr and title_arr both take s4, while state_arr takes s3. The adapter reads
                 // these arrays by position.
-                daemian.yearList[i] = daemian.summaryText;
-                daemian.zoneList[i] = daemian.titleText;
-                daemian.titleList[i] = daemian.summaryText;
-                daemian.subtitleList[i] = daemian.authorText;
-                daemian.codeList[i] = daemian.dateText;
-                daemian.descList[i] = daemian.categoryText;
-                daemian.linkList[i] = daemian.tagText;
-                daemian.imageList[i] = daemian.sourceText;
-                daemian.sizeList[i] = daemian.versionText;
-                daemian.dateList[i] = daemian.resultText;
-                daemian.authorList[i] = daemian.stateText;
-                daemian.tagList[i] = daemian.typeText;
-                daemian.lineList[i] = daemian.sizeText;
-                daemian.mirrorList[i] = daemian.valueText;
-                daemian.noteList[i] = string16;
+                daemian.year_arr[i] = daemian.subtitle_str;
+                daemian.state_arr[i] = daemian.title_str;
+                daemian.title_arr[i] = daemian.subtitle_str;
+                daemian.subtitle_arr[i] = daemian.author_str;
+                daemian.code_arr[i] = daemian.date_str;
+                daemian.desc_arr[i] = daemian.cat_str;
+                daemian.download_arr[i] = daemian.tags_str;
+                daemian.image_url_arr[i] = daemian.source_str;
+                daemian.size_arr[i] = daemian.version_str;
+                daemian.date_arr[i] = daemian.cat_title;
+                daemian.author_arr[i] = daemian.cat_name_str;
+                daemian.tag_arr[i] = daemian.word_str;
+                daemian.type_arr[i] = daemian.size_str;
+                daemian.mirror_arr[i] = daemian.year_str;
+                daemian.note_arr[i] = string16;
             }
             daemian.setListAdapter(new UserColorAdapter(daemian));
-            TextView textView = daemian.headerView;
-            textView.setText("\u0636\u062f \u0634\u0648\u062a \u062f\u0627\u0626\u0645\u06cc \u062f\u0627\u0631\u0627\u0646 : " + String.valueOf(daemian.retryCount));
+            TextView textView = daemian.tvhead;
+            textView.setText("\u0636\u062f \u0634\u0648\u062a \u062f\u0627\u0626\u0645\u06cc \u062f\u0627\u0631\u0627\u0646 : " + String.valueOf(daemian.try_state));
             // The bar is hidden and also resized to 0x0, so it takes no layout space.
-            daemian.progressBar.setVisibility(4);
+            daemian.pb.setVisibility(4);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 0);
-            daemian.progressBar.setLayoutParams(layoutParams);
+            daemian.pb.setLayoutParams(layoutParams);
         } catch (JSONException unused) {
             Toast.makeText(daemian, "inbox_17", 1).show();
         }
@@ -290,7 +301,7 @@ public final class HttpTaskHandler implements Delegate, Callback {
 
     /**
      * A success result needs user."2" to equal "yes" before the wheel spins; any other value calls
-     * showError. User fields "1" and "g" go to the spin task.
+     * showErrorDialog. User fields "1" and "g" go to the spin task.
      */
     private final void handleUserResponse(Object obj) {
         try {
@@ -302,16 +313,16 @@ public final class HttpTaskHandler implements Delegate, Callback {
                 String id = jSONObject2.getString("1");
                 String imageUrl = jSONObject2.getString("g");
                 if (jSONObject2.getString("2").equals("yes")) {
-                    gardoone_b2 wheel = gardoone.wheel;
+                    gardoone_b2 wheel = gardoone.luckyWheel;
                     View spinButton = gardoone.spinButton;
-                    TextView statusText = gardoone.statusText;
-                    ImageView backgroundImage = gardoone.backgroundImage;
-                    LinearLayout layout = gardoone.layout;
+                    TextView statusText = gardoone.text7;
+                    ImageView backgroundImage = gardoone.lb4;
+                    LinearLayout layout = gardoone.l1;
                     // The angle is reset even when a spin is already running. In that case nothing
                     // else happens, so a second response does not start a second thread.
                     wheel.angle = 0.0f;
-                    if (!wheel.isSpinning) {
-                        wheel.isSpinning = true;
+                    if (!wheel.spinning) {
+                        wheel.spinning = true;
                         spinButton.setEnabled(false);
                         // The spin button is disabled and hidden before the thread starts, so it
                         // cannot be tapped again during the spin.
@@ -319,7 +330,7 @@ public final class HttpTaskHandler implements Delegate, Callback {
                         // Sound plays only outside the layout editor and only when a player
                         // exists.
                         if (!wheel.isInEditMode()) {
-                            MediaPlayer mediaPlayer = wheel.mediaPlayer;
+                            MediaPlayer mediaPlayer = wheel.spinSound;
                             if (mediaPlayer != null) {
                                 mediaPlayer.start();
                             }
@@ -333,7 +344,7 @@ public final class HttpTaskHandler implements Delegate, Callback {
                     }
                     return;
                 }
-                gardoone.showError();
+                gardoone.showErrorDialog();
                 return;
             }
             String errorMessage = jSONObject.getString("error_msg");
@@ -348,21 +359,21 @@ public final class HttpTaskHandler implements Delegate, Callback {
             // target is cast again here because the first cast sits inside the try.
             gardoone_b1 gardoone2 = (gardoone_b1) this.target;
             e.printStackTrace();
-            gardoone2.showError();
+            gardoone2.showErrorDialog();
         }
     }
 
     /**
-     * This maps HttpRequest.method codes to verbs: -1 (legacy), 0 GET, 1 POST, 2 PUT, 3 DELETE, 4
-     * HEAD, 5 OPTIONS, 6 TRACE, 7 PATCH. Any other code throws IllegalStateException before
+     * This maps Request.getMethod() codes to verbs: -1 (legacy), 0 GET, 1 POST, 2 PUT, 3 DELETE,
+     * 4 HEAD, 5 OPTIONS, 6 TRACE, 7 PATCH. Any other code throws IllegalStateException before
      * anything is sent.
      */
-    public static void applyRequestMethod(HttpURLConnection connection, HttpRequest httpRequest) throws IOException {
-        switch (httpRequest.method) {
-            // The legacy code -1 uses getRawBody and turns into POST only when a raw body exists.
+    public static void applyRequestMethod(HttpURLConnection connection, Request<?> httpRequest) throws IOException, AuthFailureError {
+        switch (httpRequest.getMethod()) {
+            // The legacy code -1 uses getPostBody and turns into POST only when a raw body exists.
             // With a null body no method is set, so the connection keeps its default verb.
             case -1:
-                byte[] rawBody = httpRequest.getRawBody();
+                byte[] rawBody = httpRequest.getPostBody();
                 if (rawBody != null) {
                     connection.setRequestMethod("POST");
                     writeBody(connection, httpRequest, rawBody);
@@ -421,7 +432,7 @@ public final class HttpTaskHandler implements Delegate, Callback {
      * class throws ClassCastException. A JSON error is caught inside each branch.
      */
     @Override
-    public void onData(Object s) {
+    public void onResponse(String s) {
         String str = (String) s;
         switch (type) {
             case 5:
@@ -515,7 +526,7 @@ public final class HttpTaskHandler implements Delegate, Callback {
                         khandan.previousView.callOnClick();
                     }
                     khandan.progressBar.setVisibility(4);
-                    _05_khandan1.loadInbox(khandan);
+                    khandan.loadInbox2();
                     return;
                 } catch (JSONException unused3) {
                     // A parse error returns before hiding the progress bar or reloading, so the
@@ -526,75 +537,75 @@ public final class HttpTaskHandler implements Delegate, Callback {
             case 7:
                 _11_coloran coloran = (_11_coloran) this.target;
                 try {
-                    // All seventeen arrays have the response length, and counter equals it, so the
-                    // adapter can index any of them up to counter - 1. If an item fails part-way,
+                    // All seventeen arrays have the response length, and fa equals it, so the
+                    // adapter can index any of them up to fa - 1. If an item fails part-way,
                     // the arrays are left partly filled with nulls at the end and no adapter is
                     // set.
                     JSONArray jSONArray2 = new JSONArray(str);
-                    coloran.counter = jSONArray2.length();
-                    coloran.tagOneList = new String[jSONArray2.length()];
-                    coloran.tagTwoList = new String[jSONArray2.length()];
-                    coloran.tagFourList = new String[jSONArray2.length()];
-                    coloran.tagThreeList = new String[jSONArray2.length()];
-                    coloran.tagFourCopyList = new String[jSONArray2.length()];
-                    coloran.tagFiveList = new String[jSONArray2.length()];
-                    coloran.tagSixList = new String[jSONArray2.length()];
-                    coloran.tagSevenList = new String[jSONArray2.length()];
-                    coloran.tagEightList = new String[jSONArray2.length()];
-                    coloran.tagNineList = new String[jSONArray2.length()];
-                    coloran.tagTenList = new String[jSONArray2.length()];
-                    coloran.tagElevenList = new String[jSONArray2.length()];
-                    coloran.tagTwelveList = new String[jSONArray2.length()];
-                    coloran.tagThirteenList = new String[jSONArray2.length()];
-                    coloran.tagFourteenList = new String[jSONArray2.length()];
-                    coloran.tagFifteenList = new String[jSONArray2.length()];
-                    coloran.tagSixteenList = new String[jSONArray2.length()];
+                    coloran.fa = jSONArray2.length();
+                    coloran.items = new String[jSONArray2.length()];
+                    coloran.items1 = new String[jSONArray2.length()];
+                    coloran.items2 = new String[jSONArray2.length()];
+                    coloran.items3 = new String[jSONArray2.length()];
+                    coloran.items4 = new String[jSONArray2.length()];
+                    coloran.items5 = new String[jSONArray2.length()];
+                    coloran.items6 = new String[jSONArray2.length()];
+                    coloran.items7 = new String[jSONArray2.length()];
+                    coloran.items8 = new String[jSONArray2.length()];
+                    coloran.items9 = new String[jSONArray2.length()];
+                    coloran.items10 = new String[jSONArray2.length()];
+                    coloran.items11 = new String[jSONArray2.length()];
+                    coloran.items12 = new String[jSONArray2.length()];
+                    coloran.items13 = new String[jSONArray2.length()];
+                    coloran.items14 = new String[jSONArray2.length()];
+                    coloran.items15 = new String[jSONArray2.length()];
+                    coloran.Rang = new String[jSONArray2.length()];
                     for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
                         JSONObject jSONObject4 = jSONArray2.getJSONObject(i2);
-                        coloran.tagOne = jSONObject4.getString("id");
-                        coloran.tagTwo = jSONObject4.getString("s1");
+                        coloran.row1 = jSONObject4.getString("id");
+                        coloran.row2 = jSONObject4.getString("s1");
                         // s2 is read and thrown away. A missing s2 still throws JSONException and
                         // fails the whole list.
                         jSONObject4.getString("s2");
-                        coloran.tagThree = jSONObject4.getString("s3");
-                        coloran.tagFour = jSONObject4.getString("s4");
-                        coloran.tagFive = jSONObject4.getString("s5");
-                        coloran.tagSix = jSONObject4.getString("s6");
-                        coloran.tagSeven = jSONObject4.getString("s7");
-                        coloran.tagEight = jSONObject4.getString("s8");
-                        coloran.tagNine = jSONObject4.getString("s9");
-                        coloran.tagTen = jSONObject4.getString("s10");
-                        coloran.tagEleven = jSONObject4.getString("s11");
-                        coloran.tagTwelve = jSONObject4.getString("s12");
-                        coloran.tagThirteen = jSONObject4.getString("s13");
-                        coloran.tagFourteen = jSONObject4.getString("s14");
-                        coloran.tagFifteen = jSONObject4.getString("s15");
+                        coloran.row3 = jSONObject4.getString("s3");
+                        coloran.row4 = jSONObject4.getString("s4");
+                        coloran.row5 = jSONObject4.getString("s5");
+                        coloran.row6 = jSONObject4.getString("s6");
+                        coloran.row7 = jSONObject4.getString("s7");
+                        coloran.row8 = jSONObject4.getString("s8");
+                        coloran.row9 = jSONObject4.getString("s9");
+                        coloran.row10 = jSONObject4.getString("s10");
+                        coloran.row11 = jSONObject4.getString("s11");
+                        coloran.row12 = jSONObject4.getString("s12");
+                        coloran.row13 = jSONObject4.getString("s13");
+                        coloran.row14 = jSONObject4.getString("s14");
+                        coloran.row15 = jSONObject4.getString("s15");
                         String string2 = jSONObject4.getString("s16");
-                        coloran.tagOneList[i2] = coloran.tagOne;
-                        coloran.tagTwoList[i2] = coloran.tagTwo;
-                        // tagFourList and tagFourCopyList both take s4, so the arrays in slots 3
+                        coloran.items[i2] = coloran.row1;
+                        coloran.items1[i2] = coloran.row2;
+                        // items2 and items4 both take s4, so the arrays in slots 3
                         // and 5 always match.
-                        coloran.tagFourList[i2] = coloran.tagFour;
-                        coloran.tagThreeList[i2] = coloran.tagThree;
-                        coloran.tagFourCopyList[i2] = coloran.tagFour;
-                        coloran.tagFiveList[i2] = coloran.tagFive;
-                        coloran.tagSixList[i2] = coloran.tagSix;
-                        coloran.tagSevenList[i2] = coloran.tagSeven;
-                        coloran.tagEightList[i2] = coloran.tagEight;
-                        coloran.tagNineList[i2] = coloran.tagNine;
-                        coloran.tagTenList[i2] = coloran.tagTen;
-                        coloran.tagElevenList[i2] = coloran.tagEleven;
-                        coloran.tagTwelveList[i2] = coloran.tagTwelve;
-                        coloran.tagThirteenList[i2] = coloran.tagThirteen;
-                        coloran.tagFourteenList[i2] = coloran.tagFourteen;
-                        coloran.tagFifteenList[i2] = coloran.tagFifteen;
-                        coloran.tagSixteenList[i2] = string2;
+                        coloran.items2[i2] = coloran.row4;
+                        coloran.items3[i2] = coloran.row3;
+                        coloran.items4[i2] = coloran.row4;
+                        coloran.items5[i2] = coloran.row5;
+                        coloran.items6[i2] = coloran.row6;
+                        coloran.items7[i2] = coloran.row7;
+                        coloran.items8[i2] = coloran.row8;
+                        coloran.items9[i2] = coloran.row9;
+                        coloran.items10[i2] = coloran.row10;
+                        coloran.items11[i2] = coloran.row11;
+                        coloran.items12[i2] = coloran.row12;
+                        coloran.items13[i2] = coloran.row13;
+                        coloran.items14[i2] = coloran.row14;
+                        coloran.items15[i2] = coloran.row15;
+                        coloran.Rang[i2] = string2;
                     }
                     coloran.setListAdapter(new ColorAdapter(coloran));
-                    coloran.titleView.setText("\u0631\u0646\u06af\u200c\u062f\u0627\u0631\u0627\u0646 \u0639\u0645\u0648\u0645\u06cc : " + String.valueOf(coloran.counter));
+                    coloran.tv.setText("\u0631\u0646\u06af\u200c\u062f\u0627\u0631\u0627\u0646 \u0639\u0645\u0648\u0645\u06cc : " + String.valueOf(coloran.fa));
                     // Unlike cases 8 and 9, the progress bar is only hidden and its layout size is
                     // left as it was.
-                    coloran.progressBar.setVisibility(4);
+                    coloran.pb.setVisibility(4);
                     return;
                 } catch (JSONException unused5) {
                     Toast.makeText(coloran, "inbox_17", 1).show();
@@ -681,28 +692,28 @@ public final class HttpTaskHandler implements Delegate, Callback {
         }
     }
 
-    public HttpResponse execute(HttpRequest httpRequest, Map map) throws IOException {
+    public HttpResponse executeRequest(Request<?> httpRequest, Map<String, String> map) throws IOException, AuthFailureError {
         boolean close = false;
         HashMap headers = new HashMap();
         // Caller headers are copied into a fresh map, so the caller's map is never changed.
         // Merging the empty map adds nothing.
         headers.putAll(map);
         headers.putAll(Collections.emptyMap());
-        URL url = new URL(httpRequest.url);
+        URL url = new URL(httpRequest.getUrl());
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         // This copies the process-wide redirect setting onto this connection, so a later change to
         // the global default also changes this request.
         connection.setInstanceFollowRedirects(HttpURLConnection.getFollowRedirects());
         // The same value is used for both connect and read timeouts, so the worst-case wait is
         // roughly twice timeoutMs. For example, 5000 ms gives up to about 10 s.
-        int timeoutMs = httpRequest.timeouts.timeoutMs;
+        int timeoutMs = httpRequest.getTimeoutMs();
         connection.setConnectTimeout(timeoutMs);
         connection.setReadTimeout(timeoutMs);
         connection.setUseCaches(false);
         connection.setDoInput(true);
         // A custom socket factory is applied only to https URLs and only when target holds one. A
         // handler built with target null, as in case 3, keeps the platform default. The cast means
-        // target must be an SSLSocketFactory or null whenever execute runs on https.
+        // target must be an SSLSocketFactory or null whenever executeRequest runs on https.
         if ("https".equals(url.getProtocol())) {
             SSLSocketFactory sslSocketFactory = (SSLSocketFactory) this.target;
             if (sslSocketFactory != null) {
@@ -727,7 +738,7 @@ public final class HttpTaskHandler implements Delegate, Callback {
             // and the code is not 204 or 304. In that case close is set to true so the finally
             // block leaves the connection open for HttpResponseStream to read. Every other outcome
             // returns a length of -1 with no stream, and the connection is disconnected at once.
-            if (httpRequest.method != 4 && (100 > responseCode || responseCode >= 200) && responseCode != 204 && responseCode != 304) {
+            if (httpRequest.getMethod() != 4 && (100 > responseCode || responseCode >= 200) && responseCode != 204 && responseCode != 304) {
                 close = true;
                 return new HttpResponse(responseCode, headersToList(connection.getHeaderFields()), connection.getContentLength(), new HttpResponseStream(connection));
             }
@@ -755,16 +766,17 @@ public final class HttpTaskHandler implements Delegate, Callback {
 
     /**
      * A non-empty dynamic price token is rejected before the billing service is called. This
-     * version cannot carry the token; an empty string counts as no token. The BillingResponse
-     * objects made here are not kept.
+     * version cannot carry the token; an empty string counts as no token. Each failure is
+     * reported to a new PurchaseCallback, which failureCallback fills first.
      */
-    public void purchaseItem(PurchaseRequest purchaseRequest, IInAppBillingService iInAppBillingService, Action action) {
+    public void purchaseItem(PurchaseRequest purchaseRequest, IInAppBillingService iInAppBillingService, Function0 action) {
         ProductInfo productInfo = purchaseRequest.productInfo;
         String str = productInfo.dynamicPriceToken;
-        FailureCallback failureCallback = purchaseRequest.failureCallback;
+        Function1 failureCallback = purchaseRequest.failureCallback;
         if (str != null && str.length() != 0) {
-            failureCallback.invoke(new PurchaseFailure());
-            new BillingResponse(3);
+            PurchaseCallback failure = new PurchaseCallback();
+            failureCallback.invoke(failure);
+            failure.answerFailed(new IllegalStateException("This purchase version can't carry a dynamic price token"));
             return;
         }
         // API version 3 is used. A null bundle or a RESPONSE_CODE other than 0 ends the flow, and
@@ -772,9 +784,10 @@ public final class HttpTaskHandler implements Delegate, Callback {
         Bundle buyIntent = iInAppBillingService.getBuyIntent(3, ((Context) this.target).getPackageName(), productInfo.sku, purchaseRequest.typeHolder.getType(), productInfo.itemType);
         Bundle bundle = null;
         if (buyIntent != null) {
-            if (!Logger2.areEqual(buyIntent.get("RESPONSE_CODE"), 0)) {
-                failureCallback.invoke(new PurchaseFailure());
-                new BillingResponse(4);
+            if (!Intrinsics.areEqual(buyIntent.get("RESPONSE_CODE"), 0)) {
+                PurchaseCallback failure = new PurchaseCallback();
+                failureCallback.invoke(failure);
+                failure.answerFailed(new IllegalStateException("Bazaar answered the buy intent with RESPONSE_CODE other than 0"));
                 buyIntent = null;
             }
         } else {
@@ -792,7 +805,7 @@ public final class HttpTaskHandler implements Delegate, Callback {
                 PendingIntent pendingIntent = (PendingIntent) bundle.getParcelable("BUY_INTENT");
                 if (pendingIntent != null) {
                     IntentSender intentSender = pendingIntent.getIntentSender();
-                    Logger2.checkExpressionNotNull(intentSender, "purchaseIntent.intentSender");
+                    Intrinsics.checkNotNullExpressionValue(intentSender, "purchaseIntent.intentSender");
                     purchaseRequest.intentSenderCallback.invoke(intentSender);
                 }
             }
@@ -803,21 +816,23 @@ public final class HttpTaskHandler implements Delegate, Callback {
      * This matches purchaseItem, except BUY_INTENT is read as an Intent and passed to
      * intentCallback.
      */
-    public void purchaseItemV2(PurchaseRequest purchaseRequest, IInAppBillingService iInAppBillingService, Action action) {
+    public void purchaseItemV2(PurchaseRequest purchaseRequest, IInAppBillingService iInAppBillingService, Function0 action) {
         ProductInfo productInfo = purchaseRequest.productInfo;
         String str = productInfo.dynamicPriceToken;
-        FailureCallback failureCallback = purchaseRequest.failureCallback;
+        Function1 failureCallback = purchaseRequest.failureCallback;
         if (str != null && str.length() != 0) {
-            failureCallback.invoke(new PurchaseFailure());
-            new BillingResponse(3);
+            PurchaseCallback failure = new PurchaseCallback();
+            failureCallback.invoke(failure);
+            failure.answerFailed(new IllegalStateException("This purchase version can't carry a dynamic price token"));
             return;
         }
         Bundle buyIntentV2 = iInAppBillingService.getBuyIntentV2(3, ((Context) this.target).getPackageName(), productInfo.sku, purchaseRequest.typeHolder.getType(), productInfo.itemType);
         Bundle bundle = null;
         if (buyIntentV2 != null) {
-            if (!Logger2.areEqual(buyIntentV2.get("RESPONSE_CODE"), 0)) {
-                failureCallback.invoke(new PurchaseFailure());
-                new BillingResponse(4);
+            if (!Intrinsics.areEqual(buyIntentV2.get("RESPONSE_CODE"), 0)) {
+                PurchaseCallback failure = new PurchaseCallback();
+                failureCallback.invoke(failure);
+                failure.answerFailed(new IllegalStateException("Bazaar answered the buy intent with RESPONSE_CODE other than 0"));
                 buyIntentV2 = null;
             }
         } else {
@@ -842,7 +857,7 @@ public final class HttpTaskHandler implements Delegate, Callback {
      * Here the dynamic price token and cutout flag travel in the extras bundle, so no token check
      * is done before the call. A null token is stored as a null string.
      */
-    public void purchaseItemV3(PurchaseRequest purchaseRequest, IInAppBillingService iInAppBillingService, Action action) {
+    public void purchaseItemV3(PurchaseRequest purchaseRequest, IInAppBillingService iInAppBillingService, Function0 action) {
         Bundle bundle = new Bundle();
         ProductInfo productInfo = purchaseRequest.productInfo;
         bundle.putString("DYNAMIC_PRICE_TOKEN", productInfo.dynamicPriceToken);
@@ -850,10 +865,10 @@ public final class HttpTaskHandler implements Delegate, Callback {
         Bundle buyIntentV3 = iInAppBillingService.getBuyIntentV3(3, ((Context) this.target).getPackageName(), productInfo.sku, productInfo.itemType, bundle);
         Bundle bundle2 = null;
         if (buyIntentV3 != null) {
-            if (!Logger2.areEqual(buyIntentV3.get("RESPONSE_CODE"), 0)) {
-                PurchaseFailure failure = new PurchaseFailure();
+            if (!Intrinsics.areEqual(buyIntentV3.get("RESPONSE_CODE"), 0)) {
+                PurchaseCallback failure = new PurchaseCallback();
                 purchaseRequest.failureCallback.invoke(failure);
-                new BillingResponse(4);
+                failure.answerFailed(new IllegalStateException("Bazaar answered the buy intent with RESPONSE_CODE other than 0"));
                 buyIntentV3 = null;
             }
         } else {
@@ -880,8 +895,7 @@ public final class HttpTaskHandler implements Delegate, Callback {
      * the handler built with type 1, whose target is that deque.
      */
     public synchronized void recycle(GifHeaderParser parser) {
-        parser.rawData = null;
-        parser.header = null;
+        parser.clear();
         ((ArrayDeque)this.target).offer(parser);
     }
 
@@ -894,14 +908,14 @@ public final class HttpTaskHandler implements Delegate, Callback {
     public void onFailure(Call call, IOException iOException) {
         switch (this.type) {
             case 13:
-                Logger2.checkParameterNotNull(call, "call");
-                Logger2.checkParameterNotNull(iOException, "e");
-                String message = MessageFormatter.concat("خطا در دریافت اطلاعات سرور: ", iOException.getMessage());
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "e");
+                String message = Intrinsics.stringPlus("خطا در دریافت اطلاعات سرور: ", iOException.getMessage());
                 get_server_start.handleSubscriptionRetry((get_server_start) this.target, message);
                 return;
             default:
-                Logger2.checkParameterNotNull(call, "call");
-                Logger2.checkParameterNotNull(iOException, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "e");
                 poolaki activity = (poolaki) this.target;
                 activity.runOnUiThread(new ErrorToastRunnable(activity, iOException, 1));
                 return;
@@ -915,8 +929,8 @@ public final class HttpTaskHandler implements Delegate, Callback {
         boolean success;
         switch (this.type) {
             case 13:
-                Logger2.checkParameterNotNull(call, "call");
-                Logger2.checkParameterNotNull(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 boolean successful = response.isSuccessful();
                 get_server_start server = (get_server_start) this.target;
                 if (successful) {
@@ -930,15 +944,17 @@ public final class HttpTaskHandler implements Delegate, Callback {
                         JSONObject jSONObject2 = new JSONObject(str2);
                         // Only status == "success" counts. A missing status gives an empty string
                         // and is treated as not found.
-                        success = Logger2.areEqual(jSONObject2.optString("status"), "success");
+                        success = Intrinsics.areEqual(jSONObject2.optString("status"), "success");
                         jSONObject = jSONObject2;
                     } catch (JSONException e) {
                         str2 = "خطا در پردازش اطلاعات سرور!";
                         get_server_start.handleSubscriptionRetry((get_server_start) this.target, str2);
                         return;
                     }
-                    try {
-                        EmptyItems emptyItems = EmptyItems.instance;
+                    // Nothing in this block throws JSONException (optString never does), so the
+                    // first commit's catch of it here could not compile and is gone.
+                    {
+                        EmptySet emptyItems = EmptySet.INSTANCE;
                         // Not found clears the saved status and broadcasts zero values with empty
                         // item sets. It still marks purchases loaded below.
                         if (!success) {
@@ -962,38 +978,38 @@ public final class HttpTaskHandler implements Delegate, Callback {
                                 editor.apply();
                                 server.broadcastStatus("اطلاعات سرور با موفقیت ذخیره شد", false, false);
                                 get_server_start server2 = (get_server_start) this.target;
-                                Logger2.checkNotNull(optString);
-                                Logger2.checkNotNull(optString2);
-                                Logger2.checkNotNull(optString3);
+                                Intrinsics.checkNotNull(optString);
+                                Intrinsics.checkNotNull(optString2);
+                                Intrinsics.checkNotNull(optString3);
                                 SharedPreferences sharedPreferences2 = server.sharedPreferences;
                                 // Each read throws if sharedPreferences is null, so all of them
                                 // need it to stay set between the checks.
                                 if (sharedPreferences2 != null) {
                                     String string = sharedPreferences2.getString("eshterak", "اشتراک ندارید");
-                                    Logger2.checkNotNull(string);
+                                    Intrinsics.checkNotNull(string);
                                     SharedPreferences sharedPreferences3 = server.sharedPreferences;
                                     if (sharedPreferences3 != null) {
                                         Set<String> stringSet = sharedPreferences3.getStringSet("KEY_PURCHASED_ITEMS", emptyItems);
-                                        Logger2.checkNotNull(stringSet);
+                                        Intrinsics.checkNotNull(stringSet);
                                         SharedPreferences sharedPreferences4 = server.sharedPreferences;
                                         if (sharedPreferences4 != null) {
                                             Set<String> subscribedSet = sharedPreferences4.getStringSet("KEY_SUBSCRIBED_ITEMS", emptyItems);
-                                            Logger2.checkNotNull(subscribedSet);
+                                            Intrinsics.checkNotNull(subscribedSet);
                                             server2.broadcastUpdateData(optString, optString2, optString3, string, stringSet, subscribedSet);
                                         } else {
-                                            Logger2.throwUninitialized("sharedPreferences");
+                                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                             throw null;
                                         }
                                     } else {
-                                        Logger2.throwUninitialized("sharedPreferences");
+                                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                         throw null;
                                     }
                                 } else {
-                                    Logger2.throwUninitialized("sharedPreferences");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                     throw null;
                                 }
                             } else {
-                                Logger2.throwUninitialized("sharedPreferences");
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                 throw null;
                             }
                         }
@@ -1002,10 +1018,6 @@ public final class HttpTaskHandler implements Delegate, Callback {
                         server.purchasesLoaded = true;
                         server.finishIfDone();
                         return;
-                    } catch (JSONException e3) {
-                        str2 = "خطا در پردازش اطلاعات سرور!";
-                        get_server_start.handleSubscriptionRetry((get_server_start) this.target, str2);
-                        return;
                     }
                 } else {
                     str2 = "خطا در دریافت اطلاعات سرور! کد: " + response.code();
@@ -1013,8 +1025,8 @@ public final class HttpTaskHandler implements Delegate, Callback {
                     return;
                 }
             default:
-                Logger2.checkParameterNotNull(call, "call");
-                Logger2.checkParameterNotNull(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ResponseBody body2 = response.body();
                 // body.string() reads and closes the body on the OkHttp thread. The UI work runs
                 // through runOnUiThread.
@@ -1031,13 +1043,13 @@ public final class HttpTaskHandler implements Delegate, Callback {
      */
     public HttpTaskHandler(Context context) {
         type = 4;
-        Logger2.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.target = context;
     }
 
     /**
-     * Type picks the branch in onData, onFailure and onResponse, and target must be the matching
-     * screen or object, because each branch casts it without a check.
+     * Type picks the branch in both onResponse methods and in onFailure, and target must be the
+     * matching screen or object, because each branch casts it without a check.
      */
     public HttpTaskHandler(Object target, int type) {
         this.type = type;
@@ -1052,5 +1064,39 @@ public final class HttpTaskHandler implements Delegate, Callback {
     public HttpTaskHandler(byte[] bytes, int limit) {
         type = 2;
         target = (ByteBuffer) ((Buffer) ByteBuffer.wrap(bytes).order(ByteOrder.BIG_ENDIAN)).limit(limit);
+    }
+
+    /**
+     * Type 4 (purchaseItem, purchaseItemV2, purchaseItemV3) is Poolakey's purchase launcher merged
+     * into this class. Its request and Bazaar's billing service stay inside Poolakey, so the
+     * Poolakey stand-in has neither, and nothing in the app builds type 4 or calls these methods.
+     * The types below hold exactly the members those methods read; this ProductInfo is not the
+     * package's display holder of that name.
+     */
+    private static final class PurchaseRequest {
+        ProductInfo productInfo;
+        TypeHolder typeHolder;
+        Function1 failureCallback;
+        Function1 intentSenderCallback;
+        Function1 intentCallback;
+    }
+
+    private static final class ProductInfo {
+        String sku;
+        String itemType;
+        String dynamicPriceToken;
+        boolean cutoutShortEdges;
+    }
+
+    private interface TypeHolder {
+        String getType();
+    }
+
+    private interface IInAppBillingService {
+        Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String extra);
+
+        Bundle getBuyIntentV2(int apiVersion, String packageName, String sku, String type, String extra);
+
+        Bundle getBuyIntentV3(int apiVersion, String packageName, String sku, String type, Bundle extras);
     }
 }

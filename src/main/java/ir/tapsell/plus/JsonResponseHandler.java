@@ -4,6 +4,8 @@ import allah.reza.portegal._10_find;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,7 +13,7 @@ import org.json.JSONObject;
  * Turns a JSON reply into a toast; responseType 0 takes the first branch and every other value
  * takes the second.
  */
-public final class JsonResponseHandler implements DataListener {
+public final class JsonResponseHandler implements Response.Listener<String> {
     public final int responseType;
     public final _10_find activity;
 
@@ -21,7 +23,7 @@ public final class JsonResponseHandler implements DataListener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(String obj) {
         JSONObject json;
         int i = this.responseType;
         String str = (String) obj;

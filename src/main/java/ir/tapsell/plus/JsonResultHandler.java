@@ -5,13 +5,15 @@ import allah.reza.portegal._06_mahrom;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Turns a JSON string reply into a toast. Mode 0 and every other mode read the reply differently.
  */
-public final class JsonResultHandler implements DataListener {
+public final class JsonResultHandler implements Response.Listener<String> {
     public final int mode;
     public final _06_mahrom host;
 
@@ -21,13 +23,12 @@ public final class JsonResultHandler implements DataListener {
     }
 
     @Override
-    public final void onResult(Object r) {
+    public final void onResponse(String r) {
         switch (this.mode) {
             case 0:
                 // Mode 0 requires the host to be a Context, and this cast throws outside the try.
                 Context context = (Context) this.host;
                 try {
-                    // A non-String result throws ClassCastException, which neither branch catches.
                     JSONObject result = new JSONObject((String) r);
                     if (result.getBoolean("error")) {
                         String errorMsg = result.getString("error_msg");

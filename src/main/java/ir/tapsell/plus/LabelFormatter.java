@@ -6,10 +6,10 @@ import java.text.DecimalFormat;
  * Chart value formatter that either looks labels up in a String array (modes 0 and 1) or formats
  * numbers with a DecimalFormat (mode 2).
  */
-public final class LabelFormatter extends ChartValueFormatter {
+public final class LabelFormatter extends FloatFormatter {
     public final int mode;
     /**
-     * The runtime type of data must match mode, or the cast in getFormattedValue throws.
+     * The runtime type of data must match mode, or the cast in format throws.
      */
     public Object data; // Can be String[] or DecimalFormat
 
@@ -35,7 +35,7 @@ public final class LabelFormatter extends ChartValueFormatter {
     }
 
     @Override
-    public final String getFormattedValue(float value) {
+    public final String format(float value) {
         switch (this.mode) {
             case 0:
                 String[] array0 = (String[]) this.data;

@@ -58,9 +58,9 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // Only the clipboard copy and the toast run in this branch. An out-of-range
                 // position throws ArrayIndexOutOfBoundsException because it is not inside a try.
                 InboxAdapter inboxAdapter = (InboxAdapter) this.adapter;
-                ((ClipboardManager) inboxAdapter.activity.getSystemService("clipboard")).setText(String.valueOf(inboxAdapter.activity.messages[i]));
+                ((ClipboardManager) inboxAdapter.activity.getSystemService("clipboard")).setText(String.valueOf(inboxAdapter.activity.inboxAvatars[i]));
                 StringBuilder sb = new StringBuilder("کپی شد   ");
-                Toast.makeText(inboxAdapter.activity.getBaseContext(), sb.append(String.valueOf(inboxAdapter.activity.messages[i])).toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(inboxAdapter.activity.getBaseContext(), sb.append(String.valueOf(inboxAdapter.activity.inboxAvatars[i])).toString(), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 Khandan1Adapter khandan1Adapter = (Khandan1Adapter) this.adapter;
@@ -68,7 +68,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 try {
                     // The activity's shared cursor field is reassigned here. Any cursor it held
                     // before is replaced.
-                    khandan1Adapter.activity.cursor = khandan1Adapter.activity.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                    khandan1Adapter.activity.cursor = khandan1Adapter.activity.database.rawQuery("SELECT * FROM TABLE_ATAN", null);
                     // If the table has fewer than three rows, getString throws and control jumps
                     // to the inbox_07 toast. In that case the update and delete that follow never
                     // run.
@@ -76,13 +76,13 @@ public final class ListItemClickListener implements View.OnClickListener {
                     khandan1Adapter.activity.cursor.getString(3);
                     // The row is flagged before TABLE_PM2 is emptied and the screen opens. If a
                     // later step fails, the flag stays set anyway.
-                    khandan1Adapter.activity.db.execSQL("UPDATE TABLE_INBOX2 SET s15 = '1' WHERE s1 = ?", new Object[]{khandan1Adapter.activity.rowIds[i]});
-                    khandan1Adapter.activity.db.execSQL("DELETE FROM TABLE_PM2 ");
+                    khandan1Adapter.activity.database.execSQL("UPDATE TABLE_INBOX2 SET s15 = '1' WHERE s1 = ?", new Object[]{khandan1Adapter.activity.senderIds[i]});
+                    khandan1Adapter.activity.database.execSQL("DELETE FROM TABLE_PM2 ");
                     // These three arrays must be at least as long as the list, because they are
                     // indexed by the same position.
-                    strArr[0] = khandan1Adapter.activity.firstValues[i];
-                    strArr[1] = khandan1Adapter.activity.secondValues[i];
-                    strArr[2] = khandan1Adapter.activity.thirdValues[i];
+                    strArr[0] = khandan1Adapter.activity.avatars[i];
+                    strArr[1] = khandan1Adapter.activity.flags[i];
+                    strArr[2] = khandan1Adapter.activity.dates[i];
                     // The extra under "key_name" is a String array of exactly three elements in
                     // this branch, while other branches send four.
                     Intent intent = new Intent(khandan1Adapter.activity, (Class<?>) _05_khandan3.class);
@@ -121,9 +121,9 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // This read of row 10 keeps nothing; its only visible effect is the chat_20 toast
                 // when the table has fewer than ten rows. The second read below runs regardless.
                 try {
-                    colorAdapter.activity.cursor = colorAdapter.activity.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
-                    colorAdapter.activity.cursor.moveToPosition(9);
-                    colorAdapter.activity.cursor.getString(3);
+                    colorAdapter.activity.c = colorAdapter.activity.dbc.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                    colorAdapter.activity.c.moveToPosition(9);
+                    colorAdapter.activity.c.getString(3);
                 } catch (Exception e3) {
                     Toast.makeText(colorAdapter.activity.getApplicationContext(), "chat_20", Toast.LENGTH_LONG).show();
                 }
@@ -131,20 +131,20 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // opens. This differs from case 2, which aborts.
                 String string2 = "";
                 try {
-                    colorAdapter.activity.cursor = colorAdapter.activity.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
-                    colorAdapter.activity.cursor.moveToPosition(2);
-                    string2 = colorAdapter.activity.cursor.getString(3);
+                    colorAdapter.activity.c = colorAdapter.activity.dbc.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                    colorAdapter.activity.c.moveToPosition(2);
+                    string2 = colorAdapter.activity.c.getString(3);
                 } catch (Exception e4) {
                     Toast.makeText(colorAdapter.activity.getApplicationContext(), "chat_21", Toast.LENGTH_LONG).show();
                 }
                 String[] strArr3 = new String[4];
-                strArr3[0] = colorAdapter.activity.entryLabels[i];
+                strArr3[0] = colorAdapter.activity.items1[i];
                 // The title slot is always empty in cases 3 to 7, 10 and the default branch.
                 strArr3[1] = "";
                 strArr3[2] = string2;
                 // These accesses are outside any try, so a bad position crashes the click instead
                 // of showing a toast.
-                strArr3[3] = String.valueOf(colorAdapter.activity.entryKeys[i]);
+                strArr3[3] = String.valueOf(colorAdapter.activity.items[i]);
                 Intent intent3 = new Intent(colorAdapter.activity.getApplicationContext(), (Class<?>) _04_pm.class);
                 intent3.putExtra("key_name", strArr3);
                 colorAdapter.activity.startActivity(intent3);
@@ -152,7 +152,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 4:
                 HiddenAdapter hiddenAdapter = (HiddenAdapter) this.adapter;
                 try {
-                    hiddenAdapter.activity.cursor = hiddenAdapter.activity.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                    hiddenAdapter.activity.cursor = hiddenAdapter.activity.myDB.rawQuery("SELECT * FROM TABLE_ATAN", null);
                     hiddenAdapter.activity.cursor.moveToPosition(9);
                     hiddenAdapter.activity.cursor.getString(3);
                 } catch (Exception e5) {
@@ -160,17 +160,17 @@ public final class ListItemClickListener implements View.OnClickListener {
                 }
                 String string3 = "";
                 try {
-                    hiddenAdapter.activity.cursor = hiddenAdapter.activity.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                    hiddenAdapter.activity.cursor = hiddenAdapter.activity.myDB.rawQuery("SELECT * FROM TABLE_ATAN", null);
                     hiddenAdapter.activity.cursor.moveToPosition(2);
                     string3 = hiddenAdapter.activity.cursor.getString(3);
                 } catch (Exception e6) {
                     Toast.makeText(hiddenAdapter.activity.getApplicationContext(), "chat_21", Toast.LENGTH_LONG).show();
                 }
                 String[] strArr4 = new String[4];
-                strArr4[0] = hiddenAdapter.activity.entryLabels[i];
+                strArr4[0] = hiddenAdapter.activity.extra_arr[i];
                 strArr4[1] = "";
                 strArr4[2] = string3;
-                strArr4[3] = String.valueOf(hiddenAdapter.activity.entryKeys[i]);
+                strArr4[3] = String.valueOf(hiddenAdapter.activity.word_arr[i]);
                 Intent intent4 = new Intent(hiddenAdapter.activity.getApplicationContext(), (Class<?>) _04_pm.class);
                 intent4.putExtra("key_name", strArr4);
                 hiddenAdapter.activity.startActivity(intent4);
@@ -178,7 +178,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 5:
                 UserColorAdapter userColorAdapter = (UserColorAdapter) this.adapter;
                 try {
-                    userColorAdapter.activity.cursor = userColorAdapter.activity.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                    userColorAdapter.activity.cursor = userColorAdapter.activity.myDB.rawQuery("SELECT * FROM TABLE_ATAN", null);
                     userColorAdapter.activity.cursor.moveToPosition(9);
                     userColorAdapter.activity.cursor.getString(3);
                 } catch (Exception e7) {
@@ -186,17 +186,17 @@ public final class ListItemClickListener implements View.OnClickListener {
                 }
                 String string4 = "";
                 try {
-                    userColorAdapter.activity.cursor = userColorAdapter.activity.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                    userColorAdapter.activity.cursor = userColorAdapter.activity.myDB.rawQuery("SELECT * FROM TABLE_ATAN", null);
                     userColorAdapter.activity.cursor.moveToPosition(2);
                     string4 = userColorAdapter.activity.cursor.getString(3);
                 } catch (Exception e8) {
                     Toast.makeText(userColorAdapter.activity.getApplicationContext(), "chat_21", Toast.LENGTH_LONG).show();
                 }
                 String[] strArr5 = new String[4];
-                strArr5[0] = userColorAdapter.activity.entryLabels[i];
+                strArr5[0] = userColorAdapter.activity.extra_arr[i];
                 strArr5[1] = "";
                 strArr5[2] = string4;
-                strArr5[3] = String.valueOf(userColorAdapter.activity.entryKeys[i]);
+                strArr5[3] = String.valueOf(userColorAdapter.activity.word_arr[i]);
                 Intent intent5 = new Intent(userColorAdapter.activity.getApplicationContext(), (Class<?>) _04_pm.class);
                 intent5.putExtra("key_name", strArr5);
                 userColorAdapter.activity.startActivity(intent5);
@@ -204,7 +204,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 6:
                 ColorRangeAdapter colorRangeAdapter = (ColorRangeAdapter) this.adapter;
                 try {
-                    colorRangeAdapter.activity.cursor = colorRangeAdapter.activity.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                    colorRangeAdapter.activity.cursor = colorRangeAdapter.activity.myDB.rawQuery("SELECT * FROM TABLE_ATAN", null);
                     colorRangeAdapter.activity.cursor.moveToPosition(9);
                     colorRangeAdapter.activity.cursor.getString(3);
                 } catch (Exception e9) {
@@ -212,17 +212,17 @@ public final class ListItemClickListener implements View.OnClickListener {
                 }
                 String string5 = "";
                 try {
-                    colorRangeAdapter.activity.cursor = colorRangeAdapter.activity.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                    colorRangeAdapter.activity.cursor = colorRangeAdapter.activity.myDB.rawQuery("SELECT * FROM TABLE_ATAN", null);
                     colorRangeAdapter.activity.cursor.moveToPosition(2);
                     string5 = colorRangeAdapter.activity.cursor.getString(3);
                 } catch (Exception e10) {
                     Toast.makeText(colorRangeAdapter.activity.getApplicationContext(), "chat_21", Toast.LENGTH_LONG).show();
                 }
                 String[] strArr6 = new String[4];
-                strArr6[0] = colorRangeAdapter.activity.entryLabels[i];
+                strArr6[0] = colorRangeAdapter.activity.extra_arr[i];
                 strArr6[1] = "";
                 strArr6[2] = string5;
-                strArr6[3] = String.valueOf(colorRangeAdapter.activity.entryKeys[i]);
+                strArr6[3] = String.valueOf(colorRangeAdapter.activity.word_arr[i]);
                 Intent intent6 = new Intent(colorRangeAdapter.activity.getApplicationContext(), (Class<?>) _04_pm.class);
                 intent6.putExtra("key_name", strArr6);
                 colorRangeAdapter.activity.startActivity(intent6);
@@ -258,11 +258,11 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // The chosen key is stored on the activity before the request is queued,
                 // presumably so the response handler can read it from there.
                 masdodListAdapter.activity.selectedId = String.valueOf(masdodListAdapter.activity.entryKeys[i]);
-                RequestListener requestListener = new RequestListener(masdodListAdapter.activity, 9);
+                ResponseDispatcher2 requestListener = new ResponseDispatcher2(masdodListAdapter.activity, 9);
                 RequestErrorListener requestErrorListener = new RequestErrorListener(26);
                 // The request is only queued here; the result arrives later through the listener
                 // objects.
-                masdodListAdapter.activity.client.add(new ApiRequest(masdodListAdapter.activity, masdodListAdapter.activity.url, requestListener, requestErrorListener, 1));
+                masdodListAdapter.activity.client.add(new FormRequest(masdodListAdapter.activity, masdodListAdapter.activity.url, requestListener, requestErrorListener, 1));
                 return;
             case 9:
                 BlockListAdapter blockListAdapter = (BlockListAdapter) this.adapter;
@@ -281,56 +281,56 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 10:
                 AkhbarAdapter akhbarAdapter = (AkhbarAdapter) this.adapter;
                 try {
-                    akhbarAdapter.activity.cursor = akhbarAdapter.activity.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
-                    akhbarAdapter.activity.cursor.moveToPosition(9);
-                    akhbarAdapter.activity.cursor.getString(3);
+                    akhbarAdapter.akhbar.cursor = akhbarAdapter.akhbar.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                    akhbarAdapter.akhbar.cursor.moveToPosition(9);
+                    akhbarAdapter.akhbar.cursor.getString(3);
                 } catch (Exception e14) {
-                    Toast.makeText(akhbarAdapter.activity.getApplicationContext(), "chat_20", Toast.LENGTH_LONG).show();
+                    Toast.makeText(akhbarAdapter.akhbar.getApplicationContext(), "chat_20", Toast.LENGTH_LONG).show();
                 }
                 String string7 = "";
                 try {
-                    akhbarAdapter.activity.cursor = akhbarAdapter.activity.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
-                    akhbarAdapter.activity.cursor.moveToPosition(2);
-                    string7 = akhbarAdapter.activity.cursor.getString(3);
+                    akhbarAdapter.akhbar.cursor = akhbarAdapter.akhbar.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                    akhbarAdapter.akhbar.cursor.moveToPosition(2);
+                    string7 = akhbarAdapter.akhbar.cursor.getString(3);
                 } catch (Exception e15) {
-                    Toast.makeText(akhbarAdapter.activity.getApplicationContext(), "chat_21", Toast.LENGTH_LONG).show();
+                    Toast.makeText(akhbarAdapter.akhbar.getApplicationContext(), "chat_21", Toast.LENGTH_LONG).show();
                 }
                 String[] strArr8 = new String[4];
-                strArr8[0] = akhbarAdapter.activity.entryLabels[i];
+                strArr8[0] = akhbarAdapter.akhbar.entryLabels[i];
                 strArr8[1] = "";
                 strArr8[2] = string7;
-                strArr8[3] = String.valueOf(akhbarAdapter.activity.entryKeys[i]);
-                Intent intent8 = new Intent(akhbarAdapter.activity.getApplicationContext(), (Class<?>) _04_pm.class);
+                strArr8[3] = String.valueOf(akhbarAdapter.akhbar.entryKeys[i]);
+                Intent intent8 = new Intent(akhbarAdapter.akhbar.getApplicationContext(), (Class<?>) _04_pm.class);
                 intent8.putExtra("key_name", strArr8);
-                akhbarAdapter.activity.startActivity(intent8);
+                akhbarAdapter.akhbar.startActivity(intent8);
                 return;
             // Any kind value not listed above lands here, so it must be paired with a
             // ZirabianListAdapter.
             default:
                 ZirabianListAdapter zirabianListAdapter = (ZirabianListAdapter) this.adapter;
                 try {
-                    zirabianListAdapter.activity.cursor = zirabianListAdapter.activity.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
-                    zirabianListAdapter.activity.cursor.moveToPosition(9);
-                    zirabianListAdapter.activity.cursor.getString(3);
+                    zirabianListAdapter.all.kursor = zirabianListAdapter.all.myDataBase.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                    zirabianListAdapter.all.kursor.moveToPosition(9);
+                    zirabianListAdapter.all.kursor.getString(3);
                 } catch (Exception e16) {
-                    Toast.makeText(zirabianListAdapter.activity.getApplicationContext(), "chat_20", Toast.LENGTH_LONG).show();
+                    Toast.makeText(zirabianListAdapter.all.getApplicationContext(), "chat_20", Toast.LENGTH_LONG).show();
                 }
                 String string8 = "";
                 try {
-                    zirabianListAdapter.activity.cursor = zirabianListAdapter.activity.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
-                    zirabianListAdapter.activity.cursor.moveToPosition(2);
-                    string8 = zirabianListAdapter.activity.cursor.getString(3);
+                    zirabianListAdapter.all.kursor = zirabianListAdapter.all.myDataBase.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                    zirabianListAdapter.all.kursor.moveToPosition(2);
+                    string8 = zirabianListAdapter.all.kursor.getString(3);
                 } catch (Exception e17) {
-                    Toast.makeText(zirabianListAdapter.activity.getApplicationContext(), "chat_21", Toast.LENGTH_LONG).show();
+                    Toast.makeText(zirabianListAdapter.all.getApplicationContext(), "chat_21", Toast.LENGTH_LONG).show();
                 }
                 String[] strArr9 = new String[4];
-                strArr9[0] = zirabianListAdapter.activity.entryLabels[i];
+                strArr9[0] = zirabianListAdapter.all.secondColumn[i];
                 strArr9[1] = "";
                 strArr9[2] = string8;
-                strArr9[3] = String.valueOf(zirabianListAdapter.activity.entryKeys[i]);
-                Intent intent9 = new Intent(zirabianListAdapter.activity.getApplicationContext(), (Class<?>) _04_pm.class);
+                strArr9[3] = String.valueOf(zirabianListAdapter.all.firstColumn[i]);
+                Intent intent9 = new Intent(zirabianListAdapter.all.getApplicationContext(), (Class<?>) _04_pm.class);
                 intent9.putExtra("key_name", strArr9);
-                zirabianListAdapter.activity.startActivity(intent9);
+                zirabianListAdapter.all.startActivity(intent9);
                 return;
         }
     }

@@ -179,15 +179,15 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 // what the response side can read to tell the two apart.
                 activity.pollCount = 0;
                 ResponseDispatcher responseDispatcher = new ResponseDispatcher(activity, 4);
-                RequestErrorHandler errorHandler = new RequestErrorHandler(20);
-                ErrorReporter errorReporter = new ErrorReporter(activity, activity.banerUrl, responseDispatcher, errorHandler, 1);
+                ErrorReporter errorHandler = new ErrorReporter(20);
+                StartRequest errorReporter = new StartRequest(activity, activity.banerUrl, responseDispatcher, errorHandler, 1);
                 activity.adLoader.add(errorReporter);
                 return;
             case 25:
                 activity.pollCount = 1;
                 ResponseDispatcher responseDispatcher2 = new ResponseDispatcher(activity, 4);
-                RequestErrorHandler errorHandler2 = new RequestErrorHandler(20);
-                ErrorReporter errorReporter2 = new ErrorReporter(activity, activity.banerUrl, responseDispatcher2, errorHandler2, 1);
+                ErrorReporter errorHandler2 = new ErrorReporter(20);
+                StartRequest errorReporter2 = new StartRequest(activity, activity.banerUrl, responseDispatcher2, errorHandler2, 1);
                 activity.adLoader.add(errorReporter2);
                 // Case 25 queues the same request as case 24, then saves the HTML text and both
                 // banner fields; one failing statement skips the ones after it.

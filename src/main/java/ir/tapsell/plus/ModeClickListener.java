@@ -5,8 +5,8 @@ import allah.reza.portegal._11_coloran;
 import android.view.View;
 
 /**
- * Mode 0 queues a request for firstUrl and any other mode one for secondUrl. Both first show the
- * loading view.
+ * Mode 0 queues a request for rangdaransh and any other mode one for rangdaran. Both first show
+ * the loading view.
  */
 public final class ModeClickListener implements View.OnClickListener {
     public final int mode;
@@ -23,19 +23,19 @@ public final class ModeClickListener implements View.OnClickListener {
             case 0: {
                 _11_coloran activity = this.activity;
                 // 0 is View.VISIBLE, so the loading view is shown before the request is queued.
-                activity.loadingView.setVisibility(0);
+                activity.pb.setVisibility(0);
                 ResponseDispatcher2 listener = new ResponseDispatcher2(activity, 7);
                 IndexedListener errorListener = new IndexedListener(19);
-                QueuedRequest request = new QueuedRequest(activity, activity.firstUrl, listener, errorListener, 0);
+                PackageNameRequest request = new PackageNameRequest(activity, activity.rangdaransh, listener, errorListener, 0);
                 activity.requestQueue.add(request);
                 return;
             }
             default: {
                 _11_coloran activity = this.activity;
-                activity.loadingView.setVisibility(0);
+                activity.pb.setVisibility(0);
                 HttpTaskHandler listener = new HttpTaskHandler(activity, 7);
                 IndexedListener errorListener = new IndexedListener(20);
-                QueuedRequest request = new QueuedRequest(activity, activity.secondUrl, listener, errorListener, 1);
+                PackageNameRequest request = new PackageNameRequest(activity, activity.rangdaran, listener, errorListener, 1);
                 activity.requestQueue.add(request);
                 return;
             }

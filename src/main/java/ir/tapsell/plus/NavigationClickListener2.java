@@ -65,8 +65,8 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 _12_makhfian screen = (_12_makhfian) this.activity;
                 ResponseDispatcher response = new ResponseDispatcher(screen, 9);
                 ErrorReporter error = new ErrorReporter(21);
-                ServerRequest request = new ServerRequest(screen, screen.phpUrl, response, error, 6);
-                screen.loader.add(request);
+                ServerRequest request = new ServerRequest(screen, screen.base_url, response, error, 6);
+                screen.Select.add(request);
                 return;
             }
 
@@ -74,8 +74,8 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 _13_daemian screen = (_13_daemian) this.activity;
                 HttpTaskHandler response = new HttpTaskHandler(screen, 8);
                 ErrorReporter error = new ErrorReporter(22);
-                ServerRequest request = new ServerRequest(screen, screen.phpUrl, response, error, 7);
-                screen.loader.add(request);
+                ServerRequest request = new ServerRequest(screen, screen.base_url, response, error, 7);
+                screen.Select.add(request);
                 return;
             }
 
@@ -83,8 +83,8 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 _14_rang_f screen = (_14_rang_f) this.activity;
                 ResponseDispatcher2 response = new ResponseDispatcher2(screen, 8);
                 ErrorReporter error = new ErrorReporter(23);
-                ServerRequest request = new ServerRequest(screen, screen.hostUrl, response, error, 8);
-                screen.loader.add(request);
+                ServerRequest request = new ServerRequest(screen, screen.base_url, response, error, 8);
+                screen.Select.add(request);
                 return;
             }
 
@@ -164,7 +164,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 zirabian screen = (zirabian) this.activity;
                 ResponseDispatcher response = new ResponseDispatcher(screen,17);
                 TaskHolder error = new TaskHolder(16);
-                ServerRequest request = new ServerRequest(screen,screen.onlineUrl,response,error,15);
+                ServerRequest request = new ServerRequest(screen,screen.onlineHttpAddress,response,error,15);
                 screen.adClient.add(request);
                 return;
             }

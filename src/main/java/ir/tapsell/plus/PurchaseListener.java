@@ -8,12 +8,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import ir.cafebazaar.poolakey.callback.ConnectionCallback;
+import ir.cafebazaar.poolakey.callback.PurchaseQueryCallback;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 // رفتار listener بسته به mode فرق می‌کند
-public final class PurchaseListener extends IndexedSupplier implements Function2 {
+public final class PurchaseListener extends Lambda implements Function1 {
     /**
      * Mode selects the branch in invoke and the argument type it casts to: 0, 3 and 6 take a
-     * Throwable, 1 an ActiveSubscription, 2 and 5 a list of PurchaseInfo, 4 and any other value a
-     * ProductQueryBuilder. An argument of another type raises ClassCastException.
+     * Throwable, 1 a ConnectionCallback, 2 and 5 a list of PurchaseInfo, 4 and any other value a
+     * PurchaseQueryCallback. An argument of another type raises ClassCastException.
      */
     public final get_server_start server;
     public final int mode;
@@ -32,9 +40,9 @@ public final class PurchaseListener extends IndexedSupplier implements Function2
             case 0: {
                 // شاخه اول: خطا در اتصال به بازار
                 Throwable ex = (Throwable) obj;
-                Logger2.checkParameterNotNull(ex, "throwable");
+                Intrinsics.checkNotNullParameter(ex, "throwable");
                 ex.getMessage();
-                String errorMsg = MessageFormatter.concat("خطا در اتصال به بازار: ", ex.getMessage());
+                String errorMsg = Intrinsics.stringPlus("خطا در اتصال به بازار: ", ex.getMessage());
                 // Connection, purchase and subscription failures all reach the same retry handler,
                 // and only the message prefix differs.
                 get_server_start.handlePurchaseRetry(server, errorMsg);
@@ -42,44 +50,39 @@ public final class PurchaseListener extends IndexedSupplier implements Function2
             }
             case 1: {
                 // شاخه دوم: تنظیم connect خرید با Bazaar
-                ActiveSubscription opened = (ActiveSubscription) obj;
-                Logger2.checkParameterNotNull(opened, "$this$connect");
+                ConnectionCallback opened = (ConnectionCallback) obj;
+                Intrinsics.checkNotNullParameter(opened, "$this$connect");
 
                 get_server_start ctx1 = server;
-                opened.onConnected = new StateSetterAction(opened,
-                        new ServiceCallAction(ctx1, opened, 4), 0);
+                opened.connectionSucceed(new ServiceCallAction(ctx1, opened, 4));
 
                 get_server_start ctx2 = server;
                 // A failed connection is routed to a mode 0 listener, the connection error branch
                 // above.
-                opened.onFailed = new PurchaseQuery(opened,
-                        new PurchaseListener(ctx2, 0), 3);
+                opened.connectionFailed(new PurchaseListener(ctx2, 0));
 
                 get_server_start ctx3 = server;
-                StateSetterAction stateSetter =
-                        new StateSetterAction(opened,
-                                new DeferredAction(ctx3, 2), 1);
-                opened.onDisconnected = stateSetter;
+                opened.disconnected(new DeferredAction(ctx3, 2));
                 return DefaultValues.INSTANCE;
             }
             case 2: {
                 // شاخه سوم: پردازش لیست خریدهای انجام شده
                 List<PurchaseInfo> purchased = (List<PurchaseInfo>) obj;
-                Logger2.checkParameterNotNull(purchased, "purchasedProducts");
+                Intrinsics.checkNotNullParameter(purchased, "purchasedProducts");
 
                 // Only product ids are kept, and the set drops duplicates, so two purchases of one
                 // product store one entry. An empty list stores an empty set and replaces whatever
                 // was saved before.
-                List<String> temp = new ArrayList<>(CollectionSizes.sizeOrDefault(purchased));
+                List<String> temp = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(purchased, 10));
                 for (PurchaseInfo info : purchased) {
                     temp.add(info.productId);
                 }
-                Set<String> purchasedSet = SetUtils2.toSet(temp);
+                Set<String> purchasedSet = CollectionsKt.toSet(temp);
 
                 get_server_start ctx = server;
                 SharedPreferences prefs = ctx.sharedPreferences;
                 if (prefs == null) {
-                    Logger2.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     // If this line is reached, throw null raises NullPointerException, so the
                     // branch never continues with null preferences.
                     throw null;
@@ -91,51 +94,51 @@ public final class PurchaseListener extends IndexedSupplier implements Function2
                 editor.apply();
 
                 get_server_start ctxSave = server;
-                List<String> copy = SetUtils2.toList(purchasedSet);
+                List<String> copy = CollectionsKt.toList(purchasedSet);
                 get_server_start.savePlanFromList(ctxSave, copy);
 
                 get_server_start ctxInfo = server;
                 SharedPreferences p1 = ctxInfo.sharedPreferences;
                 if (p1 == null) {
-                    Logger2.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 // Missing keys fall back to "0" for magham, sticker and color. eshterak has its
-                // own text default, and the subscribed set defaults to EmptyItems.INSTANCE.
+                // own text default, and the subscribed set defaults to EmptySet.INSTANCE.
                 String magham = p1.getString("magham", "0");
-                Logger2.checkNotNull(magham);
+                Intrinsics.checkNotNull(magham);
 
                 SharedPreferences p2 = ctxInfo.sharedPreferences;
                 if (p2 == null) {
-                    Logger2.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 String sticker = p2.getString("sticker", "0");
-                Logger2.checkNotNull(sticker);
+                Intrinsics.checkNotNull(sticker);
 
                 SharedPreferences p3 = ctxInfo.sharedPreferences;
                 if (p3 == null) {
-                    Logger2.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 String color = p3.getString("color", "0");
-                Logger2.checkNotNull(color);
+                Intrinsics.checkNotNull(color);
 
                 SharedPreferences p4 = ctxInfo.sharedPreferences;
                 if (p4 == null) {
-                    Logger2.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 String subscription = p4.getString("eshterak", "اشتراک ندارید");
-                Logger2.checkNotNull(subscription);
+                Intrinsics.checkNotNull(subscription);
 
                 SharedPreferences p5 = ctxInfo.sharedPreferences;
                 if (p5 == null) {
-                    Logger2.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
-                Set<String> subscribedItems = p5.getStringSet("KEY_SUBSCRIBED_ITEMS", EmptyItems.INSTANCE);
-                Logger2.checkNotNull(subscribedItems);
+                Set<String> subscribedItems = p5.getStringSet("KEY_SUBSCRIBED_ITEMS", EmptySet.INSTANCE);
+                Intrinsics.checkNotNull(subscribedItems);
 
                 // The new purchased set is broadcast together with whatever subscribed set mode 5
                 // last stored.
@@ -146,37 +149,37 @@ public final class PurchaseListener extends IndexedSupplier implements Function2
             case 3: {
                 // خطا در دریافت خریدهای انجام شده
                 Throwable ex = (Throwable) obj;
-                Logger2.checkParameterNotNull(ex, "throwable");
-                String errorMsg = MessageFormatter.concat("خطا در دریافت خریدها: ", ex.getMessage());
+                Intrinsics.checkNotNullParameter(ex, "throwable");
+                String errorMsg = Intrinsics.stringPlus("خطا در دریافت خریدها: ", ex.getMessage());
                 get_server_start.handlePurchaseRetry(server, errorMsg);
                 return DefaultValues.INSTANCE;
             }
             case 4: {
                 // شاخه چهار: query خریدهای انجام شده
-                ProductQueryBuilder qb = (ProductQueryBuilder) obj;
-                Logger2.checkParameterNotNull(qb, "$this$getPurchasedProducts");
+                PurchaseQueryCallback qb = (PurchaseQueryCallback) obj;
+                Intrinsics.checkNotNullParameter(qb, "$this$getPurchasedProducts");
                 get_server_start ctx = server;
                 // Success is handled by mode 2 and failure by mode 3.
-                qb.onSuccess = new PurchaseListener(ctx, 2);
+                qb.querySucceed(new PurchaseListener(ctx, 2));
                 get_server_start ctx2 = server;
-                qb.onFailure = new PurchaseListener(ctx2, 3);
+                qb.queryFailed(new PurchaseListener(ctx2, 3));
                 return DefaultValues.INSTANCE;
             }
             case 5: {
                 // پردازش محصولات اشتراک فعال
                 List<PurchaseInfo> subsList = (List<PurchaseInfo>) obj;
-                Logger2.checkParameterNotNull(subsList, "subscribedProducts");
+                Intrinsics.checkNotNullParameter(subsList, "subscribedProducts");
 
-                List<String> temp2 = new ArrayList<>(CollectionSizes.sizeOrDefault(subsList));
+                List<String> temp2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subsList, 10));
                 for (PurchaseInfo info : subsList) {
                     temp2.add(info.productId);
                 }
-                Set<String> subsSet = SetUtils2.toSet(temp2);
+                Set<String> subsSet = CollectionsKt.toSet(temp2);
 
                 get_server_start ctx = server;
                 SharedPreferences p = ctx.sharedPreferences;
                 if (p == null) {
-                    Logger2.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 SharedPreferences.Editor editor2 = p.edit();
@@ -186,7 +189,7 @@ public final class PurchaseListener extends IndexedSupplier implements Function2
                 editor2.apply();
 
                 get_server_start ctxSave2 = server;
-                List<String> copy2 = SetUtils2.toList(subsSet);
+                List<String> copy2 = CollectionsKt.toList(subsSet);
                 get_server_start.savePlanFromList(ctxSave2, copy2);
 
                 server.broadcastStatus("اطلاعات بازار با موفقیت ذخیره شد", false, false);
@@ -194,45 +197,45 @@ public final class PurchaseListener extends IndexedSupplier implements Function2
 
                 SharedPreferences q1 = ctxInfo2.sharedPreferences;
                 if (q1 == null) {
-                    Logger2.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 String m2 = q1.getString("magham", "0");
-                Logger2.checkNotNull(m2);
+                Intrinsics.checkNotNull(m2);
 
                 SharedPreferences q2 = ctxInfo2.sharedPreferences;
                 if (q2 == null) {
-                    Logger2.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 String s2 = q2.getString("sticker", "0");
-                Logger2.checkNotNull(s2);
+                Intrinsics.checkNotNull(s2);
 
                 SharedPreferences q3 = ctxInfo2.sharedPreferences;
                 if (q3 == null) {
-                    Logger2.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 String c2 = q3.getString("color", "0");
-                Logger2.checkNotNull(c2);
+                Intrinsics.checkNotNull(c2);
 
                 SharedPreferences q4 = ctxInfo2.sharedPreferences;
                 if (q4 == null) {
-                    Logger2.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 String sub2 = q4.getString("eshterak", "اشتراک ندارید");
-                Logger2.checkNotNull(sub2);
+                Intrinsics.checkNotNull(sub2);
 
                 SharedPreferences q5 = ctxInfo2.sharedPreferences;
                 if (q5 == null) {
-                    Logger2.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 // The purchased set is read back from preferences, while the subscribed set is
                 // passed from memory. Both reflect the latest writes.
-                Set<String> purchased2 = q5.getStringSet("KEY_PURCHASED_ITEMS", EmptyItems.INSTANCE);
-                Logger2.checkNotNull(purchased2);
+                Set<String> purchased2 = q5.getStringSet("KEY_PURCHASED_ITEMS", EmptySet.INSTANCE);
+                Intrinsics.checkNotNull(purchased2);
 
                 ctxInfo2.broadcastUpdateData(m2, s2, c2, sub2, purchased2, subsSet);
 
@@ -245,21 +248,21 @@ public final class PurchaseListener extends IndexedSupplier implements Function2
             case 6: {
                 // خطا در دریافت اشتراک‌ها
                 Throwable ex = (Throwable) obj;
-                Logger2.checkParameterNotNull(ex, "throwable");
-                String errMsg2 = MessageFormatter.concat("خطا در دریافت اشتراک\u200cها: ", ex.getMessage());
+                Intrinsics.checkNotNullParameter(ex, "throwable");
+                String errMsg2 = Intrinsics.stringPlus("خطا در دریافت اشتراک\u200cها: ", ex.getMessage());
                 get_server_start.handlePurchaseRetry(server, errMsg2);
                 return DefaultValues.INSTANCE;
             }
             default: {
                 // query اشتراک‌های فعال
-                ProductQueryBuilder qb2 = (ProductQueryBuilder) obj;
-                Logger2.checkParameterNotNull(qb2, "$this$getSubscribedProducts");
+                PurchaseQueryCallback qb2 = (PurchaseQueryCallback) obj;
+                Intrinsics.checkNotNullParameter(qb2, "$this$getSubscribedProducts");
                 get_server_start ctx3 = server;
                 // Every mode other than 0 to 6 lands here. Success is handled by mode 5 and
                 // failure by mode 6.
-                qb2.onSuccess = new PurchaseListener(ctx3, 5);
+                qb2.querySucceed(new PurchaseListener(ctx3, 5));
                 get_server_start ctx4 = server;
-                qb2.onFailure = new PurchaseListener(ctx4, 6);
+                qb2.queryFailed(new PurchaseListener(ctx4, 6));
                 return DefaultValues.INSTANCE;
             }
         }

@@ -5,6 +5,8 @@ import allah.reza.portegal._04_pm;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -12,7 +14,7 @@ import org.json.JSONObject;
  * Handles a server reply given as a JSON string. Type 0, type 1 and every other value each take a
  * separate path.
  */
-public final class ResponseCallback implements Delegate {
+public final class ResponseCallback implements Response.Listener<String> {
     public final int type;
     public final _04_pm owner;
 
@@ -22,8 +24,7 @@ public final class ResponseCallback implements Delegate {
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        // The response must be a String; any other type fails this cast.
+    public final void onResponse(String obj) {
         String response = (String) obj;
         switch (type) {
             // Type 0 shows a long toast for success or for the error. Bad JSON or a missing
@@ -74,15 +75,15 @@ public final class ResponseCallback implements Delegate {
                         JSONObject user = jsonObject.getJSONObject("user");
                         String status = user.getString("1");
                         if (status.equals("shod")) {
-                            message = activity.p2 + " - \u0634\u0648\u062a \u0634\u062f";
+                            message = activity.shotName + " - \u0634\u0648\u062a \u0634\u062f";
                         } else if (status.equals("drg_shoma_kamtare")) {
                             message = "\u062f\u0631\u062c\u0647 \u0634\u0645\u0627 \u06a9\u0645 \u0627\u0633\u062a!";
                         } else if (status.equals("ghablan")) {
                             // For this status the name comes from field "2" instead.
-                            message = activity.p2 + " - \u062a\u0648\u0633\u0637 \u300a" + user.getString("2")
+                            message = activity.shotName + " - \u062a\u0648\u0633\u0637 \u300a" + user.getString("2")
                                     + "\u300b \u0634\u0648\u062a \u0634\u062f\u0647 \u0627\u0633\u062a!";
                         } else {
-                            message = activity.p2 + " - \u062a\u0648\u0633\u0637 \u300a" + status
+                            message = activity.shotName + " - \u062a\u0648\u0633\u0637 \u300a" + status
                                     + "\u300b \u0634\u0648\u062a \u0634\u062f\u0647 \u0627\u0633\u062a!";
                         }
                     } else {

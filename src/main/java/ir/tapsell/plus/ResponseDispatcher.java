@@ -25,6 +25,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.preference.Preference;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,9 +34,16 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.Request;
+import com.android.volley.ResponseDelivery;
+import com.android.volley.VolleyError;
 import com.bumptech.glide.load.data.DataRewinder;
 
 import java.io.IOException;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -49,17 +57,17 @@ import org.json.JSONObject;
 import yuku.ambilwarna.widget.AmbilWarnaPreference;
 
  /**
-  * One object serves many screens: kind selects the branch in dispatch, and target is cast to the
-  * type that branch expects. A kind paired with the wrong target fails with a ClassCastException
-  * at the cast.
+  * One object serves many screens: kind selects the branch in onResponse(String), and target is
+  * cast to the type that branch expects. A kind paired with the wrong target fails with a
+  * ClassCastException at the cast.
   */
- public final class ResponseDispatcher implements Responder, DataRewinder, ActivityResultCallback, Delegate, Callback {
+ public final class ResponseDispatcher implements ResponseDelivery, DataRewinder, ActivityResultCallback, com.android.volley.Response.Listener<String>, Callback {
     public final Object target;
     public final int kind;
 
     /**
-     * This constructor always pairs kind 2 with a HandlerExecutor, because enqueue casts target to
-     * HandlerExecutor.
+     * This constructor always pairs kind 2 with a HandlerExecutor, because postResponse and
+     * postError cast target to HandlerExecutor.
      */
     public ResponseDispatcher(Handler handler) {
         this.kind = 2;
@@ -69,7 +77,7 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
     /**
      * The caller must pass a target whose type matches the branch chosen by kind. For example,
      * kind 8 needs a _09_karbaran and kind 13 needs a gardoone_b1. Any kind without its own case,
-     * 2 included, falls to the default branch and is cast to zirabian.
+     * 2 included, falls to the default branch of onResponse(String) and is cast to zirabian.
      */
     public ResponseDispatcher(Object target, int kind) {
         this.kind = kind;
@@ -109,7 +117,7 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
                 khandan.hint = message.getString("s1");
                 khandan.label = message.getString("s2");
                 khandan.token = message.getString("s3");
-                khandan.title = message.getString("s4");
+                khandan.extra2 = message.getString("s4");
                 khandan.status = message.getString("s5");
                 khandan.message = message.getString("s6");
                 khandan.notice = message.getString("s7");
@@ -117,17 +125,17 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
                 khandan.prefix = message.getString("s9");
                 khandan.suffix = message.getString("s10");
                 khandan.cacheKey = message.getString("s11");
-                khandan.extraText = message.getString("s12");
+                khandan.caption = message.getString("s12");
                 khandan.tag = message.getString("s13");
                 khandan.extra = message.getString("s14");
                 khandan.value = message.getString("s15");
                 // Rows whose s2 is the text "null" are not stored.
                 if (!khandan.label.equals("null")) {
                     try {
-                        khandan.database.execSQL("INSERT INTO TABLE_PM2 (s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14,s15) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", new Object[]{khandan.hint, khandan.label, khandan.token, khandan.title, khandan.status, khandan.message, khandan.notice, khandan.summary, khandan.prefix, khandan.suffix, khandan.cacheKey, khandan.extraText, khandan.tag, khandan.extra, khandan.value});
+                        khandan.database.execSQL("INSERT INTO TABLE_PM2 (s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14,s15) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", new Object[]{khandan.hint, khandan.label, khandan.token, khandan.extra2, khandan.status, khandan.message, khandan.notice, khandan.summary, khandan.prefix, khandan.suffix, khandan.cacheKey, khandan.caption, khandan.tag, khandan.extra, khandan.value});
                         // The list is reloaded after every stored row and once more after the
                         // loop. An array of N stored rows therefore triggers N + 1 reloads.
-                        _05_khandan3.loadPmData(khandan);
+                        _05_khandan3.loadPm(khandan);
                     } catch (Exception e) {
                         // An insert failure only shows a toast, and the loop moves on to the next
                         // row.
@@ -140,11 +148,11 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
             // previousLabel so the screen can navigate back.
             if (messages.length() == 0) {
                 Toast.makeText(khandan, "پیامی پیدا نشد", Toast.LENGTH_LONG).show();
-                khandan.previousLabel.callOnClick();
+                khandan.prev.callOnClick();
             }
 
             // This runs even for an empty array, right after the back click.
-            _05_khandan3.loadPmData(khandan);
+            _05_khandan3.loadPm(khandan);
         } catch (JSONException e) {
             Toast.makeText(khandan, "eshkal", Toast.LENGTH_LONG).show();
         }
@@ -241,7 +249,7 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
     }
 
     /**
-     * Same shape as populateUserList, but a row also needs s16. retryCount here is the row count
+     * Same shape as populateUserList, but a row also needs s16. try_state here is the row count
      * shown in the header.
      */
     private final void populateHiddenList(Object data) {
@@ -250,72 +258,72 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
 
         try {
             JSONArray rows = new JSONArray(json);
-            makhfian.retryCount = rows.length();
-            makhfian.wordList = new String[rows.length()];
-            makhfian.extraList = new String[rows.length()];
-            makhfian.yearList = new String[rows.length()];
-            makhfian.zoneList = new String[rows.length()];
-            makhfian.titleList = new String[rows.length()];
-            makhfian.subtitleList = new String[rows.length()];
-            makhfian.codeList = new String[rows.length()];
-            makhfian.descList = new String[rows.length()];
-            makhfian.linkList = new String[rows.length()];
-            makhfian.imageList = new String[rows.length()];
-            makhfian.sizeList = new String[rows.length()];
-            makhfian.dateList = new String[rows.length()];
-            makhfian.authorList = new String[rows.length()];
-            makhfian.tagList = new String[rows.length()];
-            makhfian.lineList = new String[rows.length()];
-            makhfian.mirrorList = new String[rows.length()];
-            makhfian.noteList = new String[rows.length()];
+            makhfian.try_state = rows.length();
+            makhfian.word_arr = new String[rows.length()];
+            makhfian.extra_arr = new String[rows.length()];
+            makhfian.year_arr = new String[rows.length()];
+            makhfian.state_arr = new String[rows.length()];
+            makhfian.title_arr = new String[rows.length()];
+            makhfian.subtitle_arr = new String[rows.length()];
+            makhfian.code_arr = new String[rows.length()];
+            makhfian.desc_arr = new String[rows.length()];
+            makhfian.download_arr = new String[rows.length()];
+            makhfian.image_url_arr = new String[rows.length()];
+            makhfian.size_arr = new String[rows.length()];
+            makhfian.date_arr = new String[rows.length()];
+            makhfian.author_arr = new String[rows.length()];
+            makhfian.tag_arr = new String[rows.length()];
+            makhfian.type_arr = new String[rows.length()];
+            makhfian.mirror_arr = new String[rows.length()];
+            makhfian.note_arr = new String[rows.length()];
 
             for (int index = 0; index < rows.length(); ++index) {
                 JSONObject row = rows.getJSONObject(index);
-                makhfian.pageUrl = row.getString("id");
-                makhfian.imageUrl = row.getString("s1");
+                makhfian.pref_url = row.getString("id");
+                makhfian.image_url = row.getString("s1");
                 // s2 is read and discarded. The read still makes the key mandatory, because
                 // getString throws when it is absent.
                 row.getString("s2");
-                makhfian.titleText = row.getString("s3");
-                makhfian.summaryText = row.getString("s4");
-                makhfian.authorText = row.getString("s5");
-                makhfian.dateText = row.getString("s6");
-                makhfian.categoryText = row.getString("s7");
-                makhfian.tagText = row.getString("s8");
-                makhfian.sourceText = row.getString("s9");
-                makhfian.versionText = row.getString("s10");
-                makhfian.resultText = row.getString("s11");
-                makhfian.stateText = row.getString("s12");
-                makhfian.typeText = row.getString("s13");
-                makhfian.sizeText = row.getString("s14");
-                makhfian.valueText = row.getString("s15");
+                makhfian.title_str = row.getString("s3");
+                makhfian.subtitle_str = row.getString("s4");
+                makhfian.author_str = row.getString("s5");
+                makhfian.date_str = row.getString("s6");
+                makhfian.cat_str = row.getString("s7");
+                makhfian.tags_str = row.getString("s8");
+                makhfian.source_str = row.getString("s9");
+                makhfian.version_str = row.getString("s10");
+                makhfian.cat_title = row.getString("s11");
+                makhfian.cat_name_str = row.getString("s12");
+                makhfian.word_str = row.getString("s13");
+                makhfian.size_str = row.getString("s14");
+                makhfian.year_str = row.getString("s15");
                 String lastColumn = row.getString("s16");
-                makhfian.wordList[index] = makhfian.pageUrl;
-                makhfian.extraList[index] = makhfian.imageUrl;
-                // yearList and titleList both receive s4 (summaryText), and s3 goes to zoneList.
+                makhfian.word_arr[index] = makhfian.pref_url;
+                makhfian.extra_arr[index] = makhfian.image_url;
+                // year_arr and title_arr both receive s4 (subtitle_str), and s3 goes to state_arr.
                 // Adapters that read these arrays depend on this exact mapping.
-                makhfian.yearList[index] = makhfian.summaryText;
-                makhfian.zoneList[index] = makhfian.titleText;
-                makhfian.titleList[index] = makhfian.summaryText;
-                makhfian.subtitleList[index] = makhfian.authorText;
-                makhfian.codeList[index] = makhfian.dateText;
-                makhfian.descList[index] = makhfian.categoryText;
-                makhfian.linkList[index] = makhfian.tagText;
-                makhfian.imageList[index] = makhfian.sourceText;
-                makhfian.sizeList[index] = makhfian.versionText;
-                makhfian.dateList[index] = makhfian.resultText;
-                makhfian.authorList[index] = makhfian.stateText;
-                makhfian.tagList[index] = makhfian.typeText;
-                makhfian.lineList[index] = makhfian.sizeText;
-                makhfian.mirrorList[index] = makhfian.valueText;
-                makhfian.noteList[index] = lastColumn;
+                makhfian.year_arr[index] = makhfian.subtitle_str;
+                makhfian.state_arr[index] = makhfian.title_str;
+                makhfian.title_arr[index] = makhfian.subtitle_str;
+                makhfian.subtitle_arr[index] = makhfian.author_str;
+                makhfian.code_arr[index] = makhfian.date_str;
+                makhfian.desc_arr[index] = makhfian.cat_str;
+                makhfian.download_arr[index] = makhfian.tags_str;
+                makhfian.image_url_arr[index] = makhfian.source_str;
+                makhfian.size_arr[index] = makhfian.version_str;
+                makhfian.date_arr[index] = makhfian.cat_title;
+                makhfian.author_arr[index] = makhfian.cat_name_str;
+                makhfian.tag_arr[index] = makhfian.word_str;
+                makhfian.type_arr[index] = makhfian.size_str;
+                makhfian.mirror_arr[index] = makhfian.year_str;
+                makhfian.note_arr[index] = lastColumn;
             }
 
             makhfian.setListAdapter(new HiddenAdapter(makhfian));
-            makhfian.headerView.setText("شوت مخفی داران : " + String.valueOf(makhfian.retryCount));
-            makhfian.progressBar.setVisibility(4);
+            makhfian.tvhead.setText("شوت مخفی داران : " + String.valueOf(makhfian.try_state));
+            makhfian.pb.setVisibility(4);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 0);
-            makhfian.progressBar.setLayoutParams(params);
+            makhfian.pb.setLayoutParams(params);
         } catch (JSONException e) {
             Toast.makeText(makhfian, "inbox_17", Toast.LENGTH_LONG).show();
         }
@@ -499,7 +507,7 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
                 if (!isError) {
                     final JSONObject user = object.getJSONObject("user");
                     // Shows user "1" as the ticket count and user "8" as the rank.
-                    lucky.resultText.setText("تعداد بلیت های شما : " + user.getString("1") + "\nمقام شما : " + user.getString("8"));
+                    lucky.text9.setText("تعداد بلیت های شما : " + user.getString("1") + "\nمقام شما : " + user.getString("8"));
                 } else {
                     String errorMessage = object.getString("error_msg");
                     if (errorMessage.contains("01")) {
@@ -556,9 +564,9 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
                                 sound.start();
                             }
                         }
-                        // The spin runs on its own thread. SpinRunnable gets the score and the
+                        // The spin runs on its own thread. VoteRunnable gets the score and the
                         // gift "g" to show when it finishes.
-                        new Thread(new SpinRunnable(wheel, score, gifBackground, statusText, gift, mainLayout, 1)).start();
+                        new Thread(new VoteRunnable(wheel, score, gifBackground, statusText, gift, mainLayout, 1)).start();
                     }
                 } else {
                     game.showErrorDialog();
@@ -620,23 +628,23 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
     }
 
     /**
-     * AmbilWarnaPreference.a acts as a gate. When it returns false, the color is neither stored in
-     * b nor passed on.
+     * The preference's change listener acts as a gate, as Preference.callChangeListener does (that
+     * method is protected, so its public parts are used here). When the listener returns false,
+     * the color is neither stored in the preference's value nor persisted. forceSetValue stores,
+     * persists and notifies, the three steps the R8-renamed AmbilWarnaPreference accessors did.
      */
-    @Override
     public void onColorSelected(int color) {
         Integer boxedColor = color;
         AmbilWarnaPreference preference = (AmbilWarnaPreference) this.target;
-        if (!AmbilWarnaPreference.a(preference, boxedColor)) {
+        Preference.OnPreferenceChangeListener changeListener = preference.getOnPreferenceChangeListener();
+        if (changeListener != null && !changeListener.onPreferenceChange(preference, boxedColor)) {
             return;
         }
-        preference.b = color;
-        AmbilWarnaPreference.b(preference, color);
-        AmbilWarnaPreference.c(preference);
+        preference.forceSetValue(color);
     }
 
     @Override
-    public void dispatch(Object data) {
+    public void onResponse(String data) {
         String json = (String) data;
         switch (kind) {
             case 4:
@@ -788,65 +796,65 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
                 try {
                     JSONArray rows = new JSONArray(json);
                     online.counter = rows.length();
-                    online.idValues = new String[rows.length()];
-                    online.s1Values = new String[rows.length()];
-                    online.s4Values = new String[rows.length()];
-                    online.s3Values = new String[rows.length()];
-                    online.titles = new String[rows.length()];
-                    online.descriptions = new String[rows.length()];
-                    online.urls = new String[rows.length()];
-                    online.icons = new String[rows.length()];
-                    online.keys = new String[rows.length()];
-                    online.values = new String[rows.length()];
-                    online.headers = new String[rows.length()];
-                    online.footers = new String[rows.length()];
-                    online.ids = new String[rows.length()];
-                    online.tags = new String[rows.length()];
-                    online.labels = new String[rows.length()];
-                    online.codes = new String[rows.length()];
-                    online.notes = new String[rows.length()];
+                    online.firstColumn = new String[rows.length()];
+                    online.secondColumn = new String[rows.length()];
+                    online.thirdColumn = new String[rows.length()];
+                    online.fourthColumn = new String[rows.length()];
+                    online.fifthColumn = new String[rows.length()];
+                    online.sixthColumn = new String[rows.length()];
+                    online.seventhColumn = new String[rows.length()];
+                    online.eighthColumn = new String[rows.length()];
+                    online.ninthColumn = new String[rows.length()];
+                    online.tenthColumn = new String[rows.length()];
+                    online.eleventhColumn = new String[rows.length()];
+                    online.twelfthColumn = new String[rows.length()];
+                    online.thirteenthColumn = new String[rows.length()];
+                    online.fourteenthColumn = new String[rows.length()];
+                    online.fifteenthColumn = new String[rows.length()];
+                    online.sixteenthColumn = new String[rows.length()];
+                    online.seventeenthColumn = new String[rows.length()];
 
                     for (int index = 0; index < rows.length(); ++index) {
                         JSONObject row = rows.getJSONObject(index);
-                        online.idValue = row.getString("id");
-                        online.s1Value = row.getString("s1");
+                        online.firstValue = row.getString("id");
+                        online.secondValue = row.getString("s1");
                         row.getString("s2");
-                        online.s3Value = row.getString("s3");
-                        online.s4Value = row.getString("s4");
-                        online.s5Value = row.getString("s5");
-                        online.s6Value = row.getString("s6");
-                        online.s7Value = row.getString("s7");
-                        online.s8Value = row.getString("s8");
-                        online.s9Value = row.getString("s9");
-                        online.s10Value = row.getString("s10");
-                        online.s11Value = row.getString("s11");
-                        online.s12Value = row.getString("s12");
-                        online.s13Value = row.getString("s13");
-                        online.s14Value = row.getString("s14");
-                        online.s15Value = row.getString("s15");
+                        online.thirdValue = row.getString("s3");
+                        online.fourthValue = row.getString("s4");
+                        online.fifthValue = row.getString("s5");
+                        online.sixthValue = row.getString("s6");
+                        online.seventhValue = row.getString("s7");
+                        online.eighthValue = row.getString("s8");
+                        online.ninthValue = row.getString("s9");
+                        online.tenthValue = row.getString("s10");
+                        online.eleventhValue = row.getString("s11");
+                        online.twelfthValue = row.getString("s12");
+                        online.thirteenthValue = row.getString("s13");
+                        online.fourteenthValue = row.getString("s14");
+                        online.fifteenthValue = row.getString("s15");
                         String lastColumn = row.getString("s16");
-                        online.idValues[index] = online.idValue;
-                        online.s1Values[index] = online.s1Value;
-                        online.s4Values[index] = online.s4Value;
-                        online.s3Values[index] = online.s3Value;
-                        // titles duplicates s4Values, which the adapter relies on.
-                        online.titles[index] = online.s4Value;
-                        online.descriptions[index] = online.s5Value;
-                        online.urls[index] = online.s6Value;
-                        online.icons[index] = online.s7Value;
-                        online.keys[index] = online.s8Value;
-                        online.values[index] = online.s9Value;
-                        online.headers[index] = online.s10Value;
-                        online.footers[index] = online.s11Value;
-                        online.ids[index] = online.s12Value;
-                        online.tags[index] = online.s13Value;
-                        online.labels[index] = online.s14Value;
-                        online.codes[index] = online.s15Value;
-                        online.notes[index] = lastColumn;
+                        online.firstColumn[index] = online.firstValue;
+                        online.secondColumn[index] = online.secondValue;
+                        online.thirdColumn[index] = online.fourthValue;
+                        online.fourthColumn[index] = online.thirdValue;
+                        // fifthColumn duplicates thirdColumn, which the adapter relies on.
+                        online.fifthColumn[index] = online.fourthValue;
+                        online.sixthColumn[index] = online.fifthValue;
+                        online.seventhColumn[index] = online.sixthValue;
+                        online.eighthColumn[index] = online.seventhValue;
+                        online.ninthColumn[index] = online.eighthValue;
+                        online.tenthColumn[index] = online.ninthValue;
+                        online.eleventhColumn[index] = online.tenthValue;
+                        online.twelfthColumn[index] = online.eleventhValue;
+                        online.thirteenthColumn[index] = online.twelfthValue;
+                        online.fourteenthColumn[index] = online.thirteenthValue;
+                        online.fifteenthColumn[index] = online.fourteenthValue;
+                        online.sixteenthColumn[index] = online.fifteenthValue;
+                        online.seventeenthColumn[index] = lastColumn;
                     }
 
                     online.setListAdapter(new ZirabianListAdapter(online));
-                    online.titleView.setText("افراد آنلاین : " + String.valueOf(online.counter));
+                    online.titleTextView.setText("افراد آنلاین : " + String.valueOf(online.counter));
                     online.progressBar.setVisibility(4);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 0);
                     online.progressBar.setLayoutParams(params);
@@ -858,29 +866,41 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
     }
 
     /**
-     * delivered is set under request.lock, so code holding that lock sees it before the task is
-     * posted. The marker is added before the hand-off as well.
+     * markDelivered sets the delivered flag under the request's lock, so code holding that lock
+     * sees it before the task is posted. The marker is added before the hand-off as well.
      */
-    public void enqueue(Request request, NetworkResponse response, ErrorListener listener) {
-        synchronized (request.lock) {
-            request.delivered = true;
-        }
+    @Override
+    public void postResponse(Request<?> request, com.android.volley.Response<?> response, Runnable listener) {
+        request.markDelivered();
 
         request.addMarker("post-response");
-        ((HandlerExecutor) this.target).execute(new RequestTask(request, 0, response, listener));
+        // Volley's delivery runnable is private to ExecutorDelivery, so the hand-off goes through
+        // an ExecutorDelivery on the same executor. It marks the request and adds the marker
+        // again before posting.
+        new ExecutorDelivery((HandlerExecutor) this.target).postResponse(request, response, listener);
+    }
+
+    @Override
+    public void postResponse(Request<?> request, com.android.volley.Response<?> response) {
+        postResponse(request, response, null);
+    }
+
+    @Override
+    public void postError(Request<?> request, VolleyError error) {
+        new ExecutorDelivery((HandlerExecutor) this.target).postError(request, error);
     }
 
     @Override
     public void onActivityResult(Object result) {
-        Function2 function2 = (Function2) this.target;
+        Function1 function2 = (Function1) this.target;
         // The result of invoke must be non-null. A null result throws here.
-        Logger2.checkNotNullExpressionValue(function2.invoke(result), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(function2.invoke(result), "invoke(...)");
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
-        Logger2.checkNotNullParameter(call, "call");
-        Logger2.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
         // The failure is not reported anywhere. The message is read and dropped.
         e.getMessage();
     }
@@ -888,8 +908,8 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
     @Override
     public void onResponse(Call call, Response response) {
         try {
-            Logger2.checkNotNullParameter(call, "call");
-            Logger2.checkNotNullParameter(response, "response");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(response, "response");
             ResponseBody responseBody = response.body();
             String body;
             // A missing body is treated as "". new JSONObject("") then throws JSONException, which
@@ -902,7 +922,7 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
                 // A reply without "rsaPublicKey" yields "", which is still passed to
                 // decryptPublicKey.
                 String serverRsaPublicKey = (new JSONObject(body)).optString("rsaPublicKey", "");
-                Logger2.checkNotNull(serverRsaPublicKey);
+                Intrinsics.checkNotNull(serverRsaPublicKey);
                 poolaki payment = (poolaki) this.target;
                 payment.initPayment(payment.decryptPublicKey(serverRsaPublicKey));
             }

@@ -32,6 +32,11 @@ import java.util.ArrayDeque;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import ir.cafebazaar.poolakey.Payment;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -45,7 +50,7 @@ import org.json.JSONObject;
  * Shared callback whose behaviour is selected by {@link #kind}; {@link #target}
  * holds the screen or pool the selected behaviour works on.
  */
-public final class ResponseDispatcher2 implements Delegate, Callback {
+public final class ResponseDispatcher2 implements com.android.volley.Response.Listener<String>, Callback {
     /**
      * Single shared instance created lazily by getInstance(); it is built with kind 0 and a
      * TaskHolder as target.
@@ -53,7 +58,7 @@ public final class ResponseDispatcher2 implements Delegate, Callback {
     public static ResponseDispatcher2 instance;
 
     /**
-     * Selects the branch taken in handleResult, onFailure and onResponse. It is fixed at
+     * Selects the branch taken in both onResponse methods and in onFailure. It is fixed at
      * construction, so one object serves exactly one purpose.
      */
     public final int kind;
@@ -299,70 +304,70 @@ public final class ResponseDispatcher2 implements Delegate, Callback {
         try {
             JSONArray jSONArray = new JSONArray(str);
             int length = jSONArray.length();
-            _11_coloranVar.itemCount = length;
-            _11_coloranVar.ids = new String[length];
-            _11_coloranVar.s1Values = new String[length];
-            // s4Values and s4CopyValues both receive rowS4, so the two arrays always hold equal
+            _11_coloranVar.fa = length;
+            _11_coloranVar.items = new String[length];
+            _11_coloranVar.items1 = new String[length];
+            // items2 and items4 both receive row4, so the two arrays always hold equal
             // contents.
-            _11_coloranVar.s4Values = new String[length];
-            _11_coloranVar.s3Values = new String[length];
-            _11_coloranVar.s4CopyValues = new String[length];
-            _11_coloranVar.s5Values = new String[length];
-            _11_coloranVar.s6Values = new String[length];
-            _11_coloranVar.s7Values = new String[length];
-            _11_coloranVar.s8Values = new String[length];
-            _11_coloranVar.s9Values = new String[length];
-            _11_coloranVar.s10Values = new String[length];
-            _11_coloranVar.s11Values = new String[length];
-            _11_coloranVar.s12Values = new String[length];
-            _11_coloranVar.s13Values = new String[length];
-            _11_coloranVar.s14Values = new String[length];
-            _11_coloranVar.s15Values = new String[length];
-            _11_coloranVar.s17Values = new String[length];
+            _11_coloranVar.items2 = new String[length];
+            _11_coloranVar.items3 = new String[length];
+            _11_coloranVar.items4 = new String[length];
+            _11_coloranVar.items5 = new String[length];
+            _11_coloranVar.items6 = new String[length];
+            _11_coloranVar.items7 = new String[length];
+            _11_coloranVar.items8 = new String[length];
+            _11_coloranVar.items9 = new String[length];
+            _11_coloranVar.items10 = new String[length];
+            _11_coloranVar.items11 = new String[length];
+            _11_coloranVar.items12 = new String[length];
+            _11_coloranVar.items13 = new String[length];
+            _11_coloranVar.items14 = new String[length];
+            _11_coloranVar.items15 = new String[length];
+            _11_coloranVar.Rang = new String[length];
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                _11_coloranVar.rowId = jSONObject.getString("id");
-                _11_coloranVar.rowS1 = jSONObject.getString("s1");
+                _11_coloranVar.row1 = jSONObject.getString("id");
+                _11_coloranVar.row2 = jSONObject.getString("s1");
                 // The value is discarded, but the call still makes "s2" a required key; without it
                 // the row throws and the list fails.
                 jSONObject.getString("s2");
-                _11_coloranVar.rowS3 = jSONObject.getString("s3");
-                _11_coloranVar.rowS4 = jSONObject.getString("s4");
-                _11_coloranVar.rowS5 = jSONObject.getString("s5");
-                _11_coloranVar.rowS6 = jSONObject.getString("s6");
-                _11_coloranVar.rowS7 = jSONObject.getString("s7");
-                _11_coloranVar.rowS8 = jSONObject.getString("s8");
-                _11_coloranVar.rowS9 = jSONObject.getString("s9");
-                _11_coloranVar.rowS10 = jSONObject.getString("s10");
-                _11_coloranVar.rowS11 = jSONObject.getString("s11");
-                _11_coloranVar.rowS12 = jSONObject.getString("s12");
-                _11_coloranVar.rowS13 = jSONObject.getString("s13");
-                _11_coloranVar.rowS14 = jSONObject.getString("s14");
-                _11_coloranVar.rowS15 = jSONObject.getString("s15");
+                _11_coloranVar.row3 = jSONObject.getString("s3");
+                _11_coloranVar.row4 = jSONObject.getString("s4");
+                _11_coloranVar.row5 = jSONObject.getString("s5");
+                _11_coloranVar.row6 = jSONObject.getString("s6");
+                _11_coloranVar.row7 = jSONObject.getString("s7");
+                _11_coloranVar.row8 = jSONObject.getString("s8");
+                _11_coloranVar.row9 = jSONObject.getString("s9");
+                _11_coloranVar.row10 = jSONObject.getString("s10");
+                _11_coloranVar.row11 = jSONObject.getString("s11");
+                _11_coloranVar.row12 = jSONObject.getString("s12");
+                _11_coloranVar.row13 = jSONObject.getString("s13");
+                _11_coloranVar.row14 = jSONObject.getString("s14");
+                _11_coloranVar.row15 = jSONObject.getString("s15");
                 String string = jSONObject.getString("s17");
-                _11_coloranVar.ids[i] = _11_coloranVar.rowId;
-                _11_coloranVar.s1Values[i] = _11_coloranVar.rowS1;
-                _11_coloranVar.s4Values[i] = _11_coloranVar.rowS4;
-                _11_coloranVar.s3Values[i] = _11_coloranVar.rowS3;
-                _11_coloranVar.s4CopyValues[i] = _11_coloranVar.rowS4;
-                _11_coloranVar.s5Values[i] = _11_coloranVar.rowS5;
-                _11_coloranVar.s6Values[i] = _11_coloranVar.rowS6;
-                _11_coloranVar.s7Values[i] = _11_coloranVar.rowS7;
-                _11_coloranVar.s8Values[i] = _11_coloranVar.rowS8;
-                _11_coloranVar.s9Values[i] = _11_coloranVar.rowS9;
-                _11_coloranVar.s10Values[i] = _11_coloranVar.rowS10;
-                _11_coloranVar.s11Values[i] = _11_coloranVar.rowS11;
-                _11_coloranVar.s12Values[i] = _11_coloranVar.rowS12;
-                _11_coloranVar.s13Values[i] = _11_coloranVar.rowS13;
-                _11_coloranVar.s14Values[i] = _11_coloranVar.rowS14;
-                _11_coloranVar.s15Values[i] = _11_coloranVar.rowS15;
-                _11_coloranVar.s17Values[i] = string;
+                _11_coloranVar.items[i] = _11_coloranVar.row1;
+                _11_coloranVar.items1[i] = _11_coloranVar.row2;
+                _11_coloranVar.items2[i] = _11_coloranVar.row4;
+                _11_coloranVar.items3[i] = _11_coloranVar.row3;
+                _11_coloranVar.items4[i] = _11_coloranVar.row4;
+                _11_coloranVar.items5[i] = _11_coloranVar.row5;
+                _11_coloranVar.items6[i] = _11_coloranVar.row6;
+                _11_coloranVar.items7[i] = _11_coloranVar.row7;
+                _11_coloranVar.items8[i] = _11_coloranVar.row8;
+                _11_coloranVar.items9[i] = _11_coloranVar.row9;
+                _11_coloranVar.items10[i] = _11_coloranVar.row10;
+                _11_coloranVar.items11[i] = _11_coloranVar.row11;
+                _11_coloranVar.items12[i] = _11_coloranVar.row12;
+                _11_coloranVar.items13[i] = _11_coloranVar.row13;
+                _11_coloranVar.items14[i] = _11_coloranVar.row14;
+                _11_coloranVar.items15[i] = _11_coloranVar.row15;
+                _11_coloranVar.Rang[i] = string;
             }
             _11_coloranVar.setListAdapter(new ColorAdapter(_11_coloranVar));
-            _11_coloranVar.titleText.setText("رنگ\u200cداران صندوق : " + String.valueOf(_11_coloranVar.itemCount));
+            _11_coloranVar.tv.setText("رنگ\u200cداران صندوق : " + String.valueOf(_11_coloranVar.fa));
             // Unlike the other lists, the loading view is only hidden here; its layout space is
             // not collapsed.
-            _11_coloranVar.loadingView.setVisibility(4);
+            _11_coloranVar.pb.setVisibility(4);
         } catch (JSONException unused) {
             Toast.makeText(_11_coloranVar, "inbox_17", 1).show();
         }
@@ -378,67 +383,67 @@ public final class ResponseDispatcher2 implements Delegate, Callback {
         try {
             JSONArray jSONArray = new JSONArray(str);
             int length = jSONArray.length();
-            _14_rang_fVar.itemCount = length;
-            _14_rang_fVar.ids = new String[length];
-            _14_rang_fVar.s1Values = new String[length];
-            _14_rang_fVar.s4Values = new String[length];
-            _14_rang_fVar.s3Values = new String[length];
-            _14_rang_fVar.s4CopyValues = new String[length];
-            _14_rang_fVar.s5Values = new String[length];
-            _14_rang_fVar.s6Values = new String[length];
-            _14_rang_fVar.s7Values = new String[length];
-            _14_rang_fVar.s8Values = new String[length];
-            _14_rang_fVar.s9Values = new String[length];
-            _14_rang_fVar.s10Values = new String[length];
-            _14_rang_fVar.s11Values = new String[length];
-            _14_rang_fVar.s12Values = new String[length];
-            _14_rang_fVar.s13Values = new String[length];
-            _14_rang_fVar.s14Values = new String[length];
-            _14_rang_fVar.s15Values = new String[length];
-            _14_rang_fVar.s16Values = new String[length];
+            _14_rang_fVar.try_state = length;
+            _14_rang_fVar.word_arr = new String[length];
+            _14_rang_fVar.extra_arr = new String[length];
+            _14_rang_fVar.year_arr = new String[length];
+            _14_rang_fVar.state_arr = new String[length];
+            _14_rang_fVar.title_arr = new String[length];
+            _14_rang_fVar.subtitle_arr = new String[length];
+            _14_rang_fVar.code_arr = new String[length];
+            _14_rang_fVar.desc_arr = new String[length];
+            _14_rang_fVar.download_arr = new String[length];
+            _14_rang_fVar.image_url_arr = new String[length];
+            _14_rang_fVar.size_arr = new String[length];
+            _14_rang_fVar.date_arr = new String[length];
+            _14_rang_fVar.author_arr = new String[length];
+            _14_rang_fVar.tag_arr = new String[length];
+            _14_rang_fVar.type_arr = new String[length];
+            _14_rang_fVar.mirror_arr = new String[length];
+            _14_rang_fVar.note_arr = new String[length];
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                _14_rang_fVar.rowId = jSONObject.getString("id");
-                _14_rang_fVar.rowS1 = jSONObject.getString("s1");
+                _14_rang_fVar.pref_url = jSONObject.getString("id");
+                _14_rang_fVar.image_url = jSONObject.getString("s1");
                 // Result unused, but a missing "s2" still throws JSONException.
                 jSONObject.getString("s2");
-                _14_rang_fVar.rowS3 = jSONObject.getString("s3");
-                _14_rang_fVar.rowS4 = jSONObject.getString("s4");
-                _14_rang_fVar.rowS5 = jSONObject.getString("s5");
-                _14_rang_fVar.rowS6 = jSONObject.getString("s6");
-                _14_rang_fVar.rowS7 = jSONObject.getString("s7");
-                _14_rang_fVar.rowS8 = jSONObject.getString("s8");
-                _14_rang_fVar.rowS9 = jSONObject.getString("s9");
-                _14_rang_fVar.rowS10 = jSONObject.getString("s10");
-                _14_rang_fVar.rowS11 = jSONObject.getString("s11");
-                _14_rang_fVar.rowS12 = jSONObject.getString("s12");
-                _14_rang_fVar.rowS13 = jSONObject.getString("s13");
-                _14_rang_fVar.rowS14 = jSONObject.getString("s14");
-                _14_rang_fVar.rowS15 = jSONObject.getString("s15");
+                _14_rang_fVar.title_str = jSONObject.getString("s3");
+                _14_rang_fVar.subtitle_str = jSONObject.getString("s4");
+                _14_rang_fVar.author_str = jSONObject.getString("s5");
+                _14_rang_fVar.date_str = jSONObject.getString("s6");
+                _14_rang_fVar.cat_str = jSONObject.getString("s7");
+                _14_rang_fVar.tags_str = jSONObject.getString("s8");
+                _14_rang_fVar.source_str = jSONObject.getString("s9");
+                _14_rang_fVar.version_str = jSONObject.getString("s10");
+                _14_rang_fVar.cat_title = jSONObject.getString("s11");
+                _14_rang_fVar.cat_name_str = jSONObject.getString("s12");
+                _14_rang_fVar.word_str = jSONObject.getString("s13");
+                _14_rang_fVar.size_str = jSONObject.getString("s14");
+                _14_rang_fVar.value_str = jSONObject.getString("s15");
                 String string = jSONObject.getString("s16");
-                _14_rang_fVar.ids[i] = _14_rang_fVar.rowId;
-                _14_rang_fVar.s1Values[i] = _14_rang_fVar.rowS1;
-                _14_rang_fVar.s4Values[i] = _14_rang_fVar.rowS4;
-                _14_rang_fVar.s3Values[i] = _14_rang_fVar.rowS3;
-                _14_rang_fVar.s4CopyValues[i] = _14_rang_fVar.rowS4;
-                _14_rang_fVar.s5Values[i] = _14_rang_fVar.rowS5;
-                _14_rang_fVar.s6Values[i] = _14_rang_fVar.rowS6;
-                _14_rang_fVar.s7Values[i] = _14_rang_fVar.rowS7;
-                _14_rang_fVar.s8Values[i] = _14_rang_fVar.rowS8;
-                _14_rang_fVar.s9Values[i] = _14_rang_fVar.rowS9;
-                _14_rang_fVar.s10Values[i] = _14_rang_fVar.rowS10;
-                _14_rang_fVar.s11Values[i] = _14_rang_fVar.rowS11;
-                _14_rang_fVar.s12Values[i] = _14_rang_fVar.rowS12;
-                _14_rang_fVar.s13Values[i] = _14_rang_fVar.rowS13;
-                _14_rang_fVar.s14Values[i] = _14_rang_fVar.rowS14;
-                _14_rang_fVar.s15Values[i] = _14_rang_fVar.rowS15;
-                _14_rang_fVar.s16Values[i] = string;
+                _14_rang_fVar.word_arr[i] = _14_rang_fVar.pref_url;
+                _14_rang_fVar.extra_arr[i] = _14_rang_fVar.image_url;
+                _14_rang_fVar.year_arr[i] = _14_rang_fVar.subtitle_str;
+                _14_rang_fVar.state_arr[i] = _14_rang_fVar.title_str;
+                _14_rang_fVar.title_arr[i] = _14_rang_fVar.subtitle_str;
+                _14_rang_fVar.subtitle_arr[i] = _14_rang_fVar.author_str;
+                _14_rang_fVar.code_arr[i] = _14_rang_fVar.date_str;
+                _14_rang_fVar.desc_arr[i] = _14_rang_fVar.cat_str;
+                _14_rang_fVar.download_arr[i] = _14_rang_fVar.tags_str;
+                _14_rang_fVar.image_url_arr[i] = _14_rang_fVar.source_str;
+                _14_rang_fVar.size_arr[i] = _14_rang_fVar.version_str;
+                _14_rang_fVar.date_arr[i] = _14_rang_fVar.cat_title;
+                _14_rang_fVar.author_arr[i] = _14_rang_fVar.cat_name_str;
+                _14_rang_fVar.tag_arr[i] = _14_rang_fVar.word_str;
+                _14_rang_fVar.type_arr[i] = _14_rang_fVar.size_str;
+                _14_rang_fVar.mirror_arr[i] = _14_rang_fVar.value_str;
+                _14_rang_fVar.note_arr[i] = string;
             }
             _14_rang_fVar.setListAdapter(new ColorRangeAdapter(_14_rang_fVar));
-            _14_rang_fVar.titleText.setText("رنگ فروشان : " + String.valueOf(_14_rang_fVar.itemCount));
-            _14_rang_fVar.loadingView.setVisibility(4);
+            _14_rang_fVar.tvhead.setText("رنگ فروشان : " + String.valueOf(_14_rang_fVar.try_state));
+            _14_rang_fVar.pb.setVisibility(4);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 0);
-            _14_rang_fVar.loadingView.setLayoutParams(layoutParams);
+            _14_rang_fVar.pb.setLayoutParams(layoutParams);
         } catch (JSONException unused) {
             Toast.makeText(_14_rang_fVar, "inbox_17", 1).show();
         }
@@ -520,11 +525,11 @@ public final class ResponseDispatcher2 implements Delegate, Callback {
     }
 
     /**
-     * Entry point for parsed server text. obj is expected to be a String, and the kind chooses
-     * both its format and the screen it updates.
+     * Entry point for the server text; the kind chooses both its format and the screen it
+     * updates.
      */
     @Override
-    public void handleResult(Object obj) {
+    public void onResponse(String obj) {
         switch (this.kind) {
             // Reply to sending a chat message: an object with a boolean "error" and, on failure,
             // "error_msg".
@@ -559,48 +564,48 @@ public final class ResponseDispatcher2 implements Delegate, Callback {
                 }
             }
             // Inbox download: an array of rows with id and s1 to s15, each stored locally and
-            // appended to messageLog.
+            // appended to note.
             case 4: {
                 String str5 = (String) obj;
                 _05_khandan2 _05_khandan2Var2 = (_05_khandan2) this.target;
                 try {
                     JSONArray jSONArray3 = new JSONArray(str5);
                     // Cleared so that the log describes only this response.
-                    _05_khandan2Var2.messageLog = "";
+                    _05_khandan2Var2.note = "";
                     int i3 = 0;
                     while (i3 < jSONArray3.length()) {
                         try {
                             // A missing key in any row stops processing at that row. Rows already
                             // inserted stay in the database, and the progress view stays visible.
                             JSONObject jSONObject6 = jSONArray3.getJSONObject(i3);
-                            _05_khandan2Var2.messageLog += " id: " + jSONObject6.getString("id") + "\n s1: " + jSONObject6.getString("s1") + "\n s2: " + jSONObject6.getString("s2") + "\n s3: " + jSONObject6.getString("s3") + "\n s4: " + jSONObject6.getString("s4") + "\n s5: " + jSONObject6.getString("s5") + "\n s6: " + jSONObject6.getString("s6") + "\n s7: " + jSONObject6.getString("s7") + "\n s8: " + jSONObject6.getString("s8") + "\n s9: " + jSONObject6.getString("s9") + "\n s10: " + jSONObject6.getString("s10") + "\n s11: " + jSONObject6.getString("s11") + "\n s12: " + jSONObject6.getString("s12") + "\n s13: " + jSONObject6.getString("s13") + "\n s14: " + jSONObject6.getString("s14") + "\n s15: " + jSONObject6.getString("s15") + "\n\n";
-                            _05_khandan2Var2.rowS1 = jSONObject6.getString("s1");
-                            _05_khandan2Var2.rowS2 = jSONObject6.getString("s2");
-                            _05_khandan2Var2.rowS3 = jSONObject6.getString("s3");
-                            _05_khandan2Var2.rowS4 = jSONObject6.getString("s4");
-                            _05_khandan2Var2.rowS5 = jSONObject6.getString("s5");
-                            _05_khandan2Var2.rowS6 = jSONObject6.getString("s6");
-                            _05_khandan2Var2.rowS7 = jSONObject6.getString("s7");
-                            _05_khandan2Var2.rowS8 = jSONObject6.getString("s8");
-                            _05_khandan2Var2.rowS9 = jSONObject6.getString("s9");
-                            _05_khandan2Var2.rowS10 = jSONObject6.getString("s10");
-                            _05_khandan2Var2.rowS11 = jSONObject6.getString("s11");
-                            _05_khandan2Var2.rowS12 = jSONObject6.getString("s12");
-                            _05_khandan2Var2.rowS13 = jSONObject6.getString("s13");
-                            _05_khandan2Var2.rowS14 = jSONObject6.getString("s14");
-                            _05_khandan2Var2.rowS15 = jSONObject6.getString("s15");
+                            _05_khandan2Var2.note += " id: " + jSONObject6.getString("id") + "\n s1: " + jSONObject6.getString("s1") + "\n s2: " + jSONObject6.getString("s2") + "\n s3: " + jSONObject6.getString("s3") + "\n s4: " + jSONObject6.getString("s4") + "\n s5: " + jSONObject6.getString("s5") + "\n s6: " + jSONObject6.getString("s6") + "\n s7: " + jSONObject6.getString("s7") + "\n s8: " + jSONObject6.getString("s8") + "\n s9: " + jSONObject6.getString("s9") + "\n s10: " + jSONObject6.getString("s10") + "\n s11: " + jSONObject6.getString("s11") + "\n s12: " + jSONObject6.getString("s12") + "\n s13: " + jSONObject6.getString("s13") + "\n s14: " + jSONObject6.getString("s14") + "\n s15: " + jSONObject6.getString("s15") + "\n\n";
+                            _05_khandan2Var2.hint = jSONObject6.getString("s1");
+                            _05_khandan2Var2.label = jSONObject6.getString("s2");
+                            _05_khandan2Var2.token = jSONObject6.getString("s3");
+                            _05_khandan2Var2.title = jSONObject6.getString("s4");
+                            _05_khandan2Var2.status = jSONObject6.getString("s5");
+                            _05_khandan2Var2.message = jSONObject6.getString("s6");
+                            _05_khandan2Var2.notice = jSONObject6.getString("s7");
+                            _05_khandan2Var2.summary = jSONObject6.getString("s8");
+                            _05_khandan2Var2.prefix = jSONObject6.getString("s9");
+                            _05_khandan2Var2.suffix = jSONObject6.getString("s10");
+                            _05_khandan2Var2.cacheKey = jSONObject6.getString("s11");
+                            _05_khandan2Var2.caption = jSONObject6.getString("s12");
+                            _05_khandan2Var2.tag = jSONObject6.getString("s13");
+                            _05_khandan2Var2.extra = jSONObject6.getString("s14");
+                            _05_khandan2Var2.value = jSONObject6.getString("s15");
                             // Compares against the text "null", which is what getString returns
                             // for a JSON null, not against a Java null.
-                            if (_05_khandan2Var2.rowS2.equals("null")) {
+                            if (_05_khandan2Var2.label.equals("null")) {
                                 // rows without a body are reported and skipped
                                 Toast.makeText(_05_khandan2Var2, "null", 1).show();
                             } else {
                                 try {
                                     // Bound parameters keep server text out of the SQL string. The
                                     // column order must match the order of the fifteen values.
-                                    _05_khandan2Var2.database.execSQL("INSERT INTO TABLE_INBOX2 (s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14,s15) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", new Object[]{_05_khandan2Var2.rowS1, _05_khandan2Var2.rowS2, _05_khandan2Var2.rowS3, _05_khandan2Var2.rowS4, _05_khandan2Var2.rowS5, _05_khandan2Var2.rowS6, _05_khandan2Var2.rowS7, _05_khandan2Var2.rowS8, _05_khandan2Var2.rowS9, _05_khandan2Var2.rowS10, _05_khandan2Var2.rowS11, _05_khandan2Var2.rowS12, _05_khandan2Var2.rowS13, _05_khandan2Var2.rowS14, _05_khandan2Var2.rowS15});
+                                    _05_khandan2Var2.db.execSQL("INSERT INTO TABLE_INBOX2 (s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14,s15) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", new Object[]{_05_khandan2Var2.hint, _05_khandan2Var2.label, _05_khandan2Var2.token, _05_khandan2Var2.title, _05_khandan2Var2.status, _05_khandan2Var2.message, _05_khandan2Var2.notice, _05_khandan2Var2.summary, _05_khandan2Var2.prefix, _05_khandan2Var2.suffix, _05_khandan2Var2.cacheKey, _05_khandan2Var2.caption, _05_khandan2Var2.tag, _05_khandan2Var2.extra, _05_khandan2Var2.value});
                                     // Runs once per inserted row, always writing the same value.
-                                    _05_khandan2Var2.database.execSQL("UPDATE TABLE_ATAN SET s1 = 'pm_1' WHERE ID = '11'");
+                                    _05_khandan2Var2.db.execSQL("UPDATE TABLE_ATAN SET s1 = 'pm_1' WHERE ID = '11'");
                                 } catch (Exception unused8) {
                                     Toast.makeText(_05_khandan2Var2, "inbox-4", 1).show();
                                 }
@@ -612,13 +617,13 @@ public final class ResponseDispatcher2 implements Delegate, Callback {
                         }
                     }
                     // For an empty array the back button is pressed, but execution still continues
-                    // to hide the progress view and call showInbox.
+                    // to hide the progress view and call loadInbox.
                     if (jSONArray3.length() == 0) {
                         Toast.makeText(_05_khandan2Var2, "پیامی پیدا نشد", 1).show();
-                        _05_khandan2Var2.backButton.callOnClick();
+                        _05_khandan2Var2.prev.callOnClick();
                     }
-                    _05_khandan2Var2.progressView.setVisibility(4);
-                    _05_khandan2.showInbox(_05_khandan2Var2);
+                    _05_khandan2Var2.prg1.setVisibility(4);
+                    _05_khandan2.loadInbox(_05_khandan2Var2);
                     return;
                 } catch (JSONException unused10) {
                     Toast.makeText(_05_khandan2Var2, "eshkal", 1).show();
@@ -709,69 +714,69 @@ public final class ResponseDispatcher2 implements Delegate, Callback {
                 try {
                     JSONArray jSONArray = new JSONArray(str);
                     int length = jSONArray.length();
-                    zedcoinVar.itemCount = length;
+                    zedcoinVar.selectedIndex = length;
                     zedcoinVar.ids = new String[length];
-                    zedcoinVar.s1Values = new String[length];
-                    zedcoinVar.s4Values = new String[length];
-                    zedcoinVar.s3Values = new String[length];
-                    zedcoinVar.s4CopyValues = new String[length];
-                    zedcoinVar.s5Values = new String[length];
-                    zedcoinVar.s6Values = new String[length];
-                    zedcoinVar.s7Values = new String[length];
-                    zedcoinVar.s8Values = new String[length];
-                    zedcoinVar.s9Values = new String[length];
-                    zedcoinVar.s10Values = new String[length];
-                    zedcoinVar.s11Values = new String[length];
-                    zedcoinVar.s12Values = new String[length];
-                    zedcoinVar.s13Values = new String[length];
-                    zedcoinVar.s14Values = new String[length];
-                    zedcoinVar.s15Values = new String[length];
-                    zedcoinVar.s16Values = new String[length];
+                    zedcoinVar.userCodes = new String[length];
+                    zedcoinVar.entries = new String[length];
+                    zedcoinVar.latifeValues = new String[length];
+                    zedcoinVar.types = new String[length];
+                    zedcoinVar.prices = new String[length];
+                    zedcoinVar.statuses = new String[length];
+                    zedcoinVar.dates = new String[length];
+                    zedcoinVar.titles = new String[length];
+                    zedcoinVar.links = new String[length];
+                    zedcoinVar.descriptions = new String[length];
+                    zedcoinVar.phones = new String[length];
+                    zedcoinVar.notes = new String[length];
+                    zedcoinVar.wallets = new String[length];
+                    zedcoinVar.levels = new String[length];
+                    zedcoinVar.emails = new String[length];
+                    zedcoinVar.amounts = new String[length];
                     for (int i = 0; i < jSONArray.length(); i++) {
                         JSONObject jSONObject = jSONArray.getJSONObject(i);
-                        zedcoinVar.rowId = jSONObject.getString("id");
-                        zedcoinVar.rowS1 = jSONObject.getString("s1");
+                        zedcoinVar.username = jSONObject.getString("id");
+                        zedcoinVar.password = jSONObject.getString("s1");
                         // The result is not stored, but the "s2" key must be present.
                         jSONObject.getString("s2");
-                        zedcoinVar.rowS3 = jSONObject.getString("s3");
-                        zedcoinVar.rowS4 = jSONObject.getString("s4");
-                        zedcoinVar.rowS5 = jSONObject.getString("s5");
-                        zedcoinVar.rowS6 = jSONObject.getString("s6");
-                        zedcoinVar.rowS7 = jSONObject.getString("s7");
-                        zedcoinVar.rowS8 = jSONObject.getString("s8");
-                        zedcoinVar.rowS9 = jSONObject.getString("s9");
-                        zedcoinVar.rowS10 = jSONObject.getString("s10");
-                        zedcoinVar.rowS11 = jSONObject.getString("s11");
-                        zedcoinVar.rowS12 = jSONObject.getString("s12");
-                        zedcoinVar.rowS13 = jSONObject.getString("s13");
-                        zedcoinVar.rowS14 = jSONObject.getString("s14");
-                        zedcoinVar.rowS15 = jSONObject.getString("s15");
+                        zedcoinVar.email = jSONObject.getString("s3");
+                        zedcoinVar.phone = jSONObject.getString("s4");
+                        zedcoinVar.address = jSONObject.getString("s5");
+                        zedcoinVar.city = jSONObject.getString("s6");
+                        zedcoinVar.country = jSONObject.getString("s7");
+                        zedcoinVar.referrer = jSONObject.getString("s8");
+                        zedcoinVar.balance = jSONObject.getString("s9");
+                        zedcoinVar.wallet = jSONObject.getString("s10");
+                        zedcoinVar.token = jSONObject.getString("s11");
+                        zedcoinVar.session = jSONObject.getString("s12");
+                        zedcoinVar.message = jSONObject.getString("s13");
+                        zedcoinVar.errorText = jSONObject.getString("s14");
+                        zedcoinVar.lastSync = jSONObject.getString("s15");
                         String string = jSONObject.getString("s16");
-                        zedcoinVar.ids[i] = zedcoinVar.rowId;
-                        zedcoinVar.s1Values[i] = zedcoinVar.rowS1;
-                        zedcoinVar.s4Values[i] = zedcoinVar.rowS4;
-                        zedcoinVar.s3Values[i] = zedcoinVar.rowS3;
-                        zedcoinVar.s4CopyValues[i] = zedcoinVar.rowS4;
-                        zedcoinVar.s5Values[i] = zedcoinVar.rowS5;
-                        zedcoinVar.s6Values[i] = zedcoinVar.rowS6;
-                        zedcoinVar.s7Values[i] = zedcoinVar.rowS7;
-                        zedcoinVar.s8Values[i] = zedcoinVar.rowS8;
-                        zedcoinVar.s9Values[i] = zedcoinVar.rowS9;
-                        zedcoinVar.s10Values[i] = zedcoinVar.rowS10;
-                        zedcoinVar.s11Values[i] = zedcoinVar.rowS11;
-                        zedcoinVar.s12Values[i] = zedcoinVar.rowS12;
-                        zedcoinVar.s13Values[i] = zedcoinVar.rowS13;
-                        zedcoinVar.s14Values[i] = zedcoinVar.rowS14;
-                        zedcoinVar.s15Values[i] = zedcoinVar.rowS15;
-                        zedcoinVar.s16Values[i] = string;
+                        zedcoinVar.ids[i] = zedcoinVar.username;
+                        zedcoinVar.userCodes[i] = zedcoinVar.password;
+                        zedcoinVar.entries[i] = zedcoinVar.phone;
+                        zedcoinVar.latifeValues[i] = zedcoinVar.email;
+                        zedcoinVar.types[i] = zedcoinVar.phone;
+                        zedcoinVar.prices[i] = zedcoinVar.address;
+                        zedcoinVar.statuses[i] = zedcoinVar.city;
+                        zedcoinVar.dates[i] = zedcoinVar.country;
+                        zedcoinVar.titles[i] = zedcoinVar.referrer;
+                        zedcoinVar.links[i] = zedcoinVar.balance;
+                        zedcoinVar.descriptions[i] = zedcoinVar.wallet;
+                        zedcoinVar.phones[i] = zedcoinVar.token;
+                        zedcoinVar.notes[i] = zedcoinVar.session;
+                        zedcoinVar.wallets[i] = zedcoinVar.message;
+                        zedcoinVar.levels[i] = zedcoinVar.errorText;
+                        zedcoinVar.emails[i] = zedcoinVar.lastSync;
+                        zedcoinVar.amounts[i] = string;
                     }
                     zedcoinVar.setListAdapter(new ZedcoinRankAdapter(zedcoinVar));
-                    // The title count comes from itemCount, so it matches the array length even
+                    // The title count comes from selectedIndex, so it matches the array length even
                     // when it is zero.
-                    zedcoinVar.titleText.setText("زد کوین داران : " + String.valueOf(zedcoinVar.itemCount));
-                    zedcoinVar.loadingView.setVisibility(4);
+                    zedcoinVar.titleView.setText("زد کوین داران : " + String.valueOf(zedcoinVar.selectedIndex));
+                    zedcoinVar.progressBar.setVisibility(4);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 0);
-                    zedcoinVar.loadingView.setLayoutParams(layoutParams);
+                    zedcoinVar.progressBar.setLayoutParams(layoutParams);
                     return;
                 } catch (JSONException unused) {
                     Toast.makeText(zedcoinVar, "inbox_17", 1).show();
@@ -815,14 +820,14 @@ public final class ResponseDispatcher2 implements Delegate, Callback {
             case 12: {
                 // Kind 12 shows the reason for the market key failure on the get_server_start
                 // screen.
-                String message = Texts.concat("خطا در دریافت کلید بازار: ", iOException.getMessage());
+                String message = Intrinsics.stringPlus("خطا در دریافت کلید بازار: ", iOException.getMessage());
                 get_server_start.showError((get_server_start) this.target, message);
                 return;
             }
             case 13: {
                 poolaki poolakiVar = (poolaki) this.target;
                 // Posted to the UI thread because this callback runs on an OkHttp worker thread.
-                poolakiVar.runOnUiThread(new PurchaseFailureTask(poolakiVar, iOException, 0));
+                poolakiVar.runOnUiThread(new ErrorToastRunnable(poolakiVar, iOException, 0));
                 return;
             }
             default:
@@ -858,11 +863,11 @@ public final class ResponseDispatcher2 implements Delegate, Callback {
                         // Flag 0 is Base64.DEFAULT. Malformed Base64 throws
                         // IllegalArgumentException, which this catch does not handle.
                         byte[] decoded = Base64.decode(rsaPublicKeyBase64, 0);
-                        Charset charset = TextCharsets.DEFAULT;
+                        Charset charset = kotlin.text.Charsets.UTF_8;
                         String decodedPublicKey = new String(decoded, charset);
-                        RsaKeyText keyText = new RsaKeyText(decodedPublicKey);
-                        RsaKeySource keySource = new RsaKeySource(keyText);
-                        serverStart.keyHandler = new MarketKeyHandler(serverStart, keySource);
+                        KeyMaterialSource keyText = new KeyMaterialSource(decodedPublicKey);
+                        KeySource keySource = new KeySource(keyText);
+                        serverStart.keyHandler = new Payment(serverStart, keySource);
                         // Called only once keyHandler has been assigned, so onKeyReady can rely on
                         // it.
                         serverStart.onKeyReady();
@@ -890,7 +895,7 @@ public final class ResponseDispatcher2 implements Delegate, Callback {
                             responseBody = bodyText;
                         }
                     }
-                    runnable = new PurchaseResponseTask(responseBody, poolakiVar);
+                    runnable = new ResultRunnable(responseBody, poolakiVar);
                 } else {
                     // The whole Response is handed over so the task can inspect the status and
                     // body itself.
@@ -932,8 +937,16 @@ public final class ResponseDispatcher2 implements Delegate, Callback {
     /**
      * Always kind 1; purchaseToken is not stored, and kind 1 falls to the default branches.
      */
-    public ResponseDispatcher2(String purchaseToken, PurchaseContext context) {
+    public ResponseDispatcher2(String purchaseToken, Function1 context) {
         this.kind = 1;
         this.target = context;
+    }
+
+    /**
+     * The item of the kind 2 pool, a Glide write-lock leftover merged into this class (Glide keeps
+     * that class to itself). Nothing builds kind 2 or calls acquire or release, and nothing reads
+     * an item's members, so it has none.
+     */
+    private static final class PoolItem {
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -13,7 +15,7 @@ import org.json.JSONObject;
  * One delegate handles three response shapes, chosen by kind; any kind other than 0 or 1 uses the
  * default branch.
  */
-public final class ResponseHandler implements Delegate {
+public final class ResponseHandler implements Response.Listener<String> {
     public final _04_pm activity;
     public final int kind;
 
@@ -22,10 +24,10 @@ public final class ResponseHandler implements Delegate {
         this.activity = activity2;
     }
 
-    @Override // ir.tapsell.plus.Delegate
-    public final void onResponse(Object obj) {
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(String obj) {
         Toast makeText;
-        // Every branch casts the response to String and parses it as JSON; a parse failure is
+        // Every branch parses the response as JSON; a parse failure is
         // caught, so no exception leaves this method.
         switch (this.kind) {
             case 0:
@@ -76,7 +78,7 @@ public final class ResponseHandler implements Delegate {
                             _04_pm.showLastSeen(privateMessageActivity);
                         } else {
                             privateMessageActivity.lastSeenText.setText("آخرین بازدید : ");
-                            privateMessageActivity.lastSeenLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                            privateMessageActivity.faalText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                         }
                     } else {
                         String string2 = jSONObject2.getString("error_msg");

@@ -8,6 +8,8 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runnable posted to update the poolaki screen; the constructor chosen sets the mode.
  */
@@ -40,14 +42,14 @@ public final class ResultRunnable implements Runnable {
                 return;
             default:
                 String responseBody = this.responseBody;
-                Logger2.checkNotNullParameter(responseBody, "$responseBody");
+                Intrinsics.checkNotNullParameter(responseBody, "$responseBody");
                 poolaki activity = this.activity;
-                Logger2.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only a reply whose "status" is exactly "success" changes the screen; any other
                 // status is ignored silently.
                 try {
                     JSONObject jsonObject = new JSONObject(responseBody);
-                    if (Logger2.areEqual(jsonObject.optString("status"), "success")) {
+                    if (Intrinsics.areEqual(jsonObject.optString("status"), "success")) {
                         // Missing fields show the Persian word for "unknown".
                         String magham = jsonObject.optString("magham", "نامشخص");
                         String sticker = jsonObject.optString("sticker", "نامشخص");
@@ -57,19 +59,19 @@ public final class ResultRunnable implements Runnable {
                         // Each view must be bound before this runs; an unbound view throws instead
                         // of being skipped.
                         if (maghamView == null) {
-                            Logger2.throwUninitializedPropertyAccessException("txtMagham");
+                            Intrinsics.throwUninitializedPropertyAccessException("txtMagham");
                             throw null;
                         }
                         maghamView.setText(magham);
                         TextView stickerView = activity.txtSticker;
                         if (stickerView == null) {
-                            Logger2.throwUninitializedPropertyAccessException("txtSticker");
+                            Intrinsics.throwUninitializedPropertyAccessException("txtSticker");
                             throw null;
                         }
                         stickerView.setText(sticker);
                         TextView colorView = activity.txtColor;
                         if (colorView == null) {
-                            Logger2.throwUninitializedPropertyAccessException("txtColor");
+                            Intrinsics.throwUninitializedPropertyAccessException("txtColor");
                             throw null;
                         }
                         colorView.setText(color);

@@ -2,8 +2,13 @@ package ir.tapsell.plus;
 
 import android.util.Log;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import java.io.UnsupportedEncodingException;
-import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,13 +16,13 @@ import org.json.JSONObject;
 /**
  * POST request carrying a JSON body and parsing the reply as a JSONObject.
  */
-public final class RetryJsonRequest extends Request2 {
+public final class RetryJsonRequest extends Request<JSONObject> {
 
-    public final Delegate listener;
+    public final Response.Listener<JSONObject> listener;
     public final String requestBody;
     public final Object lock = new Object();
 
-    public RetryJsonRequest(JSONObject jsonRequest, ResponseHandler listener, ResponseHandler errorListener) {
+    public RetryJsonRequest(JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         // Method code 1 is passed with a fixed endpoint, and the error listener goes to the base
         // class.
         super(1, "http://api.example/00_Faz_1/get_retry.php", errorListener);
@@ -27,8 +32,8 @@ public final class RetryJsonRequest extends Request2 {
     }
 
     @Override
-    public final void deliverResponse(Object response) {
-        Delegate listener;
+    public final void deliverResponse(JSONObject response) {
+        Response.Listener<JSONObject> listener;
         // The listener is read under the lock but invoked outside it, so a slow callback cannot
         // block the lock.
         synchronized (this.lock) {
@@ -52,7 +57,7 @@ public final class RetryJsonRequest extends Request2 {
                 return bb;
             } catch (UnsupportedEncodingException e) {
                 String LOG_TAG = "Volley";
-                String message = LogFormatter.buildMessage("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, PROTOCOL_CHARSET);
+                String message = String.format(java.util.Locale.US, "Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, PROTOCOL_CHARSET);
                 Log.wtf(LOG_TAG, message);
                 return null;
             }
@@ -66,27 +71,25 @@ public final class RetryJsonRequest extends Request2 {
         return "application/json; charset=utf-8";
     }
 
-    @Override
     public final byte[] getBodyBytes() {
         return this.getBody();
     }
 
     @Override
-    public final NetworkResponse parseNetworkResponse(NetworkResponse response) {
-        TapsellException error;
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
+        ParseError error;
         try {
             // The charset comes from the response headers and falls back to utf-8 when none is
             // given.
-            String jsonString = new String((byte[]) response.body, HeaderParser.parseCharset((Map) response.headerMap, "utf-8"));
+            String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
             JSONObject responseData = new JSONObject(jsonString);
-            ResponseData cache = HeaderParser.parseCacheHeaders(response);
-            return new NetworkResponse(responseData, cache);
+            return Response.success(responseData, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            error = new TapsellException(e);
-            return new NetworkResponse(error);
+            error = new ParseError(e);
+            return Response.error(error);
         } catch (JSONException e) {
-            error = new TapsellException(e);
-            return new NetworkResponse(error);
+            error = new ParseError(e);
+            return Response.error(error);
         }
     }
 

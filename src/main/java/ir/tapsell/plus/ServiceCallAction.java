@@ -7,11 +7,18 @@ import android.os.RemoteException;
 
 import java.util.List;
 
+import ir.cafebazaar.poolakey.callback.ConnectionCallback;
+import ir.cafebazaar.poolakey.callback.PurchaseCallback;
+import ir.cafebazaar.poolakey.callback.PurchaseQueryCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Deferred {@link NoArgAction} that runs one of several service callbacks,
+ * Deferred {@link Function0} that runs one of several service callbacks,
  * chosen by {@code kind}.
  */
-public final class ServiceCallAction extends IndexedSupplier implements NoArgAction {
+public final class ServiceCallAction extends Lambda implements Function0 {
 
     public final int    kind;
     public final Object primary;
@@ -55,34 +62,34 @@ public final class ServiceCallAction extends IndexedSupplier implements NoArgAct
         // The callback is first configured by the caller's builder action, then told of the
         // failure held in secondary.
         ConnectionCallback serviceCall = new ConnectionCallback();
-        ((SingleArgAction) ((ResponseDispatcher2) primary).target).invoke(serviceCall);
-        serviceCall.onFailure.invoke((RemoteException) secondary);
+        ((Function1) ((ResponseDispatcher2) primary).target).invoke(serviceCall);
+        serviceCall.answerFailed((RemoteException) secondary);
         return DefaultValues.INSTANCE;
     }
 
     private DefaultValues handleType1() {
         PurchaseCallback serviceCall = new PurchaseCallback();
-        ((SingleArgAction) ((AdNetworkCallback) primary).callbackBuilder).invoke(serviceCall);
-        serviceCall.onFailure.invoke((RemoteException) secondary);
+        ((Function1) primary).invoke(serviceCall);
+        serviceCall.answerFailed((RemoteException) secondary);
         return DefaultValues.INSTANCE;
     }
 
     private DefaultValues handleType2() {
-        ProductsQueryCallback serviceCall = new ProductsQueryCallback();
-        ((SingleArgAction) ((AdNetworkCallback) secondary).callbackBuilder).invoke(serviceCall);
-        serviceCall.onSuccess.invoke((List) primary);
+        PurchaseQueryCallback serviceCall = new PurchaseQueryCallback();
+        ((Function1) secondary).invoke(serviceCall);
+        serviceCall.answerQuery((List) primary);
         return DefaultValues.INSTANCE;
     }
 
     private DefaultValues handleType3() {
-        ProductsQueryCallback serviceCall = new ProductsQueryCallback();
-        ((SingleArgAction) ((AdNetworkCallback) primary).callbackBuilder).invoke(serviceCall);
-        serviceCall.onFailure.invoke((RemoteException) secondary);
+        PurchaseQueryCallback serviceCall = new PurchaseQueryCallback();
+        ((Function1) primary).invoke(serviceCall);
+        serviceCall.answerFailed((RemoteException) secondary);
         return DefaultValues.INSTANCE;
     }
 
     private DefaultValues handleType4() {
-        ActiveSubscription responseBundle = (ActiveSubscription) secondary;
+        ConnectionCallback responseBundle = (ConnectionCallback) secondary;
         get_server_start serviceCall = (get_server_start) primary;
         // The subscription must be assigned before queryPurchases runs, since that call is made
         // right after on the same object.
@@ -93,7 +100,7 @@ public final class ServiceCallAction extends IndexedSupplier implements NoArgAct
 
     private DefaultValues handleType5() {
         poolaki_token serviceCall = (poolaki_token) primary;
-        serviceCall.connection = (ActiveSubscription) secondary;
+        serviceCall.connection = (ConnectionCallback) secondary;
         serviceCall.getAvailableProducts();
         return DefaultValues.INSTANCE;
     }

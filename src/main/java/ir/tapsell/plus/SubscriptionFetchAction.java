@@ -4,12 +4,16 @@ import allah.reza.portegal.poolaki.poolaki;
 
 import androidx.lifecycle.Lifecycle;
 
-// اگر صفحه از بین رفته باشد اتصال قطع می‌شود، وگرنه اشتراک‌ها دریافت می‌شوند
-public final class SubscriptionFetchAction extends IndexedSupplier implements NoArgAction {
-    public final poolaki bazaar;
-    public final ActiveSubscription connection;
+import ir.cafebazaar.poolakey.callback.ConnectionCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public SubscriptionFetchAction(poolaki oldBase, ActiveSubscription connection) {
+// اگر صفحه از بین رفته باشد اتصال قطع می‌شود، وگرنه اشتراک‌ها دریافت می‌شوند
+public final class SubscriptionFetchAction extends Lambda implements Function0 {
+    public final poolaki bazaar;
+    public final ConnectionCallback connection;
+
+    public SubscriptionFetchAction(poolaki oldBase, ConnectionCallback connection) {
         super(0);
         this.bazaar = oldBase;
         this.connection = connection;

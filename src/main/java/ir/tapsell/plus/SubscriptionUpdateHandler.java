@@ -15,11 +15,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Receives the subscribed purchases and refreshes owner's subscription state, adapter and views
  * from them.
  */
-public final class SubscriptionUpdateHandler extends IndexedSupplier implements Function2 {
+public final class SubscriptionUpdateHandler extends Lambda implements Function1 {
     public final poolaki owner;
 
     public SubscriptionUpdateHandler(poolaki poolaki) {
@@ -30,12 +36,12 @@ public final class SubscriptionUpdateHandler extends IndexedSupplier implements 
     @Override
     public final Object invoke(Object o) {
         List list2 = (List) o;
-        Logger2.checkNotNullParameter(list2, "subscribedProducts");
+        Intrinsics.checkNotNullParameter(list2, "subscribedProducts");
 
         // استخراج شناسه محصولات
         Iterable products = (Iterable) list2;
         // Keeps purchase order, and a duplicate product id stays duplicated.
-        ArrayList list = new ArrayList<>(IntUtils.collectionSizeOrDefault(products));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
         for (PurchaseInfo purchase : (Iterable<PurchaseInfo>) products) {
             list.add(purchase.productId);
         }
@@ -53,7 +59,7 @@ public final class SubscriptionUpdateHandler extends IndexedSupplier implements 
         ProductAdapter productAdapter = poolaki.productAdapter;
         // productAdapter must be set before this callback runs, or this throws.
         if (productAdapter == null) {
-            Logger2.throwUninitializedPropertyAccessException("productAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("productAdapter");
             throw null;
         }
         Map purchased = poolaki.purchasedItems;
@@ -73,13 +79,13 @@ public final class SubscriptionUpdateHandler extends IndexedSupplier implements 
         for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
             String key = (String) entry.getKey();
             // These three ids are passed on whatever their stored value, even when it is not 1.
-            if (ListUtils.listOf(new String[]{"4.Masrafi_A", "5.Masrafi_B", "05_kife_pool"}).contains(key)) {
+            if (CollectionsKt.listOf(new String[]{"4.Masrafi_A", "5.Masrafi_B", "05_kife_pool"}).contains(key)) {
                 linkedHashMap2.put(entry.getKey(), entry.getValue());
             }
         }
 
         // بروز کردن محصولات خریداری شده و اشتراک‌ها
-        productAdapter.updatePurchasedAndSubscribedItems(SetUtils.plus(linkedHashSet, (Iterable) linkedHashMap2.keySet()), poolaki.subscribedItems);
+        productAdapter.updatePurchasedAndSubscribedItems(SetsKt.plus(linkedHashSet, (Iterable) linkedHashMap2.keySet()), poolaki.subscribedItems);
 
         // لاگ گرفتن
         String info = "🔄 لیست اشتراک‌های کاربر: " + list;
@@ -87,10 +93,10 @@ public final class SubscriptionUpdateHandler extends IndexedSupplier implements 
 
         // نمایش RecyclerView و پنهان کردن ProgressBar
         View view = poolaki.findViewById(allah.reza.portegal.R.id.recyclerViewProducts);
-        Logger2.checkNotNullExpressionValue(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         View recyclerView = (RecyclerView) view;
         View view2 = poolaki.findViewById(allah.reza.portegal.R.id.pb7);
-        Logger2.checkNotNullExpressionValue(view2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
         View progressBar = (ProgressBar) view2;
         // 0 is View.VISIBLE and 4 is View.INVISIBLE.
         recyclerView.setVisibility(0);

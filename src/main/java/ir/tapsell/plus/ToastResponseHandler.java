@@ -4,6 +4,8 @@ import allah.reza.portegal._10_find;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,7 +13,7 @@ import org.json.JSONObject;
  * Shows a long toast for a JSON reply that has a boolean "error" and, on failure, an "error_msg"
  * string. The two kinds differ only in the fixed texts shown.
  */
-public final class ToastResponseHandler implements Delegate {
+public final class ToastResponseHandler implements Response.Listener<String> {
     public final int kind;
     public final _10_find activity;
 
@@ -20,10 +22,9 @@ public final class ToastResponseHandler implements Delegate {
         this.activity = findActivity;
     }
 
-    @Override // ir.tapsell.plus.Delegate
-    public final void onResponse(Object obj) {
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(String obj) {
         int i = this.kind;
-        // A body that is not a String throws ClassCastException here.
         String body = (String) obj;
         switch (i) {
             case 0:

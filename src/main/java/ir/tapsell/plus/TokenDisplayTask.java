@@ -7,11 +7,16 @@ import android.widget.EditText;
 import java.io.Serializable;
 import java.util.List;
 
+import ir.cafebazaar.poolakey.callback.PurchaseQueryCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Variant 0 passes a purchase list to the purchase query callback; any other variant shows a
  * received token in an edit field and reports the result with a toast.
  */
-public final class TokenDisplayTask extends IndexedSupplier implements NoArgAction {
+public final class TokenDisplayTask extends Lambda implements Function0 {
     public final int id;
     public final Object payload, target, owner;
 
@@ -27,13 +32,12 @@ public final class TokenDisplayTask extends IndexedSupplier implements NoArgActi
     public Object invoke() {
         switch (id) {
             case 0: {
-                // Variant 0 needs target to be an AdNetworkCallback whose handler is a
-                // SingleArgAction, and payload to be a List<PurchaseInfo>. Other types throw
+                // Variant 0 needs target to be a Function1, and payload to be a List<PurchaseInfo>. Other types throw
                 // ClassCastException.
-                SkuDetailsScope purchasesScope = new SkuDetailsScope();
-                ((SingleArgAction) ((AdNetworkCallback) target).handler).invoke(purchasesScope);
-                // resultCallback is read only after the handler has run on the new scope.
-                purchasesScope.resultCallback.invoke((List<PurchaseInfo>) this.payload);
+                PurchaseQueryCallback purchasesScope = new PurchaseQueryCallback();
+                ((Function1) target).invoke(purchasesScope);
+                // The result is passed only after the handler has run on the new scope.
+                purchasesScope.answerQuery((List<PurchaseInfo>) this.payload);
                 return DefaultValues.INSTANCE;
             }
             default: {

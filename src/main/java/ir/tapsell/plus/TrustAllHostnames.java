@@ -7,6 +7,8 @@ import allah.reza.portegal.poolaki.poolaki_token;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hostname verifier whose rule depends on kind.
  */
@@ -24,7 +26,7 @@ public final class TrustAllHostnames implements HostnameVerifier {
         switch (kind) {
             case 0:
                 int defaultFlag = get_server_start.DEFAULT_FLAG;
-                return Logger2.areEqual(hostname, "backend.example");
+                return Intrinsics.areEqual(hostname, "backend.example");
             case 1:
                 return poolaki.verifyHostname(hostname, session);
             default:

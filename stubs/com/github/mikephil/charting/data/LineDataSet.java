@@ -1,5 +1,7 @@
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.utils.Utils;
+
 import ir.tapsell.plus.FloatFormatter;
 
 import java.util.ArrayList;
@@ -51,8 +53,9 @@ public class LineDataSet {
         return colors;
     }
 
+    // The width is given in dp and kept in pixels.
     public void setLineWidth(float lineWidth) {
-        this.lineWidth = lineWidth;
+        this.lineWidth = Utils.convertDpToPixel(lineWidth);
     }
 
     public float getLineWidth() {

@@ -12,13 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ir.tapsell.plus.E7;
-import ir.tapsell.plus.La;
-import ir.tapsell.plus.Y5;
-import ir.tapsell.plus.h9;
-import ir.tapsell.plus.p8;
-import ir.tapsell.plus.sa;
-import ir.tapsell.plus.w4;
+import ir.cafebazaar.poolakey.entity.SkuDetails;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -26,48 +20,55 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductViewHolder> {
 
-    private final List<sa> productList;
-    private final w4 onProductClick;
+    private final List<SkuDetails> productList;
+    private final Function1 onProductClick;
     private final Set<String> purchasedItems = new LinkedHashSet<>();
     private final Set<String> subscribedItems = new LinkedHashSet<>();
     private final Map<String, String> skuMap;
 
-    public ProductAdapter(List<sa> productList, w4 onProductClick) {
-        Y5.n(productList, "productList");
-        Y5.n(onProductClick, "onProductClick");
+    public ProductAdapter(List<SkuDetails> productList, Function1 onProductClick) {
+        Intrinsics.checkNotNullParameter(productList, "productList");
+        Intrinsics.checkNotNullParameter(onProductClick, "onProductClick");
         this.productList = productList;
         this.onProductClick = onProductClick;
         // Display name shown for each known SKU
-        p8[] pairs = {
-                new p8("1.Roozane2", "1.Roozane2"),
-                new p8("2.Haftegi", "2.Haftegi"),
-                new p8("3.Mahiane", "3.Mahiane"),
-                new p8("4.Masrafi_A", "4.Masrafi_A"),
-                new p8("5.Masrafi_B", "5.Masrafi_B"),
-                new p8("6.Daemi_A", "6.Daemi_A"),
-                new p8("7.Daemi_B", "7.Daemi_B"),
-                new p8("8.Daemi_C", "8.Daemi_C"),
-                new p8("9.Daemi_D", "9.Daemi_D"),
-                new p8("10.Daemi_E", "10.Daemi_E"),
-                new p8("05_kife_pool", "05_kife_pool")
+        Pair[] pairs = {
+                new Pair("1.Roozane2", "1.Roozane2"),
+                new Pair("2.Haftegi", "2.Haftegi"),
+                new Pair("3.Mahiane", "3.Mahiane"),
+                new Pair("4.Masrafi_A", "4.Masrafi_A"),
+                new Pair("5.Masrafi_B", "5.Masrafi_B"),
+                new Pair("6.Daemi_A", "6.Daemi_A"),
+                new Pair("7.Daemi_B", "7.Daemi_B"),
+                new Pair("8.Daemi_C", "8.Daemi_C"),
+                new Pair("9.Daemi_D", "9.Daemi_D"),
+                new Pair("10.Daemi_E", "10.Daemi_E"),
+                new Pair("05_kife_pool", "05_kife_pool")
         };
         // Insertion order is kept; the loop bound must match the length of pairs, or it throws or
         // skips entries.
-        Map<String, String> map = new LinkedHashMap<>(E7.m(11));
+        Map<String, String> map = new LinkedHashMap<>(MapsKt.mapCapacity(11));
         for (int index = 0; index < 11; index++) {
-            p8 pair = pairs[index];
-            map.put((String) pair.a, (String) pair.b);
+            Pair pair = pairs[index];
+            map.put((String) pair.getFirst(), (String) pair.getSecond());
         }
         this.skuMap = map;
     }
 
     private static final void onBuyClick(
-            h9 booleanRef, ProductAdapter productAdapter, sa productSelection, View view) {
+            Ref.BooleanRef booleanRef, ProductAdapter productAdapter, SkuDetails productSelection, View view) {
         // The button is already disabled when the flag is false; this check also blocks a click
         // delivered programmatically.
-        if (booleanRef.a) {
+        if (booleanRef.element) {
             productAdapter.onProductClick.invoke(productSelection);
         }
     }
@@ -83,27 +84,27 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
 
         public ProductViewHolder(View view) {
             super(view);
-            Y5.n(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View viewFindViewById = view.findViewById(R.id.unicName);
-            Y5.m(viewFindViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             this.txtunicName = (TextView) viewFindViewById;
             View viewFindViewById2 = view.findViewById(R.id.txtProductName);
-            Y5.m(viewFindViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
             this.txtProductName = (TextView) viewFindViewById2;
             View viewFindViewById3 = view.findViewById(R.id.txtProductPrice);
-            Y5.m(viewFindViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
             this.txtProductPrice = (TextView) viewFindViewById3;
             View viewFindViewById4 = view.findViewById(R.id.tvtozih);
-            Y5.m(viewFindViewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
             this.tvtozih = (TextView) viewFindViewById4;
             View viewFindViewById5 = view.findViewById(R.id.iv1);
-            Y5.m(viewFindViewById5, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
             this.iv1 = (ImageView) viewFindViewById5;
             View viewFindViewById6 = view.findViewById(R.id.txtStatus);
-            Y5.m(viewFindViewById6, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
             this.txtStatus = (TextView) viewFindViewById6;
             View viewFindViewById7 = view.findViewById(R.id.btnBuy);
-            Y5.m(viewFindViewById7, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById7, "findViewById(...)");
             this.btnBuy = (LinearLayout) viewFindViewById7;
         }
 
@@ -138,28 +139,28 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
 
     @Override
     public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Y5.n(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.clv_shop, viewGroup, false);
-        Y5.k(viewInflate);
+        Intrinsics.checkNotNull(viewInflate);
         return new ProductViewHolder(viewInflate);
     }
 
     @Override
     public void onBindViewHolder(ProductViewHolder productViewHolder, int i) {
-        Y5.n(productViewHolder, "holder");
-        sa productSelection = productList.get(i);
+        Intrinsics.checkNotNullParameter(productViewHolder, "holder");
+        SkuDetails productSelection = productList.get(i);
         // SKUs missing from skuMap show a fixed placeholder label instead of null text.
-        String str = skuMap.get(productSelection.a);
+        String str = skuMap.get(productSelection.getSku());
         if (str == null) {
             str = "نامشخص";
         }
         String str2 = str;
         productViewHolder.getTxtunicName().setText(str2);
-        productViewHolder.getTxtProductName().setText(productSelection.d);
-        productViewHolder.getTxtProductPrice().setText(productSelection.c);
-        productViewHolder.getTvtozih().setText(productSelection.e);
+        productViewHolder.getTxtProductName().setText(productSelection.getTitle());
+        productViewHolder.getTxtProductPrice().setText(productSelection.getPrice());
+        productViewHolder.getTvtozih().setText(productSelection.getDescription());
         // Reads the price back from the view rather than the model, so the free check sees exactly
-        // the text just set from productSelection.c.
+        // the text just set from productSelection.getPrice().
         String string = productViewHolder.getTxtProductPrice().getText().toString();
         if (string.equals("صفر ریال")) {
             productViewHolder.getTxtProductPrice().setText("رایگان");
@@ -167,7 +168,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
             // Strips the "ریال" suffix, trims, and drops thousands separators before parsing; if
             // the text is not a number the method returns here and leaves the icon, status and buy
             // button as set by the row's previous binding.
-            Long priceInteger = La.Y(La.Q(La.Z(La.Q(string, "ریال", "")).toString(), ",", ""));
+            Long priceInteger = StringsKt.toLongOrNull(StringsKt.replace(StringsKt.trim((CharSequence) StringsKt.replace(string, "ریال", "", false)).toString(), ",", "", false));
             if (priceInteger == null) {
                 return;
             }
@@ -203,10 +204,10 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
         }
         productViewHolder.getIv1().setBackgroundResource(irc);
 
-        h9 booleanRef = new h9();
-        booleanRef.a = true;
+        Ref.BooleanRef booleanRef = new Ref.BooleanRef();
+        booleanRef.element = true;
         // Purchased takes precedence over subscribed when a SKU is in both sets.
-        if (purchasedItems.contains(productSelection.a)) {
+        if (purchasedItems.contains(productSelection.getSku())) {
             ViewGroup.LayoutParams layoutParams = productViewHolder.getTxtStatus().getLayoutParams();
             layoutParams.width = -1;
             layoutParams.height = -1;
@@ -215,18 +216,18 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
             productViewHolder.getTxtStatus().setTextColor(Color.BLUE);
             // A purchased or subscribed item disables its buy button, except these three SKUs,
             // which stay buyable.
-            if (!Y5.h(productSelection.a, "4.Masrafi_A") && !Y5.h(productSelection.a, "5.Masrafi_B") && !Y5.h(productSelection.a, "05_kife_pool")) {
-                booleanRef.a = false;
+            if (!Intrinsics.areEqual(productSelection.getSku(), "4.Masrafi_A") && !Intrinsics.areEqual(productSelection.getSku(), "5.Masrafi_B") && !Intrinsics.areEqual(productSelection.getSku(), "05_kife_pool")) {
+                booleanRef.element = false;
             }
-        } else if (subscribedItems.contains(productSelection.a)) {
+        } else if (subscribedItems.contains(productSelection.getSku())) {
             ViewGroup.LayoutParams layoutParams2 =  productViewHolder.getTxtStatus().getLayoutParams();
             layoutParams2.width = -1;
             layoutParams2.height = -1;
             productViewHolder.getTxtStatus().setLayoutParams(layoutParams2);
             productViewHolder.getTxtStatus().setText("اشتراک فعال✔");
             productViewHolder.getTxtStatus().setTextColor(Color.BLUE);
-            if (!Y5.h(productSelection.a, "4.Masrafi_A") && !Y5.h(productSelection.a, "5.Masrafi_B") && !Y5.h(productSelection.a, "05_kife_pool")) {
-                booleanRef.a = false;
+            if (!Intrinsics.areEqual(productSelection.getSku(), "4.Masrafi_A") && !Intrinsics.areEqual(productSelection.getSku(), "5.Masrafi_B") && !Intrinsics.areEqual(productSelection.getSku(), "05_kife_pool")) {
+                booleanRef.element = false;
             }
         } else {
             // Collapses the status view to zero size rather than hiding it, undoing the
@@ -239,13 +240,13 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
 
         // Forces the three repeatable SKUs buyable whatever branch ran above, so the checks inside
         // the branches only ever disable other SKUs.
-        if (Y5.h(productSelection.a, "4.Masrafi_A") || Y5.h(productSelection.a, "5.Masrafi_B") || Y5.h(productSelection.a, "05_kife_pool")) {
-            booleanRef.a = true;
+        if (Intrinsics.areEqual(productSelection.getSku(), "4.Masrafi_A") || Intrinsics.areEqual(productSelection.getSku(), "5.Masrafi_B") || Intrinsics.areEqual(productSelection.getSku(), "05_kife_pool")) {
+            booleanRef.element = true;
         }
 
-        productViewHolder.getBtnBuy().setEnabled(booleanRef.a);
+        productViewHolder.getBtnBuy().setEnabled(booleanRef.element);
         // Alpha mirrors the enabled state so a disabled button also looks dimmed.
-        productViewHolder.getBtnBuy().setAlpha(booleanRef.a ? 1.0f : 0.5f);
+        productViewHolder.getBtnBuy().setAlpha(booleanRef.element ? 1.0f : 0.5f);
 
         // The listener captures this binding's flag and product; rebinding replaces it, so a
         // recycled view never triggers a purchase for its previous product.
@@ -262,8 +263,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
      * row because any status may have changed.
      */
     public final void updatePurchasedAndSubscribedItems(Set<String> purchased, Set<String> subscribed) {
-        Y5.n(purchased, "purchased");
-        Y5.n(subscribed, "subscribed");
+        Intrinsics.checkNotNullParameter(purchased, "purchased");
+        Intrinsics.checkNotNullParameter(subscribed, "subscribed");
 
         purchasedItems.clear();
         purchasedItems.addAll(purchased);

@@ -18,26 +18,24 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ir.tapsell.plus.F
-import ir.tapsell.plus.Hg
-import ir.tapsell.plus.Of
-import ir.tapsell.plus.P8
-import ir.tapsell.plus.R8
-import ir.tapsell.plus.Tf
-import ir.tapsell.plus.U9
-import ir.tapsell.plus.V1
-import ir.tapsell.plus.Z1
-import ir.tapsell.plus.r8
-import ir.tapsell.plus.s0
-import ir.tapsell.plus.s8
-import ir.tapsell.plus.sa
-import ir.tapsell.plus.we
+import ir.cafebazaar.poolakey.Connection
+import ir.cafebazaar.poolakey.Payment
+import ir.cafebazaar.poolakey.entity.SkuDetails
+import ir.cafebazaar.poolakey.request.PurchaseRequest
+import ir.tapsell.plus.HttpTaskHandler
+import ir.tapsell.plus.KeyMaterialSource
+import ir.tapsell.plus.KeySource
+import ir.tapsell.plus.PoolakiAction
+import ir.tapsell.plus.PurchaseAction
+import ir.tapsell.plus.ResponseDispatcher
+import ir.tapsell.plus.ResponseDispatcher2
 import java.security.KeyStore
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.security.cert.CertificateFactory
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSession
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -48,14 +46,21 @@ import org.json.JSONObject
 
 class poolaki : AppCompatActivity() {
 
-    private lateinit var payment: r8 // پرداخت
+    private lateinit var payment: Payment // پرداخت
     lateinit var productAdapter: ProductAdapter
-    val productList = ArrayList<sa>()
-    val purchasedItems = mutableMapOf<String, Int>()
+    val productList = ArrayList<SkuDetails>()
+    @JvmField val purchasedItems = mutableMapOf<String, Int>()
     var userId: String? = null
 
     companion object {
         const val API_BASE_URL = "https://storefront.example/00_Faz_1/get_data.php?user_id="
+
+        // The host check of getSecureOkHttpClient; TrustAllHostnames kind 1 calls it too
+        @JvmStatic
+        fun verifyHostname(hostname: String, session: SSLSession?): Boolean = hostname == "storefront.example"
+
+        @JvmStatic
+        fun showToastMessage(activity: poolaki, msg: String) = activity.showToast(msg)
     }
 
     lateinit var txtMagham: TextView
@@ -70,9 +75,9 @@ class poolaki : AppCompatActivity() {
     private val SKU_PRODUCTS = listOf("7.Daemi_B", "4.Masrafi_A", "5.Masrafi_B",
         "05_kife_pool")
 
-    val subscribedItems = mutableSetOf<String>()
+    @JvmField val subscribedItems = mutableSetOf<String>()
 
-    var paymentConnection: V1? = null
+    @JvmField var paymentConnection: Connection? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,7 +127,7 @@ class poolaki : AppCompatActivity() {
         }
 
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerViewProducts)
-        productAdapter = ProductAdapter(productList, Of(this, 10))
+        productAdapter = ProductAdapter(productList, PoolakiAction(this, 10))
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = productAdapter
 
@@ -150,12 +155,12 @@ class poolaki : AppCompatActivity() {
         // Skips connecting once the activity is destroyed, since onDestroy has already run its
         // disconnect and nothing would release a connection made afterwards.
         if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
-        paymentConnection = payment.a(Of(this, 1))
+        paymentConnection = payment.connect(PoolakiAction(this, 1))
     }
 
     // --- متد قطع ارتباط با کافه بازار ---
     fun disconnectFromBazaar() {
-        (paymentConnection as Z1?)?.a()
+        paymentConnection?.disconnect()
         paymentConnection = null
     }
 
@@ -165,7 +170,7 @@ class poolaki : AppCompatActivity() {
         val packageName = applicationContext.packageName
         val url = "https://storefront.example/00_Faz_1/RSA-$packageName.php" // مسیر API با نام پکیج
 
-        val deviceId = getDeviceId()
+        val deviceId = getAndroidId()
 
 
         // deviceId is appended without URL encoding.
@@ -176,7 +181,7 @@ class poolaki : AppCompatActivity() {
 
         val request = Request.Builder().url(url2  + "&signature=" +   signature  ).get().build()
 
-        getSecureOkHttpClient(this).newCall(request).enqueue(F(this, 15))
+        getSecureOkHttpClient(this).newCall(request).enqueue(ResponseDispatcher(this, 15))
 
 
 
@@ -225,9 +230,9 @@ class poolaki : AppCompatActivity() {
     // محصول مصرفی را مصرف می کنیم
     fun consumePurchasedProduct(purchaseToken: String) {
 
-        val callback = Of(this, 3)
+        val callback = PoolakiAction(this, 3)
         // The purchase token identifies which consumable purchase is consumed.
-        payment.a.c("consume", s0(purchaseToken, callback, 0))
+        payment.consumeProduct(purchaseToken, callback)
 
     }
 
@@ -238,10 +243,10 @@ class poolaki : AppCompatActivity() {
         // early call may do nothing.
         if (paymentConnection == null) return
 
-        payment.b(SKU_PRODUCTS, Of(this, 6))
+        payment.getInAppSkuDetails(SKU_PRODUCTS, PoolakiAction(this, 6))
 
-        payment.a.c("queryPurchasedProducts",   s0(R8.SUBSCRIPTION, Of(this, 7), 2))
-        payment.a.c("queryPurchasedProducts",s0(R8.IN_APP, Of(this, 9), 2))
+        payment.getSubscribedProducts(PoolakiAction(this, 7))
+        payment.getPurchasedProducts(PoolakiAction(this, 9))
 
 
     }
@@ -262,7 +267,7 @@ class poolaki : AppCompatActivity() {
 
         val secureOkHttpClient = getSecureOkHttpClient(this)
         val request = Request.Builder().url(url).build()
-        secureOkHttpClient.newCall(request).enqueue(we(this, 13))
+        secureOkHttpClient.newCall(request).enqueue(ResponseDispatcher2(this, 13))
     }
 
     /**
@@ -294,8 +299,8 @@ class poolaki : AppCompatActivity() {
             // cast throws otherwise, and the error is rewrapped below.
             return OkHttpClient.Builder().sslSocketFactory(sslContext.socketFactory, trustManagers[0] as X509TrustManager)
                 // اگر هاست من با این هاست قابل اعتماد (مورد قبول) بود انجام شود
-                .hostnameVerifier { hostname, _ ->
-                    hostname == "storefront.example"
+                .hostnameVerifier { hostname, session ->
+                    verifyHostname(hostname, session)
                 }
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
@@ -312,8 +317,8 @@ class poolaki : AppCompatActivity() {
     private fun purchaseOrSubscribe(productId: String, token: String?) {
 
         val str  = "purchase_payload2"
-        payment.a.b(
-            activityResultRegistry, P8(productId, str, token), R8.IN_APP, Tf(this, productId, 1)
+        payment.purchaseProduct(
+            activityResultRegistry, PurchaseRequest(productId, str, token), PurchaseAction(this, productId, 1)
         )
 
 
@@ -322,8 +327,8 @@ class poolaki : AppCompatActivity() {
     private fun purchaseOrSubscribeE(productId: String, tk: String) {
 
         val str  = "purchase_payload1"
-        payment.a.b(
-            activityResultRegistry, P8(productId, str, tk), R8.SUBSCRIPTION, Tf(this, productId, 3)
+        payment.subscribeProduct(
+            activityResultRegistry, PurchaseRequest(productId, str, tk), PurchaseAction(this, productId, 3)
         )
 
     }
@@ -331,17 +336,17 @@ class poolaki : AppCompatActivity() {
     private fun purchaseOrSubscribePay(productId: String, tk: String) {
 
         val str  = "purchase_payload4"
-        payment.a.b(
-            activityResultRegistry, P8(productId, str, tk), R8.IN_APP, Tf(this, productId, 5)
+        payment.purchaseProduct(
+            activityResultRegistry, PurchaseRequest(productId, str, tk), PurchaseAction(this, productId, 5)
         )
 
     }
 
     fun initPayment(productPayload: String) {
-        val keyMaterial  = U9(productPayload)
+        val keyMaterial  = KeyMaterialSource(productPayload)
         // Replaces the payment object on every call. connectToBazaar still keeps any existing
         // connection, because paymentConnection is not cleared here.
-        payment = r8(this, s8(keyMaterial))
+        payment = Payment(this, KeySource(keyMaterial))
         connectToBazaar()
 
     }
@@ -372,7 +377,7 @@ class poolaki : AppCompatActivity() {
 
     // تابع گرفتن Android ID
     @SuppressLint("HardwareIds")
-    private fun getDeviceId(): String {
+    private fun getAndroidId(): String {
         return Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
     }
 
@@ -407,7 +412,7 @@ class poolaki : AppCompatActivity() {
             .build()
 
         val secureOkHttpClient =  getSecureOkHttpClient(this)
-        secureOkHttpClient.newCall(request).enqueue(Hg(this, 14))
+        secureOkHttpClient.newCall(request).enqueue(HttpTaskHandler(this, 14))
 
 
     }
