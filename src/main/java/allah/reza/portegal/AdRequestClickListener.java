@@ -8,13 +8,13 @@ import ir.tapsell.sdk.Tapsell;
 import ir.tapsell.sdk.TapsellAdRequestOptions;
 
 /**
- * Requests one kind of ad for zzz; adType picks the request and the zone id field it reads.
+ * Requests one kind of ad for AdDemoActivity; adType picks the request and the zone id field it reads.
  */
 public final class AdRequestClickListener implements View.OnClickListener {
     public final int adType;
-    public final zzz activity;
+    public final AdDemoActivity activity;
 
-    public AdRequestClickListener(zzz activity,int type) {
+    public AdRequestClickListener(AdDemoActivity activity,int type) {
         this.adType = type;
         this.activity = activity;
     }

@@ -29,7 +29,7 @@ public final class ChatRefreshTask implements Runnable {
 
         // Rotation and background swapping only happen on API levels above 26.
         if(Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {//26
-            if(!activity.playState.equals("stop")) {
+            if(!activity.songStatus.equals("stop")) {
                 // --- تغییر پس زمینه و جهت چرخش به صورت همزمان
                 // تعیین جهت چرخش جدید
                 if (activity.soundType == 0 & activity.chatMode == 100) {

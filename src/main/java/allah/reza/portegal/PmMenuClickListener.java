@@ -53,7 +53,7 @@ public final class PmMenuClickListener implements View.OnClickListener {
 
             ok6.setOnClickListener(new DialogClickListener2(this, d, 4));
 
-            ok.setOnClickListener(new PmMenuDialogClickListener(this, d));
+            ok.setOnClickListener(new ShopButtonListener(this, d));
 
 
             d.show();

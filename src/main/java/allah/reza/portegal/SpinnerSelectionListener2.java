@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 /**
- * Keeps chat.reportReason in step with the spinner and shows the details field only for the
+ * Keeps chat.sortKey in step with the spinner and shows the details field only for the
  * matching reason.
  */
 public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListener {
@@ -22,12 +22,12 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        // The position indexes reportReasons directly, so the array must match the spinner's items
+        // The position indexes categoryNamesFa directly, so the array must match the spinner's items
         // one for one.
-        this.chat.reportReason = this.chat.reportReasons[i];
-        EditText editText = (EditText) this.chat.reportForm.findViewById(R.id.detelat);
+        this.chat.sortKey = this.chat.categoryNamesFa[i];
+        EditText editText = (EditText) this.chat.dialog.findViewById(R.id.detelat);
         // The details field is only shown for the "other" reason
-        LinearLayout.LayoutParams layoutParams = this.chat.reportReason.equals("\u0633\u0627\u06cc\u0631")
+        LinearLayout.LayoutParams layoutParams = this.chat.sortKey.equals("\u0633\u0627\u06cc\u0631")
                 ? new LinearLayout.LayoutParams(-1, -2) : new LinearLayout.LayoutParams(-1, 0);
         editText.setLayoutParams(layoutParams);
     }

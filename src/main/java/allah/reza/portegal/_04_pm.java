@@ -575,7 +575,7 @@ public class _04_pm extends ListActivity {
 
 		elsaghText.setOnClickListener(new ClickHandler2(this, 25));
 		uploadText.setOnClickListener(new ClickHandler4(this, 6));
-		rangSaz2Text.setOnClickListener(new RangSaz2ClickListener(this));
+		rangSaz2Text.setOnClickListener(new ColorPreviewClickListener(this));
 		rangSazText.setOnClickListener(new ClickHandler4(this, 27));
 		findText.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 8));
 		fieldTwoInput.setOnClickListener(new ir.tapsell.plus.ButtonClickListener(this, 19));

@@ -282,7 +282,7 @@ public class _10_find extends Activity {
                     // response arrives.
                     l.setVisibility(View.INVISIBLE);
                     pb.setVisibility(View.VISIBLE);
-                    Digit digitOne = new Digit(this);
+                    ServerResponseHandler digitOne = new ServerResponseHandler(this);
                     HostRequestParams stringRequest = new HostRequestParams(this, baravori, digitOne,
                             new ErrorReporter(16), requestMode);
                     requestQueue.add(stringRequest);

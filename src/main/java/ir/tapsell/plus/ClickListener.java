@@ -103,7 +103,7 @@ public final class ClickListener implements View.OnClickListener {
                 // index they store, which is the case number plus three, e.g. case 0 stores "4"
                 // and case 22 stores "24"; cases 9 and 20 break the run, so the offset is not
                 // arithmetic across the whole switch.
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 // The counter is cleared before the image reloads so the next selection starts
                 // counting from zero.
                 activity.clickCount = 0;
@@ -122,7 +122,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "5";
                 _01_start.LoadProfileImage(activity);
@@ -134,7 +134,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "6";
                 _01_start.LoadProfileImage(activity);
@@ -146,7 +146,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "7";
                 _01_start.LoadProfileImage(activity);
@@ -158,7 +158,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "8";
                 _01_start.LoadProfileImage(activity);
@@ -170,7 +170,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "9";
                 _01_start.LoadProfileImage(activity);
@@ -182,7 +182,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 6:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "10";
                 _01_start.LoadProfileImage(activity);
@@ -194,7 +194,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 7:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "11";
                 _01_start.LoadProfileImage(activity);
@@ -206,7 +206,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 8:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "12";
                 _01_start.LoadProfileImage(activity);
@@ -226,7 +226,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "13";
                 _01_start.LoadProfileImage(activity);
@@ -238,7 +238,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 11:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "14";
                 _01_start.LoadProfileImage(activity);
@@ -250,7 +250,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 12:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "15";
                 _01_start.LoadProfileImage(activity);
@@ -262,7 +262,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 13:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "16";
                 _01_start.LoadProfileImage(activity);
@@ -274,7 +274,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 14:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "17";
                 _01_start.LoadProfileImage(activity);
@@ -286,7 +286,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 15:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "18";
                 _01_start.LoadProfileImage(activity);
@@ -298,7 +298,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 16:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "19";
                 _01_start.LoadProfileImage(activity);
@@ -310,7 +310,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 17:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "20";
                 _01_start.LoadProfileImage(activity);
@@ -322,7 +322,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 18:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "21";
                 _01_start.LoadProfileImage(activity);
@@ -334,7 +334,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 19:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "22";
                 _01_start.LoadProfileImage(activity);
@@ -349,7 +349,7 @@ public final class ClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, __14_Rang_Saz.class));
                 return;
             case 21:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "23";
                 _01_start.LoadProfileImage(activity);
@@ -361,7 +361,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 22:
-                activity.mainLayout.setLayoutParams(Helpers.setAndCreateParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
+                activity.mainLayout.setLayoutParams(Helpers.applyLayoutParams(activity.layoutPrf, new LinearLayout.LayoutParams(0, 0), -1, -1));
                 activity.clickCount = 0;
                 activity.profileIndex = "24";
                 _01_start.LoadProfileImage(activity);

@@ -106,8 +106,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             case 3:
                 PurchaseDialogClickListener purchaseDialogListener = (PurchaseDialogClickListener) owner;
-                intent = new Intent(purchaseDialogListener.host.chatActivity, poolaki.class);
-                purchaseDialogListener.host.chatActivity.startActivity(intent);
+                intent = new Intent(purchaseDialogListener.host.chat, poolaki.class);
+                purchaseDialogListener.host.chat.startActivity(intent);
                 ((Dialog) payload).cancel();
                 return;
             case 4:

@@ -288,6 +288,12 @@ public final class HttpTaskHandler extends BaseHttpStack implements com.android.
                 masdodan.s15Values[i] = masdodan.s15Value;
                 masdodan.s16Values[i] = string16;
             }
+            // The names MasdodListAdapter and ListItemClickListener 8 read: s4 items, s3 name,
+            // id user code (also the row id a release sends).
+            masdodan.zoneList = masdodan.s4Values;
+            masdodan.titleList = masdodan.s3Values;
+            masdodan.extraList = masdodan.idValues;
+            masdodan.entryKeys = masdodan.idValues;
             masdodan.setListAdapter(new MasdodListAdapter(masdodan));
             TextView textView = masdodan.titleView;
             textView.setText("\u0645\u0633\u062f\u0648\u062f\u0634\u062f\u06af\u0627\u0646 : " + String.valueOf(masdodan.count));

@@ -1,6 +1,8 @@
 package ir.tapsell.plus;
 
 import allah.reza.portegal._01_start;
+import allah.reza.portegal._02_chat;
+import allah.reza.portegal._03_inbox;
 import allah.reza.portegal._05_khandan1;
 import allah.reza.portegal._05_khandan2;
 import allah.reza.portegal._09_karbaran;
@@ -30,7 +32,7 @@ import android.widget.Toast;
 
 /**
  * Routes every click in the start screen through one listener; actionId picks the branch, and any
- * value above 28 falls to the default branch, which selects profile 3.
+ * value above 31 falls to the default branch, which selects profile 3.
  */
 public final class MainActivityClickListener implements View.OnClickListener {
     public final int actionId;
@@ -231,6 +233,43 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     activity.startActivity(new Intent(activity, yyy.class));
                 else
                     Toast.makeText(activity, "حداقل باید اندروید 8 باشید!", Toast.LENGTH_LONG).show();
+                return;
+            case 29:
+                // The chat room follows the rule of case 8: a name is needed and is stored first.
+                String user_chat = String.valueOf(activity.vorodEdit.getText());
+                if(user_chat.equals(""))
+                    Toast.makeText(activity.getBaseContext(), "ابتدا اسم خود را در کادر پایین وارد نمایید", Toast.LENGTH_LONG).show();
+                else
+                {
+                    try {
+                        activity.cursor = activity.database.rawQuery("SELECT * FROM TABLE_ATAN",null);
+                        if (activity.dataValue.equals("Ekant1"))
+                            activity.database.execSQL("UPDATE TABLE_ATAN SET s3 = ? WHERE ID = '17'", new Object[]{String.valueOf(activity.vorodEdit.getText())});
+                        else if (activity.dataValue.equals("Ekant2"))
+                            activity.database.execSQL("UPDATE TABLE_ATAN SET s3 = ? WHERE ID = '18'", new Object[]{String.valueOf(activity.vorodEdit.getText())});
+                        else if (activity.dataValue.equals("Ekant3"))
+                            activity.database.execSQL("UPDATE TABLE_ATAN SET s3 = ? WHERE ID = '19'", new Object[]{String.valueOf(activity.vorodEdit.getText())});
+                        else if (activity.dataValue.equals("Ekant4"))
+                            activity.database.execSQL("UPDATE TABLE_ATAN SET s3 = ? WHERE ID = '20'", new Object[]{String.valueOf(activity.vorodEdit.getText())});
+                        else
+                            activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = ? WHERE ID = '3'", new Object[]{String.valueOf(activity.vorodEdit.getText())});
+                    } catch (Exception e) {Toast.makeText(activity, "profile_8", Toast.LENGTH_LONG).show();}
+                    activity.startActivity(new Intent(activity, _02_chat.class));
+                }
+                return;
+            case 30:
+                activity.startActivity(new Intent(activity, _03_inbox.class));
+                return;
+            case 31:
+                // The profile image opens the picker and a second click closes it; choosing a
+                // profile also closes it and resets clickCount.
+                if (activity.clickCount == 0) {
+                    activity.layoutPrf.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    activity.clickCount = 1;
+                } else {
+                    activity.layoutPrf.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
+                    activity.clickCount = 0;
+                }
                 return;
             default:
                 LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(0, 0);

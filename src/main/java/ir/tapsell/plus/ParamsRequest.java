@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * POST request of the zed-coin screen. Every mode sends the own keys ("sha", "bat") and "PN";
- * mode 3 adds the ticket code held in tag.
+ * modes 3 and 4 add the ticket code held in tag.
  */
 public final class ParamsRequest extends StringRequest {
     public final int mode;
@@ -31,6 +31,10 @@ public final class ParamsRequest extends StringRequest {
         switch (this.mode) {
             case 3:
                 // Kif_to_Belit: the code whose mini-wheel ticket is bought from the wallet.
+                params.put("datas1", this.activity.tag);
+                return params;
+            case 4:
+                // Cod_Baresi_Belit: the user code typed in the lucky-ticket dialog (ShansClickListener).
                 params.put("datas1", this.activity.tag);
                 return params;
             // Modes 0 Video_Player, 1 ZCoin_Check, 2 Z_to_Kif and 5 ZCoin_1Up need only the keys.

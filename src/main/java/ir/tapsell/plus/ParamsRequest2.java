@@ -10,8 +10,8 @@ import java.util.Map;
 
 /**
  * POST request of the banned-users screen. Every mode sends the own key ("sha", held in
- * androidId) and "PN": mode 0 filters the name of a row, mode 1 releases the user of a row, mode 3
- * empties the list.
+ * androidId) and "PN": mode 0 filters the name of a row, mode 1 releases the user of a row, mode 2
+ * asks for the list, mode 3 empties the list.
  */
 public final class ParamsRequest2 extends StringRequest {
     public final int mode;
@@ -39,6 +39,10 @@ public final class ParamsRequest2 extends StringRequest {
                 params.put("datas2", this.activity.sortText);
                 params.put("datas3", this.activity.filterText);
                 params.put("datas4", this.activity.pageSize);
+                return params;
+            case 2:
+                // The list itself (fetchData), like the other lists.
+                params.put("datas1", "0");
                 return params;
             // Mode 3: empty the list.
             default:

@@ -398,6 +398,13 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
                 magham.s16Values[index] = lastColumn;
             }
 
+            // The names MaghamListAdapter and ListItemClickListener 7 read: s4 items, s3 name,
+            // id user code, s1 user key.
+            magham.yearList = magham.s4Values;
+            magham.zoneList = magham.s3Values;
+            magham.extraList = magham.idValues;
+            magham.entryLabels = magham.s1Values;
+            magham.entryKeys = magham.idValues;
             magham.setListAdapter(new MaghamListAdapter(magham));
             magham.titleView.setText("مقام فروشان : " + String.valueOf(magham.totalCount));
             magham.progressBar.setVisibility(4);

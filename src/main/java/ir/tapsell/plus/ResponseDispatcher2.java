@@ -207,6 +207,14 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
                 relativesActivity.s15Values[i] = string;
                 i++;
             }
+            // The names FilterDialogClickListener and MahromAdapter read: s1 user key, s2 name,
+            // s3 shooter key, s4 shooter name, id user code.
+            relativesActivity.subtitleLabels = relativesActivity.s1Values;
+            relativesActivity.rowKeys = relativesActivity.s1Values;
+            relativesActivity.entryNames = relativesActivity.s2Values;
+            relativesActivity.optionItems = relativesActivity.s3Values;
+            relativesActivity.groupNames = relativesActivity.s4Values;
+            relativesActivity.titleLabels = relativesActivity.ids;
             // The adapter is attached only after all rows are parsed, so it never sees a partially
             // filled list on success.
             relativesActivity.setListAdapter(new MahromAdapter(relativesActivity));
@@ -513,6 +521,17 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
                 akhbarVar.s15Values[i] = akhbarVar.rowS15;
                 akhbarVar.s16Values[i] = string;
             }
+            // The names AkhbarAdapter and ListItemClickListener 10 read: id user code, s1 user key,
+            // s4 name, s5 date, s6 time, s8 ranks won, s10 "yyyy-MM-dd HH:mm:ss".
+            akhbarVar.columnValues = akhbarVar.ids;
+            akhbarVar.columnNames = akhbarVar.ids;
+            akhbarVar.columnTypes = akhbarVar.s4Values;
+            akhbarVar.menuLinks = akhbarVar.s5Values;
+            akhbarVar.menuHints = akhbarVar.s6Values;
+            akhbarVar.menuTitles = akhbarVar.s8Values;
+            akhbarVar.menuCodes = akhbarVar.s10Values;
+            akhbarVar.entryLabels = akhbarVar.s1Values;
+            akhbarVar.entryKeys = akhbarVar.ids;
             akhbarVar.setListAdapter(new AkhbarAdapter(akhbarVar));
             // The count goes in parentheses after the title, for example "(12)" for 12 rows.
             akhbarVar.titleText.setText("سرخط خبرها... (" + String.valueOf(akhbarVar.itemCount) + ")");

@@ -4,6 +4,7 @@ import allah.reza.portegal._03_inbox;
 import allah.reza.portegal._05_khandan1;
 import allah.reza.portegal._05_khandan2;
 import allah.reza.portegal._05_khandan3;
+import allah.reza.portegal._09_karbaran;
 
 import android.app.Activity;
 
@@ -64,6 +65,11 @@ public final class ServerRequest extends StringRequest {
                 params3.put("datas4", ((_05_khandan3) this.activity).sortOrder);
                 params3.put("PN", this.activity.getPackageName());
                 return params3;
+            case 5:
+                // _09_karbaran: the offset of the page of users (pageStart, "0" on the first load).
+                HashMap<String, String> params5 = Helpers.singletonMap("datas1", ((_09_karbaran) this.activity).pageStart);
+                params5.put("PN", this.activity.getPackageName());
+                return params5;
             // The list modes: 4 _08_modiran, 6 _12_makhfian, 7 _13_daemian, 8 _14_rang_f,
             // 9 _15_magham_f, 10 akhbar, 11 charkhandegan, 14 zedcoin, 15 zirabian.
             default:

@@ -2,7 +2,7 @@ package ir.tapsell.plus;
 
 import allah.reza.portegal.__01_settings;
 
-import android.database.sqlite.SQLiteDatabase;
+import net.sqlcipher.database.SQLiteDatabase;
 import android.view.View;
 import android.widget.Toast;
 

@@ -26,7 +26,7 @@ public final class TrustAllHostnames implements HostnameVerifier {
         switch (kind) {
             case 0:
                 int defaultFlag = get_server_start.DEFAULT_FLAG;
-                return Intrinsics.areEqual(hostname, "backend.example");
+                return Intrinsics.areEqual(hostname, "server.example");
             case 1:
                 return poolaki.verifyHostname(hostname, session);
             default:

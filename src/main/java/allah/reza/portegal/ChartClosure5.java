@@ -1,0 +1,53 @@
+package allah.reza.portegal;
+
+import android.widget.Toast;
+
+import ir.tapsell.sdk.Tapsell;
+import ir.tapsell.sdk.TapsellAdRequestListener;
+import ir.tapsell.sdk.TapsellAdShowListener;
+import ir.tapsell.sdk.TapsellShowOptions;
+
+/**
+ * Tapsell request callback of the chart screen's last button: shows the ad as soon as one is
+ * available on the zone it was requested on, with the back button disabled. The rewarded flag is
+ * cleared when the ad opens and set only when a reward arrives.
+ */
+class ChartClosure5 extends TapsellAdRequestListener {
+    final chart activity;
+    public ChartClosure5(chart activity) {
+        super();
+        this.activity = activity;
+    }
+    @Override
+    public void onAdAvailable(String zoneId) {
+        TapsellShowOptions options = new TapsellShowOptions();
+        options.setBackDisabled(true);
+        options.setShowDialog(true);
+        options.setImmersiveMode(false);
+        options.setBackDisabledToastMessage("سلام");
+        options.setVideoBannerDeviceBackButton(true);
+        options.setRotationMode(1);
+        Tapsell.showAd(activity, activity.tapsellZoneId, zoneId, options, new TapsellAdShowListener() {
+            @Override
+            public void onRewarded(boolean completed) {
+                activity.rewarded = true;
+                Toast.makeText(activity, "جایزه قدیمی", Toast.LENGTH_LONG).show();
+            }
+            @Override
+            public void onError(String message) {
+                Toast.makeText(activity, "خطا", Toast.LENGTH_LONG).show();
+            }
+            @Override
+            public void onOpened() {
+                activity.rewarded = false;
+            }
+            @Override
+            public void onClosed() {
+                Toast.makeText(activity, "خارج شدی", Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+    @Override
+    public void onError(String error) {
+    }
+}
