@@ -419,10 +419,8 @@ public class _01_start extends Activity {
         tabloText.setOnClickListener(new ClickListener(this, 28));
         findViewById(R.id.bnazar).setOnClickListener(new ClickListener(this, 29));
 
-        // The connect button is also pressed once here, so the screen connects on start; it
-        // stays hidden until a failure shows it again.
+        // The connect button: pressing it starts the purchase service and the start request.
         serRetryButton.setOnClickListener(new ButtonClickListener(this, 4));
-        serRetryButton.performClick();
     }
 
     /**

@@ -1,0 +1,100 @@
+package allah.reza.portegal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Model;
+import server.StandInServer;
+
+/**
+ * Runs the app as a user would under Robolectric: the server stand-in, the launcher with its
+ * permissions granted, the screens the app starts, and waits that let Volley's replies arrive.
+ */
+final class AppRun {
+    static final String PN = "allah.reza.portegal";
+
+    private AppRun() {
+    }
+
+    /** The server stand-in, started once per JVM and emptied for each test. */
+    static Model server() {
+        StandInServer server = StandInServer.start();
+        server.reset();
+        return server.state();
+    }
+
+    static Model.Tenant tenant() {
+        return StandInServer.start().state().tenant(PN);
+    }
+
+    /** The launcher with the permissions it asks for granted: it goes on to the start screen. */
+    static _01_start launch() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.ACCESS_WIFI_STATE);
+        permissions launcher = Robolectric.buildActivity(permissions.class).setup().get();
+        return next(launcher, _01_start.class);
+    }
+
+    /** The launcher, then connect on the start screen, until the start reply has filled it. */
+    static _01_start connect() {
+        final _01_start start = launch();
+        start.serRetryButton.performClick();
+        waitUntil(() -> start.idText.getText().length() > 0 && !"0".equals(atan(19, 2)));
+        return start;
+    }
+
+    /** The activity that {@code from} started last, created and resumed as the system would. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper (Volley delivers there) until the condition holds. */
+    static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** One cell of the app's database, as the app reads TABLE_ATAN: row ID {@code id}, column sN. */
+    static String atan(int id, int column) {
+        return cell("SELECT * FROM TABLE_ATAN WHERE ID = ?", String.valueOf(id), column);
+    }
+
+    static String cell(String sql, String arg, int column) {
+        String path = RuntimeEnvironment.getApplication().getDatabasePath("database.db").getPath();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = db.rawQuery(sql, new String[]{arg})) {
+            return c.moveToFirst() ? c.getString(column) : null;
+        } finally {
+            db.close();
+        }
+    }
+}
