@@ -1,6 +1,6 @@
 /*
  * Server stand-in (test and local-run server, not app code): the purchase backend (RSA-<package>.php
- * with its SHA-256 signature check, get_data, get_update, get_retry), the asset table behind
+ * with its SHA-256 signature check, get_data, get_update, get_retry, get_token), the asset table behind
  * get_sheklak.php, Set_Ax.php, Get_Profile.php and Get_Emoji.php, and the placeholder media it
  * hands out under /media/ (a small PNG per image URL, a short WAV per song URL), generated here.
  * The billing stand-in never confirms a purchase: only a test's Model.recordPurchase marks one owned.
@@ -32,6 +32,7 @@ final class BackendApi {
         r.put("get_data.php", BackendApi::getData);
         r.put("get_update.php", BackendApi::getUpdate);
         r.put("get_retry.php", BackendApi::getRetry);
+        r.put("get_token.php", BackendApi::getToken);
         r.put("get_sheklak.php", BackendApi::sheklak);
         r.put("Set_Ax.php", BackendApi::setAx);
         r.put("Get_Profile.php", q -> strings(q.t.profiles));
@@ -129,6 +130,24 @@ final class BackendApi {
             a.requests.add(new String[]{product, token, r.arg("purchase_type")});
             o.addProperty("message", "درخواست بررسی خرید " + product + " ثبت شد");
         }
+        return o;
+    }
+
+    /**
+     * P7 (poolaki_token): a discount token for product_id of user_id, derived from both; none (404)
+     * without a user, for an unknown product, or for a product the user already owns.
+     */
+    static Object getToken(Req r) {
+        String user = r.arg("user_id"), product = r.arg("product_id");
+        Model.Account a = r.model.accounts.get(user);
+        if (user.isEmpty() || user.equals("null") || !PRODUCTS.contains(product)
+                || a != null && a.owned.getOrDefault(product, 0) > 0) {
+            return StandInServer.Reply.json(404, Req.err("no token"));
+        }
+        CRC32 crc = new CRC32();
+        crc.update((user + "|" + product).getBytes(StandardCharsets.UTF_8));
+        JsonObject o = new JsonObject();
+        o.addProperty("token", "OFF-" + Long.toHexString(crc.getValue()));
         return o;
     }
 

@@ -185,7 +185,7 @@ final class ChatApi {
         Model.Msg m = room.get(room.size() - 1);
         JsonObject o = Req.obj("shot", Req.flag(u.shot != null), "s8", Req.flag(u.masdood),
                 "s1", m.key, "s2", m.text, "s3", m.profile, "s5", m.name, "s6", m.code, "s7", m.phone,
-                "s9", m.time, "s10", m.date, "s12", "0", "s13", "", "s14", m.style, "s15", m.rank,
+                "s9", m.time, "s10", m.date, "s12", m.sticker, "s13", "", "s14", m.style, "s15", m.rank,
                 "s16", m.antiShot, "color1", m.color1, "color2", m.color2, "color3", m.color3, "idpayam", m.id);
         o.addProperty("count_pm", r.t.undelivered(u));
         Model.Pm pm = null;

@@ -104,10 +104,10 @@ final class CoinApi {
         return Req.ok(Req.obj("baresi", "Yes", "cod", f.code, "esm", f.name));
     }
 
-    /** Z6: buys one mini-wheel ticket for code datas1 from the caller's wallet (TICKET_PRICE toman). */
+    /** Z6: buys one mini-wheel ticket for code datas1 ("tohi" = the caller) from the caller's wallet (TICKET_PRICE toman). */
     static Object buyTicket(Req r) {
         Model.User u = r.caller();
-        Model.User f = r.t.byCode(r.arg("datas1"));
+        Model.User f = r.arg("datas1").equals("tohi") ? u : r.t.byCode(r.arg("datas1"));
         if (u == null || f == null) return Req.err("01");
         if (u.kif < Model.TICKET_PRICE) return Req.ok(Req.obj("ok", "No"));
         u.kif -= Model.TICKET_PRICE;

@@ -98,11 +98,12 @@ final class ListApi {
         return a;
     }
 
-    /** L12: all users by code; the screen prints s12 of the last row as the user count. */
+    /** L12: the page of 50 users by code from offset datas1; every row's s12 is the user count. */
     static Object users(Req r) {
         JsonArray a = new JsonArray();
         List<Model.User> l = select(r.t, u -> true, Comparator.comparingLong((Model.User u) -> Req.num(u.code, 0)));
-        for (Model.User u : l) {
+        int from = Math.min(l.size(), Math.max(0, Req.num(r.arg("datas1"), 0)));
+        for (Model.User u : l.subList(from, Math.min(l.size(), from + 50))) {
             JsonObject row = userRow(u);
             row.addProperty("s12", String.valueOf(l.size()));
             a.add(row);

@@ -237,6 +237,8 @@ public final class Model {
     public static final class Msg {
         public long id;
         public String room, key, code, name, phone, text, time, date, style, antiShot, profile, rank, color1, color2, color3;
+        /** Sticker "1".."60" shown under the text, "0" = none. */
+        public String sticker = "0";
     }
 
     /** A song file uploaded from the song screen, served under /media/<PN>/upload/<n>. */

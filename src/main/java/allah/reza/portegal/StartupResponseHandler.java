@@ -147,6 +147,7 @@ public final class StartupResponseHandler implements Response.Listener<String> {
                 a.database.execSQL("UPDATE TABLE_ATAN SET s6  = ? WHERE ID = '8'", new Object[]{json_user.getString("alams")});
                 a.database.execSQL("UPDATE TABLE_ATAN SET s2  = ? WHERE ID = '19'", new Object[]{json_user.getString("id")});
                 a.database.execSQL("UPDATE TABLE_ATAN SET s3  = ? WHERE ID = '6'", new Object[]{json_user.getString("shat")});
+                a.accountKey = json_user.getString("shat");
                 if (json_user.getString("s5").equals("1")) {
                     a.database.execSQL("UPDATE TABLE_ATAN SET s2  = 'shot_m1' WHERE ID = '16'");
                 } else {

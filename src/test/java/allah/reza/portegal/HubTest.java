@@ -1,0 +1,158 @@
+package allah.reza.portegal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.provider.Settings;
+import android.view.View;
+
+import ir.cafebazaar.poolakey.Payment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Model;
+
+@RunWith(RobolectricTestRunner.class)
+public class HubTest {
+
+    @Test
+    public void withoutNetworkConnectOnlySaysSoAndKeepsTheRetryButton() {
+        Model server = AppRun.server();
+        _01_start start = AppRun.launch();
+        ConnectivityManager cm = (ConnectivityManager) start.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        start.serRetryButton.performClick();
+
+        assertEquals("اینترنت قطع است!", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, start.serRetryButton.getVisibility());
+        assertNull(shadowOf(start.getApplication()).getNextStartedService());
+        assertTrue(server.log.isEmpty());
+    }
+
+    @Test
+    public void aNameOpensThePublicChatAndIsStored() {
+        AppRun.server();
+        _01_start start = AppRun.connect();
+
+        start.vorodEdit.setText("رضا");
+        start.findViewById(R.id.bvorod).performClick();
+
+        AppRun.next(start, _02_chat.class);
+        assertEquals("رضا", AppRun.atan(3, 2));
+    }
+
+    @Test
+    public void withoutANameTheChatButtonShowsTheHintAndStays() {
+        AppRun.server();
+        _01_start start = AppRun.connect();
+
+        start.vorodEdit.setText("");
+        start.findViewById(R.id.bvorod).performClick();
+
+        assertEquals("ابتدا اسم خود را در کادر پایین وارد نمایید", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(start).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPickedProfilePictureIsStoredShownAndSent() {
+        AppRun.server();
+        _01_start start = AppRun.connect();
+        // The picture links reach the app's database with the chat screen.
+        start.vorodEdit.setText("رضا");
+        start.findViewById(R.id.bvorod).performClick();
+        AppRun.next(start, _02_chat.class);
+        AppRun.waitUntil(() -> !AppRun.cell("SELECT * FROM TABLE_DARAJE WHERE ID = ?", "5", 6).isEmpty());
+
+        final _01_start again = AppRun.connect();
+        again.profileImage.performClick();
+        again.findViewById(R.id.prf5).performClick();
+
+        assertEquals("5", AppRun.atan(9, 2));
+        // The server's picture, not the built-in profile00.
+        AppRun.waitUntil(() -> again.profileImage.getDrawable() instanceof BitmapDrawable
+                && shadowOf(again.profileImage.getDrawable()).getCreatedFromResId() != R.drawable.profile00);
+        AppRun.connect();
+        assertEquals("5", AppRun.tenant().users.get(0).profile);
+    }
+
+    @Test
+    public void theOwnersBannerComesBackOnTheNextStartAndTheClearButtonsEmptyIt() {
+        AppRun.server();
+        AppRun.connect();
+        // The next run of the app sends the key the first one got: the owner's.
+        _01_start start = AppRun.connect();
+        start.findViewById(R.id.bbaner).performClick();
+        start.htmlEdit.setText("<p>سلام</p>");
+        start.baner1Edit.setText("تابلو اعلانات");
+        start.baner2Edit.setText("https://example.org/news");
+
+        start.findViewById(R.id.bbanerSave).performClick();
+        AppRun.waitUntil(start::isFinishing);
+        _01_start next = AppRun.next(start, _01_start.class);
+        next.serRetryButton.performClick();
+        AppRun.waitUntil(() -> next.tabloText.getText().length() > 0);
+
+        assertEquals("تابلو اعلانات", next.tabloText.getText().toString());
+        assertEquals("<p>سلام</p>", shadowOf(next.contentWebView).getLastLoadDataWithBaseURL().data);
+        assertEquals("تابلو اعلانات", next.baner1Edit.getText().toString());
+        next.findViewById(R.id.bbaner1Clear).performClick();
+        next.findViewById(R.id.bbaner2Clear).performClick();
+        next.findViewById(R.id.bhtmlClear).performClick();
+        assertEquals("", next.baner1Edit.getText().toString() + next.baner2Edit.getText() + next.htmlEdit.getText());
+    }
+
+    @Test
+    public void withoutAPurchaseUserTheServiceReportsNoSubscription() {
+        Model server = AppRun.server();
+        _01_start start = AppRun.connect();
+
+        runService(start);
+
+        assertEquals("اشتراک ندارید", start.eshterakText.getText().toString());
+        assertEquals("0", start.maghamText.getText().toString());
+        assertEquals("---", start.purchasesText.getText().toString());
+        assertTrue(server.log.stream().noneMatch(r -> r.contains("get_data.php")));
+    }
+
+    @Test
+    public void withAPurchaseUserTheServiceShowsItsBackendData() {
+        Model server = AppRun.server();
+        Model.Account account = server.recordPurchase("bazaar-user-7", AppRun.PN, "6.Daemi_A");
+        account.magham = "12";
+        account.sticker = "3";
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREF_NAME", Context.MODE_PRIVATE).edit()
+                .putString("KEY_USER_ID", "bazaar-user-7").commit();
+        _01_start start = AppRun.connect();
+
+        runService(start);
+
+        assertEquals("12", start.maghamText.getText().toString());
+        assertEquals("3", start.stickerText.getText().toString());
+        assertEquals(View.GONE, start.serRetryButton.getVisibility());
+    }
+
+    /**
+     * Runs the purchase service the connect (retry) button started, as the system would, until it
+     * stops itself: only once the signed key request has let the market query answer.
+     */
+    private static void runService(_01_start start) {
+        Payment.clearRecordedPurchases();
+        Settings.Secure.putString(start.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Intent intent = shadowOf(start.getApplication()).getNextStartedService();
+        assertEquals(get_server_start.class.getName(), intent.getComponent().getClassName());
+        get_server_start service = Robolectric.buildService(get_server_start.class, intent).create().startCommand(0, 1).get();
+        AppRun.waitUntil(() -> shadowOf(service).isStoppedBySelf());
+    }
+}

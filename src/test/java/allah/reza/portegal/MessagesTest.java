@@ -1,0 +1,334 @@
+package allah.reza.portegal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import server.Model;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+
+    /** Every sound the screens play is a playable medium (MediaPlayer.create gives a player). */
+    @Before
+    public void media() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+    }
+
+    /** Another user of the room, with a private message to the caller waiting on the server. */
+    private static Model.User partnerWithMessage(Model.User me, String text) {
+        Model.User b = AppRun.tenant().addUser(null, "b-bat", "بهرام");
+        pm(b, me, text);
+        return b;
+    }
+
+    /** The conversation with {@code partner}, opened as the inbox opens it. */
+    private static _04_pm openPm(Model.User partner) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), _04_pm.class);
+        intent.putExtra("key_name", new String[]{partner.key, partner.name, AppRun.atan(3, 3), partner.code});
+        return Robolectric.buildActivity(_04_pm.class, intent).setup().get();
+    }
+
+    private static Model.Pm lastPm() {
+        List<Model.Pm> pms = AppRun.tenant().pms;
+        return pms.get(pms.size() - 1);
+    }
+
+    @Test
+    public void privateConversationLoadsAndSendsTextStickerAndImage() {
+        AppRun.server();
+        AppRun.connect();
+        Model.User me = AppRun.tenant().users.get(0);
+        Model.User b = partnerWithMessage(me, "سلام از بهرام");
+
+        Robolectric.buildActivity(_03_inbox.class).setup().get();
+        AppRun.waitUntil(() -> AppRun.cell("SELECT * FROM TABLE_PM WHERE s1 = ?", b.key, 2) != null);
+        _04_pm pm = openPm(b);
+        AppRun.waitUntil(() -> "آنلاین".contentEquals(pm.lastSeenText.getText()));
+        assertEquals("سلام از بهرام", pm.getListAdapter().getItem(0));
+
+        pm.messageInput.setText("درود");
+        pm.sendButton.performClick();
+        AppRun.waitUntil(() -> AppRun.tenant().pms.size() == 2);
+        assertEquals("درود", lastPm().s[2]);
+        assertEquals(b.key, lastPm().s[4]);
+        assertEquals("درود", pm.getListAdapter().getItem(0));
+
+        pm.messageInput.setText("");
+        pm.cellImage1.performClick();
+        pm.sendButton.performClick();
+        AppRun.waitUntil(() -> AppRun.tenant().pms.size() == 3);
+        assertEquals("1", lastPm().s[12]);
+
+        pm.uploadText.performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(pm).getNextStartedActivity().getAction());
+        String link = "http://app-server.example/media/" + AppRun.PN + "/sticker/3.png";
+        ((ClipboardManager) pm.getSystemService(Context.CLIPBOARD_SERVICE)).setText(link);
+        pm.elsaghText.performClick();
+        pm.sendButton.performClick();
+        AppRun.waitUntil(() -> AppRun.tenant().pms.size() == 4);
+        assertEquals(link, lastPm().s[3]);
+    }
+
+    @Test
+    public void emptyMessageAndEmptyRankAreRefused() {
+        AppRun.server();
+        AppRun.connect();
+        Model.User b = AppRun.tenant().addUser(null, "b-bat", "بهرام");
+        _04_pm pm = openPm(b);
+        pm.sendButton.performClick();
+        assertEquals("ابتدا پیام خود را بنویسید", ShadowToast.getTextOfLatestToast());
+        pm.rangText.performClick();
+        assertEquals("ابتدا درجه را انتخاب کنید", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, b.rank);
+    }
+
+    /** Presses the button of the dialog shown last. */
+    private static void press(int button) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(button).performClick();
+    }
+
+    @Test
+    public void partnerIsReportedBlockedAndShot() {
+        Model model = AppRun.server();
+        model.ownerKey = "no-owner"; // an ordinary user: the owner skips the report dialog
+        AppRun.connect();
+        Model.User me = AppRun.tenant().users.get(0);
+        me.rank = 5; // above the partner's, so the shot is allowed
+        Model.User b = partnerWithMessage(me, "حرف زشت");
+        Robolectric.buildActivity(_03_inbox.class).setup().get();
+        AppRun.waitUntil(() -> AppRun.cell("SELECT * FROM TABLE_PM WHERE s1 = ?", b.key, 2) != null);
+        _04_pm pm = openPm(b);
+        View row = pm.getListAdapter().getView(0, null, pm.getListView());
+
+        row.findViewById(R.id.tvgozaresh).performClick();
+        press(R.id.b1);
+        assertEquals("مدیران کاربران متخلف را از چت بیرون خواهند کرد", ShadowToast.getTextOfLatestToast());
+
+        pm.blockText.performClick();
+        assertEquals("بلاک انجام شد", ShadowToast.getTextOfLatestToast());
+        assertEquals(b.key, AppRun.cell("SELECT * FROM TABLE_FROSHGAH WHERE ID = ?", b.code, 1));
+
+        row.findViewById(R.id.bshot).performClick();
+        Dialog shot = ShadowDialog.getLatestDialog();
+        ((Spinner) shot.findViewById(R.id.dspinner)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        shot.findViewById(R.id.dshot).performClick();
+        AppRun.waitUntil(() -> b.shot != null);
+        assertEquals("توهین به من در صندوقم", b.shot.reason);
+        assertEquals(me.key, b.shot.shooterKey);
+    }
+
+    @Test
+    public void ownerGivesRankGradeColoursAndHiddenShot() {
+        AppRun.server();
+        AppRun.connect();
+        Model.User b = AppRun.tenant().addUser(null, "b-bat", "بهرام");
+        _04_pm pm = openPm(b);
+
+        pm.fieldTwoInput.setText("5");
+        pm.rangText.performClick();
+        press(R.id.b1);
+        AppRun.waitUntil(() -> b.rank == 5);
+
+        pm.gardoneInput.setText("3");
+        pm.gardoneText.performClick();
+        press(R.id.b1);
+        AppRun.waitUntil(() -> b.grade == 3);
+
+        pm.fieldOneView.performClick();
+        press(R.id.b1);
+        AppRun.waitUntil(() -> b.colorSeller);
+
+        ((ClipboardManager) pm.getSystemService(Context.CLIPBOARD_SERVICE)).setText("#FF0000-#0000FF-#FFFFFF");
+        pm.rangSaz2Text.performClick();
+        press(R.id.b1);
+        AppRun.waitUntil(() -> "#0000FF".equals(b.color2));
+
+        pm.rangInput.setText("7");
+        pm.rang2Text.performClick();
+        AppRun.waitUntil(() -> "7".equals(b.rangS));
+
+        pm.hiddenText.performClick();
+        press(R.id.b1);
+        AppRun.waitUntil(() -> b.hiddenShot);
+    }
+
+    @Test
+    public void tappedImageOpensInTheViewer() {
+        AppRun.server();
+        AppRun.connect();
+        Model.User me = AppRun.tenant().users.get(0);
+        Model.User b = partnerWithMessage(me, "عکس");
+        String link = "http://app-server.example/media/" + AppRun.PN + "/sticker/5.png";
+        lastPm().s[3] = link;
+        Robolectric.buildActivity(_03_inbox.class).setup().get();
+        AppRun.waitUntil(() -> AppRun.cell("SELECT * FROM TABLE_PM WHERE s1 = ?", b.key, 2) != null);
+        _04_pm pm = openPm(b);
+        ImageView image = pm.getListAdapter().getView(0, null, pm.getListView()).findViewById(R.id.imgp);
+
+        image.performClick();
+        AppRun.waitUntil(() -> image.getDrawable() != null);
+        image.performClick();
+        __14_ax viewer = AppRun.next(pm, __14_ax.class);
+        assertEquals(link, viewer.imageUrl);
+    }
+
+    @Test
+    public void khandanReadsInboxesConversationsAndMessages() {
+        AppRun.server();
+        AppRun.connect();
+        Model.Tenant t = AppRun.tenant();
+        Model.User a = t.addUser(null, "a", "آرش"), b = t.addUser(null, "b", "بهرام"), c = t.addUser(null, "c", "کاوه");
+        pm(a, b, "یک");
+        pm(b, a, "دو");
+        pm(a, c, "سه");
+
+        _05_khandan1 inboxes = Robolectric.buildActivity(_05_khandan1.class).setup().get();
+        inboxes.inputField1.setText(a.code);
+        inboxes.khandanButton.performClick();
+        AppRun.waitUntil(() -> inboxes.getListAdapter() != null && inboxes.getListAdapter().getCount() == 2);
+        inboxes.getListAdapter().getView(1, null, inboxes.getListView()).findViewById(R.id.lb).performClick();
+        _05_khandan3 conversation = AppRun.next(inboxes, _05_khandan3.class);
+        AppRun.waitUntil(() -> conversation.getListAdapter() != null && conversation.getListAdapter().getCount() == 2);
+        String shown = text(conversation.getListAdapter().getView(0, null, conversation.getListView()))
+                + text(conversation.getListAdapter().getView(1, null, conversation.getListView()));
+        assertTrue(shown, shown.contains("یک") && shown.contains("دو"));
+
+        _05_khandan2 pair = Robolectric.buildActivity(_05_khandan2.class).setup().get();
+        pair.etName.setText(a.code);
+        pair.etPass.setText(c.code);
+        pair.pasteButton.performClick();
+        AppRun.waitUntil(() -> pair.getListAdapter() != null && pair.getListAdapter().getCount() == 1);
+        assertTrue(text(pair.getListAdapter().getView(0, null, pair.getListView())).contains("سه"));
+    }
+
+    private static void pm(Model.User from, Model.User to, String text) {
+        Model.Tenant t = AppRun.tenant();
+        Model.Pm pm = new Model.Pm();
+        pm.id = ++t.pmSeq;
+        String[] s = {null, from.key, text, "0", to.key, from.name, from.code, "x", "1405/01/01", "10:00:00", "jDate", "c", "0", "0", "1", "0"};
+        System.arraycopy(s, 1, pm.s, 1, 15);
+        t.pms.add(pm);
+    }
+
+    /** Every text shown in a row. */
+    private static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) sb.append(text(g.getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void findShowsTheUserAndTheOwnerShootsFreesRenamesAndBlocks() {
+        AppRun.server();
+        AppRun.connect();
+        Model.User b = AppRun.tenant().addUser(null, "b", "بهرام");
+        _10_find find = Robolectric.buildActivity(_10_find.class).setup().get();
+        find.et.setText(b.code);
+        find.bfind.performClick();
+        AppRun.waitUntil(() -> "بهرام".contentEquals(find.nameText.getText()));
+
+        find.suitai.performClick();
+        Dialog shot = ShadowDialog.getLatestDialog();
+        ((Spinner) shot.findViewById(R.id.dspinner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        shot.findViewById(R.id.dshot).performClick();
+        AppRun.waitUntil(() -> b.shot != null);
+
+        find.unshot.performClick();
+        AppRun.waitUntil(() -> b.shot == null);
+
+        find.m1.performClick();
+        AppRun.waitUntil(() -> b.masdood);
+
+        find.idn1.setText(b.code);
+        find.idn2.setText("77");
+        find.bid.performClick();
+        press(R.id.b1);
+        AppRun.waitUntil(() -> "77".equals(b.code));
+    }
+
+    @Test
+    public void findRefusesAnEmptyCode() {
+        AppRun.server();
+        AppRun.connect();
+        _10_find find = Robolectric.buildActivity(_10_find.class).setup().get();
+        find.et.setText("");
+        find.bfind.performClick();
+        assertEquals("لطفا ابتدا شماره کاربری مورد نظر را وارد کنید", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void songIsTestedUploadedAndPlaysInTheRoom() throws Exception {
+        AppRun.server();
+        _01_start start = AppRun.connect();
+        String link = "http://app-server.example/media/" + AppRun.PN + "/song/2.wav";
+        ahang song = Robolectric.buildActivity(ahang.class).setup().get();
+        song.etahang.setText(link);
+
+        song.btest.performClick();
+        AppRun.waitUntil(() -> song.mediaPlayer.isPlaying());
+
+        File file = new File(song.getFilesDir(), "picked.wav");
+        Files.write(file.toPath(), new byte[]{'R', 'I', 'F', 'F', 1, 2, 3});
+        song.findViewById(R.id.bupload).performClick();
+        Intent pick = shadowOf(song).getNextStartedActivityForResult().intent;
+        shadowOf(song).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        AppRun.waitUntil(() -> "picked.wav".contentEquals(song.tvFileName.getText()));
+        assertEquals("picked.wav", AppRun.tenant().uploads.get(0).fileName);
+
+        song.findViewById(R.id.bplay).performClick();
+        AppRun.waitUntil(() -> "play".equals(AppRun.tenant().songState));
+        assertEquals(link, AppRun.tenant().songUrl);
+
+        start.vorodEdit.setText("Me");
+        start.findViewById(R.id.bvorod).performClick();
+        _02_chat chat = AppRun.next(start, _02_chat.class);
+        AppRun.waitUntil(() -> chat.mediaPlayer != null && chat.mediaPlayer.isPlaying());
+        assertEquals(DataSource.toDataSource(link), shadowOf(chat.mediaPlayer).getDataSource());
+    }
+
+    @Test
+    public void songTestWithoutALinkIsRefused() {
+        AppRun.server();
+        AppRun.connect();
+        ahang song = Robolectric.buildActivity(ahang.class).setup().get();
+        song.btest.performClick();
+        assertEquals("ابتدا لینک آهنگ را وارد نمایید", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, song.mediaPlayer);
+    }
+}
