@@ -146,8 +146,8 @@ final class ChatApi {
     static Object chatSend(Req r) {
         Model.User u = r.caller();
         List<Model.Msg> room = room(r);
-        String text = r.arg("datas2");
-        if (u == null || room == null || text.isEmpty()) return Req.err("01");
+        String text = r.arg("datas2"), sticker = r.arg("datas3").isEmpty() ? "0" : r.arg("datas3");
+        if (u == null || room == null || (text.isEmpty() && sticker.equals("0"))) return Req.err("01");
         if (u.shot != null || u.masdood) return Req.err("شما محروم هستید");
         long now = r.model.now();
         Model.Msg m = new Model.Msg();
@@ -158,6 +158,7 @@ final class ChatApi {
         m.name = u.name;
         m.phone = u.phone;
         m.text = text;
+        m.sticker = sticker;
         m.time = Req.hms(now);
         m.date = Req.jalali(now);
         m.style = u.rangO;

@@ -114,6 +114,8 @@ public class _02_chat extends ListActivity {
             coverUrl, signature, bannerUrl, lastUserId, genderCode, ageText, nickname, email, phone, website, icon,
             endMarker, lastCount, lastTimestamp, header, footer;
     public String sendStatus = "0";
+    // The sticker picked from the strip (its number 1..70, "0" = none) and the one the last send carried.
+    public String stickerCode = "0", pendingSticker = "0";
 
     // reply (quote) and shoot
     public String lastInput = "", emptyText = "", messageIds, levelText, lastMessageId, soundAlt, rankText,
@@ -284,6 +286,8 @@ public class _02_chat extends ListActivity {
             // The 70 sticker views are e1..e70, looked up by name as _04_pm does with t1..t60.
             for (int i = 0; i < 70; i++) {
                 emojiViews[i] = findViewById(getResources().getIdentifier("e" + (i + 1), "id", getPackageName()));
+                emojiViews[i].setTag(String.valueOf(i + 1));
+                emojiViews[i].setOnClickListener(new ChatClickListener(this, 4));
             }
             dialog = new Dialog(this);
             // The reply box stays collapsed until a row is quoted.

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 /**
- * Click listener of the chat screen: kind 0 sends the typed message, 1 opens the inbox, 2 pauses
- * or resumes the chat song, 3 opens the settings, and kind 8 is the cancel button of the shot
- * dialog and closes chat.dialog.
+ * Click listener of the chat screen: kind 0 sends the typed message, 4 sends a sticker of the
+ * strip, 1 opens the inbox, 2 pauses or resumes the chat song, 3 opens the settings, and kind 8 is
+ * the cancel button of the shot dialog and closes chat.dialog.
  */
 public final class ChatClickListener implements View.OnClickListener {
     public final int kind;
@@ -26,12 +26,16 @@ public final class ChatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.kind) {
+            case 4:
+                // A sticker of the strip (its number is the view's tag) is sent at once, with the
+                // typed text if there is any.
+                this.chat.stickerCode = String.valueOf(v.getTag());
             case 0: {
                 String text = String.valueOf(this.chat.messageInput.getText());
                 // As in the private chat, nothing is sent while offline or when the text is empty.
                 if (!this.chat.isNetworkAvailable()) {
                     Toast.makeText(this.chat, "اینترنت قطع است!", Toast.LENGTH_LONG).show();
-                } else if (text.equals("")) {
+                } else if (text.equals("") && this.chat.stickerCode.equals("0")) {
                     Toast.makeText(this.chat, "ابتدا پیام خود را بنویسید", Toast.LENGTH_LONG).show();
                 } else {
                     // A quoted row goes before the text with ", ", e.g. "hi... ↔ Ali, ok", which
@@ -42,6 +46,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         this.chat.pendingMessage = this.chat.lastInput + this.chat.emptyText + ", " + text;
                     }
                     this.chat.sendStatus = "1";
+                    this.chat.pendingSticker = this.chat.stickerCode;
                     ChatRequest request = new ChatRequest(this.chat, this.chat.sendUrl,
                             new ResponseDispatcher2(this.chat, 3), new ErrorReporter2(23), 1);
                     this.chat.adManager.add(request);
@@ -54,6 +59,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     this.chat.boxLayout.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
                 }
                 this.chat.messageInput.setText("");
+                this.chat.stickerCode = "0";
                 return;
             }
             case 1:

@@ -32,6 +32,7 @@ public final class ChatRequest extends StringRequest {
             case 1:
                 params.put("datas1", this.activity.tableName);
                 params.put("datas2", this.activity.pendingMessage);
+                params.put("datas3", this.activity.pendingSticker);
                 return params;
             case 2:
                 // Shoot: the row user's key, the reason, the report text, Jalali date and HH:mm

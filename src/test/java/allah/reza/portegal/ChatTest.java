@@ -100,6 +100,10 @@ public class ChatTest {
         synchronized (model) {
             assertEquals(1, model.log.stream().filter(l -> l.endsWith("/Chat_Send.php")).count());
         }
+
+        chat.emojiViews[2].performClick();
+        poll(() -> room.size() > 3);
+        assertEquals("3", room.get(room.size() - 1).sticker);
     }
 
     @Test
