@@ -125,14 +125,14 @@ public class _01_start extends Activity {
     }
 
     /**
-     * Builds a socket factory that trusts only the certificate in R.raw.cert, as the other screens
-     * do; a failure is rethrown as an AssertionError.
+     * Builds a socket factory that trusts only the certificate in R.raw.cert, as the first-commit
+     * screens do inline; the screens written since call it. A failure is rethrown as an AssertionError.
      */
-    public final SSLSocketFactory createSslSocketFactory() {
+    public static SSLSocketFactory createSslSocketFactory(Context context) {
         try {
             CertificateFactory cf = Build.VERSION.SDK_INT <= 23 ? CertificateFactory.getInstance("X.509", "BC") : CertificateFactory.getInstance("X.509");
             KeyStore keyStore = KeyStore.getInstance("BKS");
-            InputStream in = getApplicationContext().getResources().openRawResource(R.raw.cert);
+            InputStream in = context.getApplicationContext().getResources().openRawResource(R.raw.cert);
             Certificate ca = cf.generateCertificate(in);
             try {
                 keyStore.load(null, null);
@@ -356,7 +356,7 @@ public class _01_start extends Activity {
         }
 
         // If building the socket factory fails, the AssertionError it throws is not caught.
-        adLoader = Volley.newRequestQueue(this, new HttpTaskHandler(createSslSocketFactory(), 3));
+        adLoader = Volley.newRequestQueue(this, new HttpTaskHandler(createSslSocketFactory(this), 3));
         adHolder = TapsellPlus.createAdHolder(this, nativeBannerContainer, ir.tapsell.plus.R.layout.native_banner);
 
         // Profile slots 1..24 and the picker; the slots show the same links profileImage loads.

@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -37,14 +36,8 @@ import com.android.volley.toolbox.Volley;
 import com.android.volley.RequestQueue;
 
 import java.io.File;
-import java.io.InputStream;
-import java.security.KeyStore;
-import java.security.cert.Certificate;
-import java.security.cert.CertificateFactory;
 
-import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManagerFactory;
 
 import net.sqlcipher.Cursor;
 import net.sqlcipher.database.SQLiteDatabase;
@@ -132,36 +125,6 @@ public class _02_chat extends ListActivity {
             "انتخاب وضعیت نامناسب", "توهین به کاربران در چت", "گفتن حرفهایی ضد جمهوری اسلامی", "مزاحمت در چت",
             "سایر"};
 
-    /**
-     * Builds a socket factory that trusts only the certificate in R.raw.cert, as the other
-     * screens do. Any failure is rethrown as an AssertionError.
-     */
-    public final SSLSocketFactory createSslSocketFactory() {
-        try {
-            CertificateFactory cf = null;
-            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-                cf = CertificateFactory.getInstance("X.509", "BC");
-            } else {
-                cf = CertificateFactory.getInstance("X.509");
-            }
-            KeyStore localTrustStore = KeyStore.getInstance("BKS");
-            InputStream in = getApplicationContext().getResources().openRawResource(R.raw.cert);
-            Certificate cert = cf.generateCertificate(in);
-            try {
-                localTrustStore.load(null, null);
-                localTrustStore.setCertificateEntry("ca", cert);
-            } finally {
-                in.close();
-            }
-            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            tmf.init(localTrustStore);
-            SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(null, tmf.getTrustManagers(), null);
-            return sslContext.getSocketFactory();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     public final boolean isNetworkAvailable() {
         return ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
@@ -292,7 +255,7 @@ public class _02_chat extends ListActivity {
             dialog = new Dialog(this);
             // The reply box stays collapsed until a row is quoted.
             boxLayout.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
-            HttpTaskHandler httpTaskHandler = new HttpTaskHandler(createSslSocketFactory(), 3);
+            HttpTaskHandler httpTaskHandler = new HttpTaskHandler(_01_start.createSslSocketFactory(this), 3);
             adManager = Volley.newRequestQueue(this, httpTaskHandler);
         } catch (Exception e) {
             Toast.makeText(this, "chat_01", Toast.LENGTH_LONG).show();

@@ -3,7 +3,6 @@ package allah.reza.portegal;
 import android.app.ListActivity;
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 import android.widget.ArrayAdapter;
@@ -24,14 +23,8 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import java.io.File;
-import java.io.InputStream;
-import java.security.KeyStore;
-import java.security.cert.Certificate;
-import java.security.cert.CertificateFactory;
 
-import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManagerFactory;
 
 import net.sqlcipher.Cursor;
 import net.sqlcipher.database.SQLiteDatabase;
@@ -106,29 +99,7 @@ public class _09_karbaran extends ListActivity {
             Toast.makeText(getApplicationContext(), "try_dialog_taghirat", Toast.LENGTH_LONG).show();
         }
 
-        SSLSocketFactory sf;
-        try {
-            CertificateFactory cf = Build.VERSION.SDK_INT <= 23 ? CertificateFactory.getInstance("X.509", "BC") : CertificateFactory.getInstance("X.509");
-            KeyStore keyStore = KeyStore.getInstance("BKS");
-            InputStream caInput = getApplicationContext().getResources().openRawResource(R.raw.cert);
-            Certificate ca;
-            try {
-                ca = cf.generateCertificate(caInput);
-                keyStore.load(null, null);
-                // The store holds only the certificate from R.raw.cert.
-                keyStore.setCertificateEntry("ca", ca);
-            } finally {
-                caInput.close();
-            }
-            TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            trustManagerFactory.init(keyStore);
-            SSLContext context = SSLContext.getInstance("TLS");
-            context.init(null, trustManagerFactory.getTrustManagers(), null);
-            sf = context.getSocketFactory();
-        } catch (Exception e) {
-            // The screen cannot start without the pinned socket factory.
-            throw new AssertionError(e);
-        }
+        SSLSocketFactory sf = _01_start.createSslSocketFactory(this);
         requestQueue = Volley.newRequestQueue(this, new HttpTaskHandler(sf, 3));
         loadData();
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.OpenableColumns;
 import android.view.View;
@@ -33,15 +32,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.security.KeyStore;
-import java.security.cert.Certificate;
-import java.security.cert.CertificateFactory;
 import java.util.HashSet;
 
 import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManagerFactory;
 
 import net.sqlcipher.Cursor;
 import net.sqlcipher.database.SQLiteDatabase;
@@ -109,7 +103,7 @@ public class ahang extends AppCompatActivity {
         if (prefs.getStringSet("KEY_PURCHASED_ITEMS", new HashSet<String>()).contains("8.Daemi_C")) {
             music_b = 1;
         }
-        sslSocketFactory = createSslSocketFactory();
+        sslSocketFactory = _01_start.createSslSocketFactory(this);
         requestQueue = Volley.newRequestQueue(this, new HttpTaskHandler(sslSocketFactory, 3));
 
         bvideo.setOnClickListener(new ButtonClickListener(this, 0));
@@ -235,36 +229,6 @@ public class ahang extends AppCompatActivity {
         }
     }
 
-    /**
-     * Socket factory that trusts only R.raw.cert, as on the sibling screens. Any failure is
-     * rethrown as AssertionError.
-     */
-    public final SSLSocketFactory createSslSocketFactory() {
-        try {
-            CertificateFactory cf;
-            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-                cf = CertificateFactory.getInstance("X.509", "BC");
-            } else {
-                cf = CertificateFactory.getInstance("X.509");
-            }
-            KeyStore keyStore = KeyStore.getInstance("BKS");
-            InputStream in = getApplicationContext().getResources().openRawResource(R.raw.cert);
-            Certificate ca = cf.generateCertificate(in);
-            try {
-                keyStore.load(null, null);
-                keyStore.setCertificateEntry("ca", ca);
-            } finally {
-                in.close();
-            }
-            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            tmf.init(keyStore);
-            SSLContext context = SSLContext.getInstance("TLS");
-            context.init(null, tmf.getTrustManagers(), null);
-            return context.getSocketFactory();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     @Override
     public void onDestroy() {
