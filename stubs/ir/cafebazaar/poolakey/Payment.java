@@ -106,14 +106,6 @@ public class Payment {
         }
     }
 
-    /**
-     * For tests only: forgets every recorded purchase and subscription.
-     */
-    public static void clearRecordedPurchases() {
-        purchasedProducts.clear();
-        subscribedProducts.clear();
-    }
-
     private static void answerQuery(List<PurchaseInfo> products, Function1<? super PurchaseQueryCallback, Unit> callback) {
         final PurchaseQueryCallback queryCallback = new PurchaseQueryCallback();
         callback.invoke(queryCallback);

@@ -12,7 +12,6 @@ import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
 
-import ir.cafebazaar.poolakey.Payment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,7 +147,6 @@ public class HubTest {
      * stops itself: only once the signed key request has let the market query answer.
      */
     private static void runService(_01_start start) {
-        Payment.clearRecordedPurchases();
         Settings.Secure.putString(start.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Intent intent = shadowOf(start.getApplication()).getNextStartedService();
         assertEquals(get_server_start.class.getName(), intent.getComponent().getClassName());
