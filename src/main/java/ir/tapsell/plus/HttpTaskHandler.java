@@ -84,8 +84,6 @@ public final class HttpTaskHandler extends BaseHttpStack implements com.android.
         type=size;
         switch (size) {
             case 1:
-                // The first commit read Util.HEX_CHAR_ARRAY into an unused local here. The served
-                // Glide keeps that field private, so the read is gone.
                 target = new ArrayDeque(0);
                 break;
             case 3:
@@ -957,8 +955,7 @@ public final class HttpTaskHandler extends BaseHttpStack implements com.android.
                         get_server_start.handleSubscriptionRetry((get_server_start) this.target, str2);
                         return;
                     }
-                    // Nothing in this block throws JSONException (optString never does), so the
-                    // first commit's catch of it here could not compile and is gone.
+                    // Nothing in this block throws JSONException (optString never does).
                     {
                         EmptySet emptyItems = EmptySet.INSTANCE;
                         // Not found clears the saved status and broadcasts zero values with empty
