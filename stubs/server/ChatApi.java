@@ -90,9 +90,9 @@ final class ChatApi {
         top(o, "top_kif", t, Comparator.comparingLong(x -> x.kif), x -> String.format("%,d", x.kif) + " تومان");
         top(o, "top_gar", t, Comparator.comparingLong(x -> ListApi.won(t, x)), x -> ListApi.won(t, x) + " مقام از گردونه");
         o.addProperty("s3", Req.flag(u.shot != null));
-        o.addProperty("s5", Req.flag(u.hiddenShot));
+        o.addProperty("s5", Req.flag(u.hiddenShot || t.isOwner(u)));
         o.addProperty("s7", Req.flag(u.seesLastSeen));
-        o.addProperty("s8", Req.flag(u.colorSeller));
+        o.addProperty("s8", Req.flag(u.colorSeller || t.isOwner(u)));
         o.addProperty("s9", String.valueOf(u.grade));
         o.addProperty("s14", u.rangO);
         o.addProperty("s15", String.valueOf(u.rank));
@@ -248,7 +248,7 @@ final class ChatApi {
         Model.User u = r.caller();
         Model.User p = r.t.resolve(r.arg("datas1"));
         if (u == null || p == null) return Req.err("01");
-        return Req.ok(Req.obj("kharid_bazdid", Req.flag(u.seesLastSeen || r.t.isOwner(u)), "bazdid", Req.stamp(p.lastSeen)));
+        return Req.ok(Req.obj("kharid_bazdid", Req.flag(u.seesLastSeen), "bazdid", Req.stamp(p.lastSeen)));
     }
 
     // ---- owner's PM reader ----
@@ -311,7 +311,7 @@ final class ChatApi {
         Model.Shot s = f == null ? null : f.shot;
         return Req.ok(Req.obj(
                 "sha", f == null ? "null" : f.key,
-                "kharid_bazdid", Req.flag(u != null && (u.seesLastSeen || r.t.isOwner(u))),
+                "kharid_bazdid", Req.flag(u != null && u.seesLastSeen),
                 "bazdid", f == null ? "null" : Req.stamp(f.lastSeen),
                 "Zshot", f != null && f.antiShot ? "1" : "0",
                 "Esm_shoter", s == null ? "null" : s.shooterName,
@@ -331,12 +331,10 @@ final class ChatApi {
     }
 
     /**
-     * Shoots (kicks) target: refused for oneself, for a permanent anti-shot holder, when the target
-     * is already shot, or when the shooter's rank is not above the target's (the owner always may).
+     * Shoots (kicks) target: refused when the target is already shot, or when the shooter's rank is
+     * not above the target's (the owner always may).
      */
     static String shootCore(Req r, Model.User by, Model.User target, String reason, String evidence, String date, String time) {
-        if (by == target) return "خودتان";
-        if (target.antiShot) return "ضد شوت دائمی دارد";
         if (target.shot != null) return "ghablan";
         if (!r.t.isOwner(by) && (by.rank <= target.rank || r.t.isOwner(target))) return "drg_shoma_kamtare";
         long now = r.model.now();
@@ -357,11 +355,14 @@ final class ChatApi {
      * F2 (datas1 target, 2 reason, 3 date, 4 time), M3 and the chat's C4 (datas1 target, 2 reason,
      * 3 report text, 4 date, 5 time). "1" = "shod", "drg_shoma_kamtare", or, when the target was
      * shot before, the shooter's name (which all three screens show as such; "2" repeats it).
+     * Shooting oneself or a permanent anti-shot holder is an error reply.
      */
     static Object shoot(Req r) {
         Model.User u = r.caller();
         Model.User target = r.t.resolve(r.arg("datas1"));
         if (u == null || target == null) return Req.err("01");
+        if (u == target) return Req.err("خودتان");
+        if (target.antiShot) return Req.err("ضد شوت دائمی دارد");
         boolean pm = r.get("datas5") != null;
         String res = pm ? shootCore(r, u, target, r.arg("datas2"), r.arg("datas3"), r.arg("datas4"), r.arg("datas5"))
                 : shootCore(r, u, target, r.arg("datas2"), "", r.arg("datas3"), r.arg("datas4"));

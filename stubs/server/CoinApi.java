@@ -131,7 +131,10 @@ final class CoinApi {
         return Req.ok(Req.obj("1", big ? u.ticketsM : u.tickets, "8", u.rank));
     }
 
-    /** W2/W4: uses a ticket, picks sector 1..8 and credits its prize to the rank; "2" = "no" without a ticket. */
+    /**
+     * W2/W4: uses a ticket, picks sector 1..8 and credits the prize of the label the app's wheel
+     * stops on for it, label (8 - sector) % 8, to the rank; "2" = "no" without a ticket.
+     */
     static Object spin(Req r, boolean big) {
         Model.User u = player(r);
         if (u == null) return Req.err("01");
@@ -139,7 +142,7 @@ final class CoinApi {
         if (big) u.ticketsM--;
         else u.tickets--;
         int sector = 1 + r.model.random.nextInt(8);
-        int value = (big ? Model.PRIZES_M : Model.PRIZES_B)[sector - 1];
+        int value = (big ? Model.PRIZES_M : Model.PRIZES_B)[(8 - sector) % 8];
         u.rank += value;
         long now = r.model.now();
         Model.Spin s = new Model.Spin();

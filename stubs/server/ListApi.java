@@ -29,7 +29,7 @@ final class ListApi {
         r.put("Rang_Daran_S.php", q -> list(q, u -> !u.rangS.equals("0"), null));
         r.put("Makhfian.php", q -> list(q, u -> u.hiddenShot, null));
         r.put("Daemian.php", q -> list(q, u -> u.antiShot, null));
-        r.put("Rang_Froshan.php", ListApi::sellers);
+        r.put("Rang_Froshan.php", q -> list(q, u -> u.colorSeller, null));
         r.put("Zcoin_Daran.php", ListApi::coinRanking);
         r.put("Onlines.php", ListApi::onlines);
         r.put("Modiran.php", q -> list(q, u -> u.rank > 0, Comparator.comparingInt((Model.User u) -> -u.rank)));
@@ -62,16 +62,6 @@ final class ListApi {
         return a;
     }
 
-    /** L5: colour sellers; the screen shows s1 as the user code and s3 as the name. */
-    static Object sellers(Req r) {
-        JsonArray a = new JsonArray();
-        for (Model.User u : select(r.t, u -> u.colorSeller, null)) {
-            JsonObject row = userRow(u);
-            row.addProperty("s1", u.code);
-            a.add(row);
-        }
-        return a;
-    }
 
     /** L6: zed-coin holders, most coins first; the screen shows s1 as the code, s3 the name, s15 the coins. */
     static Object coinRanking(Req r) {

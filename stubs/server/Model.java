@@ -34,10 +34,7 @@ public final class Model {
     public String ownerKey;
     /** App version the start reply announces ("ver"; above 6 the app shows its update dialog). */
     public int appVersion = 6;
-    /** Shifts the server clock, for tests of "last seen" and online lists. */
-    public long clockOffsetMillis;
-    public long seed = 1404;
-    public Random random = new Random(seed);
+    public Random random = new Random(1404);
     /** Every request the server saw, "METHOD path" (a test may assert on it). */
     public final List<String> log = new ArrayList<>();
     long seq;
@@ -46,14 +43,8 @@ public final class Model {
         return tenants.computeIfAbsent(pn == null ? "" : pn, Tenant::new);
     }
 
-    /** Sets the seed of the wheel's random sectors. */
-    public synchronized void setSeed(long seed) {
-        this.seed = seed;
-        this.random = new Random(seed);
-    }
-
     public long now() {
-        return System.currentTimeMillis() + clockOffsetMillis;
+        return System.currentTimeMillis();
     }
 
     /** A test's own record of a purchase the billing stand-in never reports. */

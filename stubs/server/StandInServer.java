@@ -26,7 +26,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import javax.net.ssl.KeyManagerFactory;
@@ -82,18 +81,6 @@ public final class StandInServer {
             throw new IllegalStateException("server stand-in could not start: " + e, e);
         }
         return running;
-    }
-
-    /** Stops the servers and forgets all state. */
-    public static synchronized void stop() {
-        Object[] sockets = (Object[]) System.getProperties().get(SLOT);
-        if (sockets != null) {
-            ((HttpServer) sockets[0]).stop(0);
-            ((HttpsServer) sockets[1]).stop(0);
-            ((ExecutorService) sockets[2]).shutdownNow();
-            System.getProperties().remove(SLOT);
-        }
-        running = null;
     }
 
     /** Clears all state (users, messages, purchases …) for test isolation. */
@@ -192,13 +179,5 @@ public final class StandInServer {
             out = h != null ? h.handle(r) : Req.err("unknown endpoint " + r.name);
         }
         return out instanceof Reply ? (Reply) out : Reply.json(200, (JsonElement) out);
-    }
-
-    /** Manual runs: starts the server and waits until the process is stopped. */
-    public static void main(String[] args) throws InterruptedException {
-        start();
-        Runtime.getRuntime().addShutdownHook(new Thread(StandInServer::stop));
-        System.out.println("server stand-in on https://127.0.0.1:443 and http://127.0.0.1:80");
-        new CountDownLatch(1).await();
     }
 }

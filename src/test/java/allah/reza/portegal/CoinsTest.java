@@ -60,7 +60,7 @@ public class CoinsTest {
 
         Model.Spin spin = AppRun.tenant().spins.get(0);
         assertTrue(wheel.text7.getText().toString().contains(spin.prize));
-        assertEquals(rank + Model.PRIZES_B[spin.sector - 1], me.rank);
+        assertEquals(rank + prize(wheel.luckyWheel.labels, wheel.luckyWheel.angle), me.rank);
         assertEquals(0, me.tickets);
     }
 
@@ -79,7 +79,13 @@ public class CoinsTest {
 
         Model.Spin spin = AppRun.tenant().spins.get(0);
         assertEquals("M", spin.wheel);
-        assertEquals(rank + Model.PRIZES_M[spin.sector - 1], me.rank);
+        assertEquals(rank + prize(wheel.wheelView.labels, wheel.wheelView.angle), me.rank);
+    }
+
+    /** The prize of the label under the pointer (right edge, 0°) of a wheel turned by {@code angle}. */
+    private static int prize(String[] labels, float angle) {
+        float under = ((360 - angle) % 360 + 360) % 360;
+        return Integer.parseInt(labels[(int) (under / (360f / labels.length))].split(" ")[0]);
     }
 
     @Test

@@ -213,7 +213,7 @@ public class ListsTest {
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(_04_pm.class.getName(), intent.getComponent().getClassName());
         String[] key = intent.getStringArrayExtra("key_name");
-        assertEquals(partner, t.resolve(key[0]));
+        assertEquals(partner.key, key[0]);
         assertEquals(partner.code, key[3]);
         return screen;
     }

@@ -72,7 +72,11 @@ public class MessagesTest {
         Robolectric.buildActivity(_03_inbox.class).setup().get();
         AppRun.waitUntil(() -> AppRun.cell("SELECT * FROM TABLE_PM WHERE s1 = ?", b.key, 2) != null);
         _04_pm pm = openPm(b);
-        AppRun.waitUntil(() -> "آنلاین".contentEquals(pm.lastSeenText.getText()));
+        // last seen is a purchase: unpaid, its "فعال" button opens the store
+        AppRun.waitUntil(() -> "آخرین بازدید : ".contentEquals(pm.lastSeenText.getText()));
+        pm.faalText.performClick();
+        assertEquals(allah.reza.portegal.poolaki.poolaki.class.getName(),
+                shadowOf(pm).getNextStartedActivity().getComponent().getClassName());
         assertEquals("سلام از بهرام", pm.getListAdapter().getItem(0));
 
         pm.messageInput.setText("درود");
@@ -138,14 +142,23 @@ public class MessagesTest {
         assertEquals("بلاک انجام شد", ShadowToast.getTextOfLatestToast());
         assertEquals(b.key, AppRun.cell("SELECT * FROM TABLE_FROSHGAH WHERE ID = ?", b.code, 1));
 
+        b.antiShot = true;
+        shoot(row);
+        AppRun.waitUntil(() -> "ضد شوت دائمی دارد".equals(ShadowToast.getTextOfLatestToast()));
+        b.antiShot = false;
+        shoot(row);
+        AppRun.waitUntil(() -> b.shot != null);
+        assertEquals("توهین به من در صندوقم", b.shot.reason);
+        assertEquals(me.key, b.shot.shooterKey);
+    }
+
+    /** The row's shoot button, with the second reason of the dialog. */
+    private static void shoot(View row) {
         row.findViewById(R.id.bshot).performClick();
         Dialog shot = ShadowDialog.getLatestDialog();
         ((Spinner) shot.findViewById(R.id.dspinner)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         shot.findViewById(R.id.dshot).performClick();
-        AppRun.waitUntil(() -> b.shot != null);
-        assertEquals("توهین به من در صندوقم", b.shot.reason);
-        assertEquals(me.key, b.shot.shooterKey);
     }
 
     @Test
@@ -154,6 +167,8 @@ public class MessagesTest {
         AppRun.connect();
         Model.User b = AppRun.tenant().addUser(null, "b-bat", "بهرام");
         _04_pm pm = openPm(b);
+        // the owner may set a box colour: its control is shown
+        assertTrue(pm.rang2Text.getLayoutParams().width != 0);
 
         pm.fieldTwoInput.setText("5");
         pm.rangText.performClick();
