@@ -116,7 +116,7 @@ final class CoinApi {
         return Req.ok(Req.obj("ok", "Yes"));
     }
 
-    /** The wheel player: the user with code "id" when its bat matches, else the latest with this bat. */
+    /** The wheel player: the user with code "id" when its bat matches, else the one with this bat. */
     private static Model.User player(Req r) {
         Model.User u = r.t.byCode(r.get("id"));
         if (u == null || r.get("bat") != null && !r.get("bat").equals(u.bat)) u = r.t.byBat(r.get("bat"));

@@ -124,12 +124,11 @@ public final class Model {
             return null;
         }
 
-        /** Latest user seen with this second key (bat), which is all the wheel requests carry. */
+        /** The user whose install sent this second key (bat) at its start; some requests carry only it. */
         public User byBat(String bat) {
-            User found = null;
             if (bat == null || bat.isEmpty()) return null;
-            for (User u : users) if (bat.equals(u.bat) && (found == null || u.lastSeen >= found.lastSeen)) found = u;
-            return found;
+            for (User u : users) if (bat.equals(u.bat)) return u;
+            return null;
         }
 
         /** A partner as the screens pass it: a user key, or a user code (lists hand out codes). */

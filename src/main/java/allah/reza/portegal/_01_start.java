@@ -44,6 +44,7 @@ import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.util.Arrays;
+import java.util.UUID;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
@@ -180,6 +181,7 @@ public class _01_start extends Activity {
             atan[2][1] = "";               // ID 3 s2: typed name (none yet)
             atan[4][4] = "baner0";         // ID 5 s5: banner editor hidden
             atan[4][6] = "";               // ID 5 s7: last image link
+            atan[5][3] = UUID.randomUUID().toString(); // ID 6 s4: "bat", this install's second key
             atan[6][2] = "1";              // ID 7 s3: ordinary account (not a test account Ekant1..4)
             atan[7][0] = serverBase;       // ID 8 s1: server base URL
             atan[9][1] = "";               // ID 10 s2: signature link
@@ -196,8 +198,7 @@ public class _01_start extends Activity {
             atan[22][1] = "";
             atan[24][1] = "";              // ID 25 s2: owner key, unknown until the start reply
             atan[26][5] = "big";           // ID 27 s6: image size
-            // ID 6 s3 (own key, replaced by the reply's "shat") and ID 6 s4 ("bat", which no reply
-            // carries) stay "0".
+            // ID 6 s3 (own key, replaced by the reply's "shat") stays "0".
             insertRows("TABLE_ATAN", 1, atan);
         }
         cursor = database.rawQuery("SELECT * FROM TABLE_DARAJE", null);

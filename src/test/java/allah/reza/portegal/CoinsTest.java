@@ -3,6 +3,7 @@ package allah.reza.portegal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,29 @@ public class CoinsTest {
     private static int prize(String[] labels, float angle) {
         float under = ((360 - angle) % 360 + 360) % 360;
         return Integer.parseInt(labels[(int) (under / (360f / labels.length))].split(" ")[0]);
+    }
+
+    @Test
+    public void eachInstallSeesItsOwnColourBalanceAndTickets() {
+        Model.User first = me;
+        first.coins = 4;
+        first.tickets = 6;
+        first.rank = 41;
+        // a second install on the same server: a new database, a new user
+        RuntimeEnvironment.getApplication().deleteDatabase("database.db");
+        start = AppRun.connect();
+        me = AppRun.tenant().byCode(AppRun.atan(19, 2));
+        assertNotSame(first, me);
+        me.coins = 30;
+        me.tickets = 1;
+        me.rank = 7;
+
+        start.layoutRangsaz.performClick();
+        __14_Rang_Saz maker = AppRun.next(start, __14_Rang_Saz.class);
+        AppRun.waitUntil(() -> "30".equals(maker.magham.getText().toString()));
+        gardoone_b1 wheel = open(R.id.bgardoone, gardoone_b1.class);
+        AppRun.waitUntil(() -> wheel.text9.getText().length() > 0);
+        assertEquals("تعداد بلیت های شما : 1\nمقام شما : 7", wheel.text9.getText().toString());
     }
 
     @Test
