@@ -11,9 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ir.tapsell.plus.ExitOnClickListener;
 import com.android.volley.Response;
@@ -71,13 +68,7 @@ public final class StartupResponseHandler implements Response.Listener<String> {
             e.printStackTrace();
             return;
         }
-        // profileIndex is 1-based: "3" loads imageUrls[2]; a non-numeric or out-of-range index
-        // falls back to profile00.
-        try {
-            ((RequestBuilder) Glide.with(a.getBaseContext()).load(a.imageUrls[Integer.valueOf(a.profileIndex).intValue() - 1]).diskCacheStrategy(DiskCacheStrategy.ALL)).into(a.profileImage);
-        } catch (Exception e3) {
-            a.profileImage.setImageResource(R.drawable.profile00);
-        }
+        _01_start.LoadProfileImage(a);
         try {
             a.akhbarText.setText("\u062e\u0628\u0631 " + json_user.getString("akhbar_count"));
             a.lastStatus = json_user.getString("alams");

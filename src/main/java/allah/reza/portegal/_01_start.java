@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -105,20 +106,19 @@ public class _01_start extends Activity {
             R.id.prf17, R.id.prf18, R.id.prf19, R.id.prf20, R.id.prf21, R.id.prf22, R.id.prf23, R.id.prf24};
 
     /**
-     * Loads imageUrls[profileIndex - 1] into profileImage; an index that is not 1..24 shows
-     * profile00.
+     * Loads imageUrls[profileIndex - 1] into profileImage; an empty link, or an index that is not
+     * 1..24, shows profile00.
      */
-    public static void loadProfileImage(_01_start a) {
+    public static void LoadProfileImage(_01_start a) {
         try {
-            ((RequestBuilder) Glide.with(a.getBaseContext()).load(a.imageUrls[Integer.valueOf(a.profileIndex).intValue() - 1]).diskCacheStrategy(DiskCacheStrategy.ALL)).into(a.profileImage);
+            String link = a.imageUrls[Integer.valueOf(a.profileIndex).intValue() - 1];
+            if (TextUtils.isEmpty(link))
+                a.profileImage.setImageResource(R.drawable.profile00);
+            else
+                ((RequestBuilder) Glide.with(a.getBaseContext()).load(link).diskCacheStrategy(DiskCacheStrategy.ALL)).into(a.profileImage);
         } catch (Exception e) {
             a.profileImage.setImageResource(R.drawable.profile00);
         }
-    }
-
-    // Second spelling used by ClickListener.
-    public static void LoadProfileImage(_01_start a) {
-        loadProfileImage(a);
     }
 
     public final boolean isNetworkAvailable() {
@@ -161,7 +161,7 @@ public class _01_start extends Activity {
         database.execSQL("CREATE TABLE IF NOT EXISTS TABLE_ATAN (ID INTEGER PRIMARY KEY, s1 TEXT, s2 TEXT, s3 TEXT, s4 TEXT, s5 TEXT, s6 TEXT, s7 TEXT)");
         database.execSQL("CREATE TABLE IF NOT EXISTS TABLE_SET (ID INTEGER PRIMARY KEY, s1 TEXT, s2 TEXT, s3 TEXT, s4 TEXT)");
         database.execSQL("CREATE TABLE IF NOT EXISTS TABLE_DARAJE (ID INTEGER PRIMARY KEY, s1 TEXT, s2 TEXT, s3 TEXT, s4 TEXT, s5 TEXT, s6 TEXT, s7 TEXT)");
-        // ID is the blocked user's key; a second block of the same key fails, which ClickHandler2
+        // ID is the blocked user's code; a second block of the same code fails, which ClickHandler2
         // reports as "already blocked".
         database.execSQL("CREATE TABLE IF NOT EXISTS TABLE_FROSHGAH (ID TEXT PRIMARY KEY, " + columns(15) + ")");
         database.execSQL("CREATE TABLE IF NOT EXISTS TABLE_PM (ID INTEGER PRIMARY KEY, " + columns(15) + ")");
@@ -377,7 +377,7 @@ public class _01_start extends Activity {
                 slot.setOnClickListener(new ClickListener(this, i - 1));
         }
         profileImage.setOnClickListener(new MainActivityClickListener(this, 31));
-        loadProfileImage(this);
+        LoadProfileImage(this);
 
         findViewById(R.id.bvorod).setOnClickListener(new MainActivityClickListener(this, 29));
         findViewById(R.id.binbox).setOnClickListener(new MainActivityClickListener(this, 30));

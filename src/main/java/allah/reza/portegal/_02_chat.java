@@ -285,7 +285,8 @@ public class _02_chat extends ListActivity {
             databaseFile.mkdirs();
             database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "qwqw", null);
             // TABLE_ATAN by position: row 5 own key, row 24 owner key, row 7 (8 minus rowOffset)
-            // the server base, row 6 the account id, row 26 imageSize, row 1 the sound setting and
+            // the server base, row 6 the account id, row 26 imageSize, row 16 the background
+            // (bg1..bg6), row 1 the sound setting and
             // row 0 the chat counter that keeps only the newest chat screen polling.
             cursor = database.rawQuery("SELECT * FROM TABLE_ATAN", null);
             cursor.moveToPosition(5);
@@ -303,6 +304,8 @@ public class _02_chat extends ListActivity {
             accountId = String.valueOf(cursor.getString(3));
             cursor.moveToPosition(26);
             imageSize = cursor.getString(6);
+            cursor.moveToPosition(16);
+            backgroundLayout.setBackgroundResource(getResources().getIdentifier(cursor.getString(1), "drawable", getPackageName()));
             cursor.moveToPosition(1);
             soundFile = String.valueOf(cursor.getString(2));
             cursor.moveToPosition(0);

@@ -50,7 +50,7 @@ public class __03_block extends ListActivity {
 
     /**
      * Reads TABLE_FROSHGAH again and installs a fresh adapter. Index i of every array is row i:
-     * ID (the user key), s1 (name), s2 (user code), s3 (date of the block).
+     * ID (the user code), s2 (name), s3 (date of the block); s1 holds the user key.
      */
     public final void reloadList() {
         try {
@@ -63,8 +63,8 @@ public class __03_block extends ListActivity {
             for (int i = 0; i < count; i++) {
                 cursor.moveToPosition(i);
                 entryIds[i] = cursor.getString(0);
-                titles[i] = cursor.getString(1);
-                codes[i] = cursor.getString(2);
+                titles[i] = cursor.getString(2);
+                codes[i] = cursor.getString(0);
                 descriptions[i] = cursor.getString(3);
             }
             setListAdapter(new BlockListAdapter(this));

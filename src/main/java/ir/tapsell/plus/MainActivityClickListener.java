@@ -1,5 +1,6 @@
 package ir.tapsell.plus;
 
+import allah.reza.portegal.StartupResponseHandler;
 import allah.reza.portegal._01_start;
 import allah.reza.portegal._02_chat;
 import allah.reza.portegal._03_inbox;
@@ -206,11 +207,11 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 0);
                 LinearLayout.LayoutParams newParams = Helpers.applyLayoutParams(activity.layoutPrf, layoutParams, -1, -1);
                 activity.layoutVorod.setLayoutParams(newParams);
-                // The click counter is reset and the index set before loadProfileImage runs, so
+                // The click counter is reset and the index set before LoadProfileImage runs, so
                 // the image matches the new index.
                 activity.clickCount = 0;
                 activity.profileIndex = "1";
-                _01_start.loadProfileImage(activity);
+                _01_start.LoadProfileImage(activity);
                 // The index is joined into the SQL text directly; it only ever holds the literal
                 // "1", "2" or "3" set just above.
                 try {activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '"+activity.profileIndex+"' WHERE ID = '9'");
@@ -222,7 +223,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 activity.layoutVorod.setLayoutParams(newParams2);
                 activity.clickCount = 0;
                 activity.profileIndex = "2";
-                _01_start.loadProfileImage(activity);
+                _01_start.LoadProfileImage(activity);
                 try {activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '"+activity.profileIndex+"' WHERE ID = '9'");
                 } catch (Exception e) {Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();}
                 return;
@@ -254,6 +255,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         else
                             activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = ? WHERE ID = '3'", new Object[]{String.valueOf(activity.vorodEdit.getText())});
                     } catch (Exception e) {Toast.makeText(activity, "profile_8", Toast.LENGTH_LONG).show();}
+                    // The start request sends the typed name and profile, so messages carry them.
+                    activity.adLoader.add(new StartRequest(activity, activity.startUrl, new StartupResponseHandler(activity), new ErrorReporter(19), 0));
                     activity.startActivity(new Intent(activity, _02_chat.class));
                 }
                 return;
@@ -277,7 +280,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 activity.layoutVorod.setLayoutParams(newParams3);
                 activity.clickCount = 0;
                 activity.profileIndex = "3";
-                _01_start.loadProfileImage(activity);
+                _01_start.LoadProfileImage(activity);
                 try {activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '"+activity.profileIndex+"' WHERE ID = '9'");
                 } catch (Exception e) {Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();}
                 return;

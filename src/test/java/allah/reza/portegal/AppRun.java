@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
@@ -64,6 +66,46 @@ final class AppRun {
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The private conversation with {@code partner}, opened from its row of the inbox as the user does. */
+    static _04_pm conversation(_01_start start, Model.User partner) {
+        start.findViewById(R.id.binbox).performClick();
+        _03_inbox inbox = next(start, _03_inbox.class);
+        waitUntil(() -> inboxRow(inbox, partner.name) >= 0);
+        int i = inboxRow(inbox, partner.name);
+        inbox.getListView().performItemClick(inbox.getListAdapter().getView(i, null, inbox.getListView()), i, i);
+        return next(inbox, _04_pm.class);
+    }
+
+    private static int inboxRow(_03_inbox inbox, String name) {
+        ListAdapter rows = inbox.getListAdapter();
+        for (int i = 0; rows != null && i < rows.getCount(); i++) {
+            TextView shown = rows.getView(i, null, inbox.getListView()).findViewById(R.id.tvesm);
+            if (name.contentEquals(shown.getText())) return i;
+        }
+        return -1;
+    }
+
+    /** A private message from {@code from} to {@code to}, as the server stores one it was sent. */
+    static void pm(Model.User from, Model.User to, String text) {
+        Model.Tenant t = tenant();
+        Model.Pm pm = new Model.Pm();
+        pm.id = t.pmSeq + 1;
+        for (int i = 1; i <= 15; i++) {
+            pm.s[i] = "0";
+        }
+        pm.s[1] = from.key;
+        pm.s[2] = text;
+        pm.s[4] = to.key;
+        pm.s[5] = from.name;
+        pm.s[6] = from.code;
+        pm.s[8] = "1404/01/01";
+        pm.s[9] = "12:00:0" + pm.id;
+        synchronized (StandInServer.start().state()) {
+            t.pmSeq = pm.id;
+            t.pms.add(pm);
+        }
     }
 
     /** Runs the main looper (Volley delivers there) until the condition holds. */

@@ -51,7 +51,7 @@ public class ChatTest {
         ali.color2 = "#00FF00";
         ali.color3 = "#0000FF";
         post(t, ali, "salam", "7");
-        pm(t, ali, t.users.get(0), "pm to me");
+        AppRun.pm(ali, t.users.get(0), "pm to me");
 
         poll(() -> chat.messageIdList.length > 1 && "salam".equals(chat.messageIdList[1]) && chat.soundPlayer != null);
         View row = row(chat, 1);
@@ -93,6 +93,8 @@ public class ChatTest {
         Model.Msg sent = room.get(room.size() - 1);
         assertEquals("hello all ↔ Ali, hi Ali", sent.text);
         assertEquals(me.key, sent.key);
+        // the name typed on the first start went to the server before the chat opened
+        assertEquals("Me", sent.name);
         int[] colours = ((GradientDrawable) row(chat, 1).findViewById(R.id.lb).getBackground()).getColors();
         assertEquals(Color.parseColor("#112233"), colours[0]);
         assertEquals(Color.parseColor("#445566"), colours[1]);
@@ -163,9 +165,9 @@ public class ChatTest {
         Model.User me = t.users.get(0);
         Model.User ali = user(t, "Ali");
         Model.User reza = user(t, "Reza");
-        pm(t, ali, me, "one");
-        pm(t, ali, me, "two");
-        pm(t, reza, me, "three");
+        AppRun.pm(ali, me, "one");
+        AppRun.pm(ali, me, "two");
+        AppRun.pm(reza, me, "three");
 
         start.findViewById(R.id.binbox).performClick();
         _03_inbox inbox = AppRun.next(start, _03_inbox.class);
@@ -246,26 +248,6 @@ public class ChatTest {
             m.color3 = u.color3;
             m.sticker = sticker;
             t.rooms.get("table_payam").add(m);
-        }
-    }
-
-    /** A private message from {@code from} to {@code to}, as the server stores one it was sent. */
-    private static void pm(Model.Tenant t, Model.User from, Model.User to, String text) {
-        Model.Pm pm = new Model.Pm();
-        pm.id = t.pmSeq + 1;
-        for (int i = 1; i <= 15; i++) {
-            pm.s[i] = "0";
-        }
-        pm.s[1] = from.key;
-        pm.s[2] = text;
-        pm.s[4] = to.key;
-        pm.s[5] = from.name;
-        pm.s[6] = from.code;
-        pm.s[8] = "1404/01/01";
-        pm.s[9] = "12:00:0" + pm.id;
-        synchronized (StandInServer.start().state()) {
-            t.pmSeq = pm.id;
-            t.pms.add(pm);
         }
     }
 

@@ -68,6 +68,10 @@ public class HubTest {
     public void aPickedProfilePictureIsStoredShownAndSent() {
         AppRun.server();
         _01_start start = AppRun.connect();
+        // Before the chat has brought the picture links, a picked picture is profile00, not a blank.
+        start.profileImage.performClick();
+        start.findViewById(R.id.prf5).performClick();
+        assertEquals(R.drawable.profile00, shadowOf(start.profileImage.getDrawable()).getCreatedFromResId());
         // The picture links reach the app's database with the chat screen.
         start.vorodEdit.setText("رضا");
         start.findViewById(R.id.bvorod).performClick();
@@ -142,15 +146,33 @@ public class HubTest {
         assertEquals(View.GONE, start.serRetryButton.getVisibility());
     }
 
-    /**
-     * Runs the purchase service the connect (retry) button started, as the system would, until it
-     * stops itself: only once the signed key request has let the market query answer.
-     */
-    private static void runService(_01_start start) {
+    @Test
+    public void aRefusedMarketKeyShowsTheServiceStatusAndTheRetryButton() {
+        Model server = AppRun.server();
+        server.secrets.clear();
+        _01_start start = AppRun.connect();
+
+        startService(start);
+
+        AppRun.waitUntil(() -> "خطا در دریافت کلید بازار!".contentEquals(start.statusText.getText()));
+        assertTrue(start.statusText.isShown() && start.statusText.getHeight() > 0);
+        assertTrue(start.serRetryButton.isShown() && start.serRetryButton.getHeight() > 0);
+    }
+
+    /** Starts the purchase service the connect (retry) button started, as the system would. */
+    private static get_server_start startService(_01_start start) {
         Settings.Secure.putString(start.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Intent intent = shadowOf(start.getApplication()).getNextStartedService();
         assertEquals(get_server_start.class.getName(), intent.getComponent().getClassName());
-        get_server_start service = Robolectric.buildService(get_server_start.class, intent).create().startCommand(0, 1).get();
+        return Robolectric.buildService(get_server_start.class, intent).create().startCommand(0, 1).get();
+    }
+
+    /**
+     * Runs the purchase service until it stops itself: only once the signed key request has let
+     * the market query answer.
+     */
+    private static void runService(_01_start start) {
+        get_server_start service = startService(start);
         AppRun.waitUntil(() -> shadowOf(service).isStoppedBySelf());
     }
 }

@@ -8,17 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Model;
@@ -59,36 +57,35 @@ public class PagesTest {
         start.vorodEdit.setText("علی");
         final _02_chat chat = open(start, R.id.bvorod, _02_chat.class);
         assertEquals("small", chat.imageSize);
+        assertEquals(R.drawable.bg3, shadowOf(chat.backgroundLayout.getBackground()).getCreatedFromResId());
         AppRun.waitUntil(() -> chat.textSize == 20);
         chat.finish();
     }
 
     @Test
     public void blockListShowsTheBlockedAndUnblocksOne() {
-        _01_start start = AppRun.launch();
-        String path = RuntimeEnvironment.getApplication().getDatabasePath("database.db").getPath();
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
-        for (String[] u : new String[][]{{"k1", "رضا", "11"}, {"k2", "مینا", "12"}}) {
-            ContentValues row = new ContentValues();
-            row.put("ID", u[0]);
-            row.put("s1", u[1]);
-            row.put("s2", u[2]);
-            row.put("s3", "1404/01/02");
-            db.insert("TABLE_FROSHGAH", null, row);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        AppRun.server();
+        _01_start start = AppRun.connect();
+        Model.Tenant t = AppRun.tenant();
+        Model.User reza = t.addUser(null, null, "رضا"), mina = t.addUser(null, null, "مینا");
+        for (Model.User u : new Model.User[]{reza, mina}) {
+            AppRun.pm(u, t.users.get(0), "سلام");
+            AppRun.conversation(start, u).blockText.performClick();
+            assertEquals("بلاک انجام شد", ShadowToast.getTextOfLatestToast());
         }
-        db.close();
 
         __03_block block = open(start, R.id.bblock, __03_block.class);
         ListView list = block.getListView();
         shadowOf(list).populateItems();
         assertEquals(2, list.getChildCount());
         assertEquals("مینا", ((TextView) list.getChildAt(1).findViewById(R.id.tvname)).getText().toString());
-        assertEquals("کدکاربری : 12", ((TextView) list.getChildAt(1).findViewById(R.id.tvcod)).getText().toString());
+        assertEquals("کدکاربری : " + mina.code, ((TextView) list.getChildAt(1).findViewById(R.id.tvcod)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.bunblock).performClick();
         assertEquals("انجام شد", ShadowToast.getTextOfLatestToast());
-        assertNull(AppRun.cell("SELECT * FROM TABLE_FROSHGAH WHERE ID = ?", "k1", 0));
-        assertEquals("k2", AppRun.cell("SELECT * FROM TABLE_FROSHGAH WHERE ID = ?", "k2", 0));
+        assertNull(AppRun.cell("SELECT * FROM TABLE_FROSHGAH WHERE ID = ?", reza.code, 0));
+        assertEquals(mina.key, AppRun.cell("SELECT * FROM TABLE_FROSHGAH WHERE ID = ?", mina.code, 1));
         assertEquals(1, list.getAdapter().getCount());
     }
 
