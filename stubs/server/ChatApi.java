@@ -204,8 +204,8 @@ final class ChatApi {
         Model.User to = r.t.resolve(r.arg("datas4"));
         if (to == null) return Req.err("گیرنده پیدا نشد");
         if (u.masdood) return Req.err("شما مسدود هستید");
-        String text = r.arg("datas2"), sticker = r.arg("datas12");
-        if (text.isEmpty() && (sticker.isEmpty() || sticker.equals("0"))) return Req.err("01");
+        String text = r.arg("datas2"), image = r.arg("datas3"), sticker = r.arg("datas12");
+        if (text.isEmpty() && (sticker.isEmpty() || sticker.equals("0")) && (image.isEmpty() || image.equals("0"))) return Req.err("01");
         long now = r.model.now();
         Model.Pm pm = new Model.Pm();
         pm.id = ++r.t.pmSeq;

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
  * sku details list the ids asked for, and a purchase or a consume answers failed. The
  * configuration is the first-commit KeySource (Poolakey's PaymentConfiguration). Every answer
  * comes later on the main thread. Only a test's own call to recordPurchase puts a purchase in the
- * lists; nothing in the app calls it.
+ * lists (and forgetPurchases empties them); nothing in the app calls either.
  */
 public class Payment {
     private static final List<PurchaseInfo> purchasedProducts = new ArrayList<>();
@@ -104,6 +104,12 @@ public class Payment {
         } else {
             purchasedProducts.add(purchase);
         }
+    }
+
+    /** For tests only: forgets every recorded purchase and subscription. */
+    public static void forgetPurchases() {
+        purchasedProducts.clear();
+        subscribedProducts.clear();
     }
 
     private static void answerQuery(List<PurchaseInfo> products, Function1<? super PurchaseQueryCallback, Unit> callback) {

@@ -18,7 +18,7 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
         int i = position;
         _04_pm privateMessageActivity = this.page;
         EditText editText = (EditText) privateMessageActivity.shotDialog.findViewById(R.id.detelat);
-        editText.setLayoutParams(((privateMessageActivity.selectedOption = privateMessageActivity.shotOptionsAltArray[i]).equals("سایر") ? new LinearLayout.LayoutParams(-1, -2) : new LinearLayout.LayoutParams(-1, 0)));
+        editText.setLayoutParams(((privateMessageActivity.shotReason = privateMessageActivity.shotOptionsAltArray[i]).equals("سایر") ? new LinearLayout.LayoutParams(-1, -2) : new LinearLayout.LayoutParams(-1, 0)));
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
         _04_pm page=this.page;
         // The position indexes shotOptionsFaArray directly, so the spinner adapter must list the options
         // in the same order.
-        page.selectedOption=page.shotOptionsFaArray[i];
+        page.shotReason=page.shotOptionsFaArray[i];
         EditText edittext=(EditText) page.shotDialog.findViewById(R.id.detelat);
-        edittext.setLayoutParams(page.selectedOption.equals("سایر")?new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT):new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,0));
+        edittext.setLayoutParams(page.shotReason.equals("سایر")?new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT):new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,0));
     }
 
     @Override

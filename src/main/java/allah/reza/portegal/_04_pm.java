@@ -118,7 +118,7 @@ public class _04_pm extends ListActivity {
 			"مزاحمت در صندوقم", "سایر" };
 
 	public String selectedOption = "0",
-			shotName, shotDescription, uploadPath, currentTime, dateValue, timeLabel;
+			shotName, shotDescription, shotReason = "0", uploadPath, currentTime, dateValue, timeLabel;
 	public String pendingTitle,  pendingFile, pendingKey = "0", pendingValue = "0";
 	public int retryCount, expandState, shotOptionsState;
 

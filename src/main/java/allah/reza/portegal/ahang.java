@@ -33,12 +33,15 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashSet;
+import java.util.Scanner;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
 import net.sqlcipher.Cursor;
 import net.sqlcipher.database.SQLiteDatabase;
+
+import org.json.JSONObject;
 
 /**
  * The chat's looping song (owner menu of _02_chat): a song link is tested here (btest), then
@@ -67,6 +70,8 @@ public class ahang extends AppCompatActivity {
     public String play_stop = "stop";
     // display name of the picked file; UploadDoneRunnable shows it again after the upload
     public String fileName = "";
+    // link of the uploaded file, from the upload reply; UploadDoneRunnable puts it in etahang
+    public String uploadedLink = "";
     public Uri selectedUri;
 
     @Override
@@ -221,6 +226,9 @@ public class ahang extends AppCompatActivity {
             out.write(("\r\n--" + boundary + "--\r\n").getBytes("UTF-8"));
             out.close();
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                // The reply's user "1" is the stored file's link; an error reply has none.
+                String reply = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+                uploadedLink = new JSONObject(reply).getJSONObject("user").getString("1");
                 runOnUiThread(new UploadDoneRunnable(this));
             }
             connection.disconnect();

@@ -299,6 +299,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                         } catch (Exception e) {
                             Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                         }
+                        // The sticker and the pasted image go with this message only.
+                        activity.selectedOption = "0";
+                        activity.messageFlag = "0";
                     }
                 } else {
                     message = "\u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0642\u0637\u0639 \u0627\u0633\u062a!";

@@ -253,24 +253,24 @@ public final class DialogActionListener implements View.OnClickListener {
                 // This follows the same reason rules as case 5, with one extra value that only
                 // shows a hint. Every branch that returns early leaves shotDialog open so the
                 // choice can be corrected.
-                if (privateMessageActivity2.selectedOption.equals("\u0633\u0627\u06cc\u0631")) {
+                if (privateMessageActivity2.shotReason.equals("\u0633\u0627\u06cc\u0631")) {
                     EditText editText2 = (EditText) payload;
                     if (String.valueOf(editText2.getText()).equals("")) {
                         Toast.makeText(privateMessageActivity2, "لطفا علت شوت را تایپ کنید", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    privateMessageActivity2.selectedOption = String.valueOf(editText2.getText());
+                    privateMessageActivity2.shotReason = String.valueOf(editText2.getText());
                     privateMessageActivity2.requestMessages();
-                } else if (privateMessageActivity2.selectedOption.equals("(بدون دلیل)")) {
+                } else if (privateMessageActivity2.shotReason.equals("(بدون دلیل)")) {
                     Toast.makeText(privateMessageActivity2, "ابتدا دلیل شوت را انتخاب کنید", Toast.LENGTH_LONG).show();
                     return;
-                } else if (privateMessageActivity2.selectedOption.equals("شوت بی دلیل کاربران")) {
+                } else if (privateMessageActivity2.shotReason.equals("شوت بی دلیل کاربران")) {
                     Toast.makeText(privateMessageActivity2, "کدکاربری کسی که شوت شده را برای (مالک چت) بفرستید تا پیگیری شود!", Toast.LENGTH_LONG).show();
                     return;
-                } else if (privateMessageActivity2.selectedOption.equals("مزاحمت در صندوقم")) {
+                } else if (privateMessageActivity2.shotReason.equals("مزاحمت در صندوقم")) {
                     Toast.makeText(privateMessageActivity2, "مزاحمان را فقط میتوانید بلاک کنید! مگر اینکه فحش دهند یا توهین کنند!", Toast.LENGTH_LONG).show();
                     return;
-                } else if (privateMessageActivity2.selectedOption.equals("انتخاب اسم زشت")) {
+                } else if (privateMessageActivity2.shotReason.equals("انتخاب اسم زشت")) {
                     privateMessageActivity2.shotDescription = "نام کاربر : " + privateMessageActivity2.shotName;
                     privateMessageActivity2.currentTime = new SimpleDateFormat("HH:mm").format(new Date());
                     new DateFormatter();

@@ -8,7 +8,8 @@ import android.content.Intent;
 
 /**
  * Local receiver of the inbox (kind 2) for the "CLICK_BUTTON" broadcast that is sent when new
- * private messages arrive: it reloads the inbox, as MessageSoundReceiver does for _04_pm.
+ * private messages arrive: it fetches them as the inbox does when it opens. The reply stores them
+ * and reloads the inbox, whose "PM_REF" broadcast lets an open _04_pm show them.
  */
 public final class InboxRefreshReceiver extends BroadcastReceiver {
     public final int kind;
@@ -21,6 +22,13 @@ public final class InboxRefreshReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        this.activity.reloadInbox();
+        ResponseDispatcher dispatcher = new ResponseDispatcher(this.activity, 5);
+        // Only a reply with messages reloads the inbox (and sounds in _04_pm): the server hands
+        // each message out once, so the polls that report it again before it was fetched get [].
+        this.activity.requestHandler.add(new ServerRequest(this.activity, this.activity.inboxUrl, reply -> {
+            if (!"[]".equals(reply.trim())) {
+                dispatcher.onResponse(reply);
+            }
+        }, new ErrorReporter(25), 0));
     }
 }

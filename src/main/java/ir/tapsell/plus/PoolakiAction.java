@@ -110,6 +110,7 @@ public final class PoolakiAction extends Lambda<Unit> implements Function1<Objec
                     this.owner.purchasedItems.put(purchase.productId, 1);
                 }
                 this.owner.updatePurchasesUI();
+                SubscriptionUpdateHandler.refreshAdapter(this.owner);
                 return Unit.INSTANCE;
             }
             case 9: {

@@ -56,6 +56,36 @@ public final class SubscriptionUpdateHandler extends Lambda implements Function1
         poolaki.updateSubscriptionType(list);
 
         // بروز رسانی آداپتور محصولات
+        refreshAdapter(poolaki);
+
+        // لاگ گرفتن
+        String info = "🔄 لیست اشتراک‌های کاربر: " + list;
+        System.out.println((Object) info);
+
+        // نمایش RecyclerView و پنهان کردن ProgressBar
+        View view = poolaki.findViewById(allah.reza.portegal.R.id.recyclerViewProducts);
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+        View recyclerView = (RecyclerView) view;
+        View view2 = poolaki.findViewById(allah.reza.portegal.R.id.pb7);
+        Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
+        View progressBar = (ProgressBar) view2;
+        // 0 is View.VISIBLE and 4 is View.INVISIBLE.
+        recyclerView.setVisibility(0);
+        progressBar.setVisibility(4);
+        ViewGroup.LayoutParams layoutParams = progressBar.getLayoutParams();
+        // Also shrunk to zero so the hidden bar takes no layout space.
+        layoutParams.width = 0;
+        layoutParams.height = 0;
+        progressBar.setLayoutParams(layoutParams);
+
+        return DefaultValues.INSTANCE;
+    }
+
+    /**
+     * Marks in owner's product list the purchased products (value 1, and the three repeatable ones
+     * whatever their value) and the subscribed ones.
+     */
+    public static void refreshAdapter(poolaki poolaki) {
         ProductAdapter productAdapter = poolaki.productAdapter;
         // productAdapter must be set before this callback runs, or this throws.
         if (productAdapter == null) {
@@ -86,27 +116,5 @@ public final class SubscriptionUpdateHandler extends Lambda implements Function1
 
         // بروز کردن محصولات خریداری شده و اشتراک‌ها
         productAdapter.updatePurchasedAndSubscribedItems(SetsKt.plus(linkedHashSet, (Iterable) linkedHashMap2.keySet()), poolaki.subscribedItems);
-
-        // لاگ گرفتن
-        String info = "🔄 لیست اشتراک‌های کاربر: " + list;
-        System.out.println((Object) info);
-
-        // نمایش RecyclerView و پنهان کردن ProgressBar
-        View view = poolaki.findViewById(allah.reza.portegal.R.id.recyclerViewProducts);
-        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
-        View recyclerView = (RecyclerView) view;
-        View view2 = poolaki.findViewById(allah.reza.portegal.R.id.pb7);
-        Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
-        View progressBar = (ProgressBar) view2;
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE.
-        recyclerView.setVisibility(0);
-        progressBar.setVisibility(4);
-        ViewGroup.LayoutParams layoutParams = progressBar.getLayoutParams();
-        // Also shrunk to zero so the hidden bar takes no layout space.
-        layoutParams.width = 0;
-        layoutParams.height = 0;
-        progressBar.setLayoutParams(layoutParams);
-
-        return DefaultValues.INSTANCE;
     }
 }

@@ -11,20 +11,26 @@ import java.util.Map;
 /**
  * POST request of the private conversation screen. Every mode sends the own keys ("sha", "bat")
  * and "PN"; all but mode 6 name the partner in "datas1" and add the values of their action.
- * Fields are read when getParams() runs, not when the request is built.
+ * Fields are read when the request is made, so a later change of them doesn't reach its body.
  */
 public final class UrlRequest extends StringRequest {
     public final int mode;
     public final _04_pm activity;
+    private final Map<String, String> params;
 
     public UrlRequest(_04_pm activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int mode) {
         super(1, url, listener, errorListener);
         this.mode = mode;
         this.activity = activity;
+        this.params = body();
     }
 
     @Override // com.android.volley.Request
     public final Map<String, String> getParams() {
+        return this.params;
+    }
+
+    private Map<String, String> body() {
         HashMap<String, String> params = new HashMap<>();
         params.put("sha", this.activity.deviceId);
         params.put("bat", this.activity.userId);
@@ -51,7 +57,7 @@ public final class UrlRequest extends StringRequest {
                 // Shoot: reason, message text, Jalali date and HH:mm time. With a typed reason the
                 // last three may still be unset, so they go through String.valueOf.
                 params.put("datas1", this.activity.extraArgs[0]);
-                params.put("datas2", this.activity.selectedOption);
+                params.put("datas2", this.activity.shotReason);
                 params.put("datas3", String.valueOf(this.activity.shotDescription));
                 params.put("datas4", String.valueOf(this.activity.dateValue));
                 params.put("datas5", String.valueOf(this.activity.timeLabel));

@@ -14,6 +14,10 @@ import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -32,10 +36,21 @@ final class AppRun {
     private AppRun() {
     }
 
-    /** The server stand-in, started once per JVM and emptied for each test. */
+    /**
+     * The server stand-in, started once per JVM and emptied for each test. The app's local
+     * broadcasts start empty too: LocalBroadcastManager is a singleton that would keep the
+     * receivers of the screens of earlier tests.
+     */
     static Model server() {
         StandInServer server = StandInServer.start();
         server.reset();
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server.state();
     }
 
@@ -123,6 +138,22 @@ final class AppRun {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the chat's 500 ms refresh loop run (on the paused main looper) until the condition holds. */
+    static void poll(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** One cell of the app's database, as the app reads TABLE_ATAN: row ID {@code id}, column sN. */

@@ -2,7 +2,6 @@ package allah.reza.portegal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -10,16 +9,15 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import allah.reza.portegal.poolaki.poolaki;
 
@@ -53,7 +51,7 @@ public class ChatTest {
         post(t, ali, "salam", "7");
         AppRun.pm(ali, t.users.get(0), "pm to me");
 
-        poll(() -> chat.messageIdList.length > 1 && "salam".equals(chat.messageIdList[1]) && chat.soundPlayer != null);
+        AppRun.poll(() -> chat.messageIdList.length > 1 && "salam".equals(chat.messageIdList[1]) && chat.soundPlayer != null);
         View row = row(chat, 1);
         assertEquals("Ali", ((TextView) row.findViewById(R.id.tvesm)).getText().toString());
         int[] colours = ((GradientDrawable) row.findViewById(R.id.lb).getBackground()).getColors();
@@ -78,7 +76,7 @@ public class ChatTest {
         me.color3 = "#778899";
         Model.User ali = user(t, "Ali");
         post(t, ali, "hello all", "0");
-        poll(() -> chat.messageIdList.length > 1 && "hello all".equals(chat.messageIdList[1]));
+        AppRun.poll(() -> chat.messageIdList.length > 1 && "hello all".equals(chat.messageIdList[1]));
 
         chat.sendButton.performClick();
         assertEquals("ابتدا پیام خود را بنویسید", ShadowToast.getTextOfLatestToast());
@@ -87,7 +85,7 @@ public class ChatTest {
         assertEquals("Ali", chat.repLabel.getText().toString());
         chat.messageInput.setText("hi Ali");
         chat.sendButton.performClick();
-        poll(() -> chat.messageIdList.length > 2 && chat.messageIdList[1].endsWith("hi Ali"));
+        AppRun.poll(() -> chat.messageIdList.length > 2 && chat.messageIdList[1].endsWith("hi Ali"));
 
         List<Model.Msg> room = t.rooms.get("table_payam");
         Model.Msg sent = room.get(room.size() - 1);
@@ -104,8 +102,30 @@ public class ChatTest {
         }
 
         chat.emojiViews[2].performClick();
-        poll(() -> room.size() > 3);
+        AppRun.poll(() -> room.size() > 3);
         assertEquals("3", room.get(room.size() - 1).sticker);
+    }
+
+    @Test
+    public void quickMessagesGoOutWithTheirOwnTexts() {
+        AppRun.server();
+        _02_chat chat = openChat();
+        List<Model.Msg> room = AppRun.tenant().rooms.get("table_payam");
+        List<String> typed = new ArrayList<>();
+        // a slow network: the messages wait in the queue until their bodies are built
+        chat.adManager.stop();
+        for (int i = 0; i < 25; i++) {
+            typed.add("پیام " + i);
+            chat.messageInput.setText(typed.get(i));
+            chat.sendButton.performClick();
+        }
+        chat.adManager.start();
+        AppRun.poll(() -> room.size() == 26);
+        List<String> sent = new ArrayList<>();
+        for (Model.Msg m : room.subList(1, 26)) sent.add(m.text);
+        Collections.sort(sent);
+        Collections.sort(typed);
+        assertEquals(typed, sent);
     }
 
     @Test
@@ -115,7 +135,7 @@ public class ChatTest {
         Model.Tenant t = AppRun.tenant();
         Model.User ali = user(t, "Ali");
         post(t, ali, "bad words", "0");
-        poll(() -> chat.messageIdList.length > 1 && "bad words".equals(chat.messageIdList[1]));
+        AppRun.poll(() -> chat.messageIdList.length > 1 && "bad words".equals(chat.messageIdList[1]));
 
         // shoot, with a reason picked in the dialog
         row(chat, 1).findViewById(R.id.bshot).performClick();
@@ -125,7 +145,7 @@ public class ChatTest {
         Spinner spinner = dialog.findViewById(R.id.dspinner);
         spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 1, 1);
         dialog.findViewById(R.id.dshot).performClick();
-        poll(() -> ali.shot != null && ShadowToast.getTextOfLatestToast() != null
+        AppRun.poll(() -> ali.shot != null && ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().contains("شوت شد"));
         assertEquals(chat.categoryNamesAlt[1], ali.shot.reason);
         assertEquals(t.users.get(0).key, ali.shot.shooterKey);
@@ -197,22 +217,8 @@ public class ChatTest {
         start.vorodEdit.setText("Me");
         start.findViewById(R.id.bvorod).performClick();
         _02_chat chat = AppRun.next(start, _02_chat.class);
-        poll(() -> chat.sendButton.getVisibility() == View.VISIBLE);
+        AppRun.poll(() -> chat.sendButton.getVisibility() == View.VISIBLE);
         return chat;
-    }
-
-    /** Lets the chat's 500 ms refresh loop run (on the paused main looper) until the condition holds. */
-    private static void poll(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static View row(_02_chat chat, int position) {

@@ -348,6 +348,22 @@ public class CoinsTest {
     }
 
     @Test
+    public void aRecordedPurchaseShowsAsBoughtInTheStore() {
+        bazaarUser();
+        ir.cafebazaar.poolakey.Payment.recordPurchase("7.Daemi_B", "tok-7", false);
+        try {
+            allah.reza.portegal.poolaki.poolaki store = open(R.id.bforoshgah, allah.reza.portegal.poolaki.poolaki.class);
+            AppRun.waitUntil(() -> store.getProductList().size() == 4 && store.purchasedItems.containsKey("7.Daemi_B"));
+            View row = productRow(store.productAdapter, store, 0);
+            assertEquals("7.Daemi_B", text(row, R.id.txtProductName));
+            assertEquals("خریداری شده✔", text(row, R.id.txtStatus));
+            assertFalse(row.findViewById(R.id.btnBuy).isEnabled());
+        } finally {
+            ir.cafebazaar.poolakey.Payment.forgetPurchases();
+        }
+    }
+
+    @Test
     public void storeAmountFieldConvertsRialsToTomans() {
         device();
         allah.reza.portegal.poolaki.poolaki store = open(R.id.bforoshgah, allah.reza.portegal.poolaki.poolaki.class);

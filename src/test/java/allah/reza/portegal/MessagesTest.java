@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -91,6 +95,9 @@ public class MessagesTest {
         pm.sendButton.performClick();
         AppRun.waitUntil(() -> AppRun.tenant().pms.size() == 3);
         assertEquals("1", lastPm().s[12]);
+        // the sticker went with that message only
+        send(pm, "بعد از برچسب", 4);
+        assertEquals("0", lastPm().s[12]);
 
         pm.uploadText.performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(pm).getNextStartedActivity().getAction());
@@ -98,8 +105,51 @@ public class MessagesTest {
         ((ClipboardManager) pm.getSystemService(Context.CLIPBOARD_SERVICE)).setText(link);
         pm.elsaghText.performClick();
         pm.sendButton.performClick();
-        AppRun.waitUntil(() -> AppRun.tenant().pms.size() == 4);
+        AppRun.waitUntil(() -> AppRun.tenant().pms.size() == 5);
         assertEquals(link, lastPm().s[3]);
+        // the image went with that message only: an empty send is refused, the next text goes alone
+        pm.sendButton.performClick();
+        assertEquals("ابتدا پیام خود را بنویسید", ShadowToast.getTextOfLatestToast());
+        send(pm, "بعد از عکس", 6);
+        assertEquals("0", lastPm().s[3]);
+    }
+
+    /** Sends {@code text} from the conversation and waits until the server holds {@code count} messages. */
+    private static void send(_04_pm pm, String text, int count) {
+        pm.messageInput.setText(text);
+        pm.sendButton.performClick();
+        AppRun.waitUntil(() -> AppRun.tenant().pms.size() == count);
+        assertEquals(text, lastPm().s[2]);
+    }
+
+    @Test
+    public void aMessageArrivingWhileTheConversationIsOpenShowsThereWithOneSound() {
+        AppRun.server();
+        _01_start start = AppRun.connect();
+        Model.User me = AppRun.tenant().users.get(0);
+        Model.User b = partnerWithMessage(me, "سلام");
+        start.vorodEdit.setText("Me");
+        start.findViewById(R.id.bvorod).performClick();
+        _02_chat chat = AppRun.next(start, _02_chat.class);
+        chat.inbox1View.performClick();
+        _03_inbox inbox = AppRun.next(chat, _03_inbox.class);
+        AppRun.waitUntil(() -> inbox.getListAdapter() != null && inbox.getListAdapter().getCount() == 1);
+        inbox.getListView().performItemClick(inbox.getListAdapter().getView(0, null, inbox.getListView()), 0, 0);
+        _04_pm pm = AppRun.next(inbox, _04_pm.class);
+        int[] sounds = {0};
+        LocalBroadcastManager.getInstance(pm).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                sounds[0]++;
+            }
+        }, new IntentFilter("PM_REF"));
+
+        AppRun.pm(b, me, "دوباره سلام");
+        AppRun.poll(() -> "دوباره سلام".equals(pm.getListAdapter().getItem(0)));
+        // four more rounds of the chat's poll
+        int[] rounds = {0};
+        AppRun.poll(() -> rounds[0]++ == 4);
+        assertEquals(1, sounds[0]);
     }
 
     @Test
@@ -150,6 +200,9 @@ public class MessagesTest {
         AppRun.waitUntil(() -> b.shot != null);
         assertEquals("توهین به من در صندوقم", b.shot.reason);
         assertEquals(me.key, b.shot.shooterKey);
+        // the reason is not sent as a sticker of the next message
+        send(pm, "چرا", 2);
+        assertEquals("0", lastPm().s[12]);
     }
 
     /** The row's shoot button, with the second reason of the dialog. */
@@ -308,15 +361,10 @@ public class MessagesTest {
     }
 
     @Test
-    public void songIsTestedUploadedAndPlaysInTheRoom() throws Exception {
+    public void songIsUploadedTestedAndPlaysInTheRoom() throws Exception {
         AppRun.server();
         _01_start start = AppRun.connect();
-        String link = "http://app-server.example/media/" + AppRun.PN + "/song/2.wav";
         ahang song = Robolectric.buildActivity(ahang.class).setup().get();
-        song.etahang.setText(link);
-
-        song.btest.performClick();
-        AppRun.waitUntil(() -> song.mediaPlayer.isPlaying());
 
         File file = new File(song.getFilesDir(), "picked.wav");
         Files.write(file.toPath(), new byte[]{'R', 'I', 'F', 'F', 1, 2, 3});
@@ -325,6 +373,11 @@ public class MessagesTest {
         shadowOf(song).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         AppRun.waitUntil(() -> "picked.wav".contentEquals(song.tvFileName.getText()));
         assertEquals("picked.wav", AppRun.tenant().uploads.get(0).fileName);
+        String link = "http://app-server.example/media/" + AppRun.PN + "/upload/1.wav";
+        assertEquals(link, song.etahang.getText().toString());
+
+        song.btest.performClick();
+        AppRun.waitUntil(() -> song.mediaPlayer.isPlaying());
 
         song.findViewById(R.id.bplay).performClick();
         AppRun.waitUntil(() -> "play".equals(AppRun.tenant().songState));
