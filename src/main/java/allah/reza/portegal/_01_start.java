@@ -23,15 +23,22 @@ import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import allah.reza.portegal.bazaar_login.AuthResultHandler;
+
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.farsitel.bazaar.core.BazaarSignIn;
+import com.farsitel.bazaar.core.model.BazaarSignInAccount;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import ir.tapsell.plus.AdHolder;
+import ir.tapsell.plus.BazaarCallbacks;
+import ir.tapsell.plus.BazaarData;
+import ir.tapsell.plus.BazaarLoginHolder;
 import ir.tapsell.plus.ClickListener;
 import ir.tapsell.plus.DialogActionListener;
 import ir.tapsell.plus.DialogCancelListener;
@@ -59,9 +66,10 @@ import net.sqlcipher.database.SQLiteDatabase;
  * them only while empty), reads its settings from TABLE_ATAN, connects to the server through
  * ButtonClickListener (reply: StartupResponseHandler) and joins every hub view to
  * MainActivityClickListener or ClickListener. get_server_start reports to it through the
- * UPDATE_STATUS and UPDATE_DATA local broadcasts.
+ * UPDATE_STATUS and UPDATE_DATA local broadcasts. When it opens it signs in with Bazaar, whose
+ * account names the user to the purchase screens and service (KEY_USER_ID).
  */
-public class _01_start extends Activity {
+public class _01_start extends Activity implements AuthResultHandler {
     public static int DISABLED_FLAG = 0;
     public final String databaseName = "database.db";
     public final String appName = "Omomi";
@@ -302,6 +310,7 @@ public class _01_start extends Activity {
         // Unregistered in onDestroy on the same manager.
         broadcastManager.registerReceiver(statusReceiver, new IntentFilter("allah.reza.portegal.UPDATE_STATUS"));
         broadcastManager.registerReceiver(dataReceiver, new IntentFilter("allah.reza.portegal.UPDATE_DATA"));
+        BazaarSignIn.signIn(this, new BazaarCallbacks(new BazaarLoginHolder(this)));
 
         try {
             SQLiteDatabase.loadLibs(this);
@@ -481,5 +490,15 @@ public class _01_start extends Activity {
         super.onDestroy();
         broadcastManager.unregisterReceiver(statusReceiver);
         broadcastManager.unregisterReceiver(dataReceiver);
+    }
+
+    /** The Bazaar account is the user that get_server_start, poolaki, poolaki_token and yyy name. */
+    @Override
+    public void onSignedIn(BazaarSignInAccount account) {
+        getSharedPreferences("PREF_NAME", MODE_PRIVATE).edit().putString("KEY_USER_ID", account.getAccountId()).apply();
+    }
+
+    @Override
+    public void onDataLoaded(BazaarData data) {
     }
 }

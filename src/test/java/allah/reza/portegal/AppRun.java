@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -154,6 +155,12 @@ final class AppRun {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The Bazaar account id the start screen signed in with, as the purchase screens read it. */
+    static String bazaarUser() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("PREF_NAME", Context.MODE_PRIVATE)
+                .getString("KEY_USER_ID", null);
     }
 
     /** One cell of the app's database, as the app reads TABLE_ATAN: row ID {@code id}, column sN. */

@@ -274,8 +274,6 @@ public class CoinsTest {
     }
 
     private yyy retryScreen(String token, int product) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("PREF_NAME", 0).edit()
-                .putString("KEY_USER_ID", "bazaar-user-1").commit();
         start.findViewById(R.id.bpeygiri).performClick();
         yyy screen = AppRun.next(start, yyy.class);
         screen.editToken.setText(token);
@@ -289,9 +287,10 @@ public class CoinsTest {
         retryScreen("tok-42", 1);
         AppRun.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("05_kife_pool"));
         assertEquals("درخواست بررسی خرید 05_kife_pool ثبت شد", ShadowToast.getTextOfLatestToast());
-        String[] sent = server.accounts.get("bazaar-user-1").requests.get(0);
+        // sent for the user the start screen signed in with Bazaar
+        String[] sent = server.accounts.get(bazaarUser()).requests.get(0);
         assertEquals("tok-42", sent[1]);
-        assertEquals(0, (int) server.accounts.get("bazaar-user-1").owned.getOrDefault("05_kife_pool", 0));
+        assertEquals(0, (int) server.accounts.get(bazaarUser()).owned.getOrDefault("05_kife_pool", 0));
     }
 
     @Test
@@ -303,18 +302,16 @@ public class CoinsTest {
         AppRun.waitUntil(() -> true);
         assertTrue(server.accounts.isEmpty());
     }
-    private static final String BAZAAR_USER = "bazaar-user-1";
-
     /** A device always has an ANDROID_ID; Robolectric's has none until one is set. */
     private static void device() {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5a1e0c3d9b7f2468");
     }
 
-    private static void bazaarUser() {
+    /** The device, and the Bazaar account the start screen signed in with. */
+    private static String bazaarUser() {
         device();
-        RuntimeEnvironment.getApplication().getSharedPreferences("PREF_NAME", 0).edit()
-                .putString("KEY_USER_ID", BAZAAR_USER).commit();
+        return AppRun.bazaarUser();
     }
 
     private static View productRow(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter, Activity screen, int position) {
@@ -335,6 +332,7 @@ public class CoinsTest {
     public void storeListsProductsWithTheBackendKeyAndAPurchaseGrantsNothing() {
         bazaarUser();
         allah.reza.portegal.poolaki.poolaki store = open(R.id.bforoshgah, allah.reza.portegal.poolaki.poolaki.class);
+        assertNull(ShadowToast.getTextOfLatestToast());
         AppRun.waitUntil(() -> store.getProductList().size() == 4);
         assertTrue(server.log.contains("GET /00_Faz_1/RSA-" + AppRun.PN + ".php"));
         assertNotNull(store.paymentConnection);
@@ -344,7 +342,7 @@ public class CoinsTest {
         row.findViewById(R.id.btnBuy).performClick();
         toast("❌ خرید ناموفق بود: no store in this build: nothing was bought");
         assertTrue(store.purchasedItems.isEmpty());
-        assertTrue(server.accounts.get(BAZAAR_USER) == null || server.accounts.get(BAZAAR_USER).requests.isEmpty());
+        assertTrue(server.accounts.get(bazaarUser()) == null || server.accounts.get(bazaarUser()).requests.isEmpty());
     }
 
     @Test
@@ -394,7 +392,7 @@ public class CoinsTest {
 
         store.findViewById(R.id.get_token).performClick();
         toast("❌ خرید ناموفق بود: no store in this build: nothing was bought");
-        assertTrue(server.accounts.get(BAZAAR_USER) == null);
+        assertTrue(server.accounts.get(bazaarUser()) == null);
     }
     /** Banner, native and rewarded buttons of an ad test screen (nothing in the app starts one). */
     private static void showsBannerNativeAndRewarded(Activity screen, int rewardedButton) {

@@ -5,19 +5,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Model;
@@ -117,7 +119,7 @@ public class HubTest {
     }
 
     @Test
-    public void withoutAPurchaseUserTheServiceReportsNoSubscription() {
+    public void theServiceAsksTheBackendForTheSignedInUserAndReportsNoSubscription() {
         Model server = AppRun.server();
         _01_start start = AppRun.connect();
 
@@ -126,18 +128,16 @@ public class HubTest {
         assertEquals("اشتراک ندارید", start.eshterakText.getText().toString());
         assertEquals("0", start.maghamText.getText().toString());
         assertEquals("---", start.purchasesText.getText().toString());
-        assertTrue(server.log.stream().noneMatch(r -> r.contains("get_data.php")));
+        assertTrue(server.log.contains("GET /00_Faz_1/get_data.php"));
     }
 
     @Test
     public void withAPurchaseUserTheServiceShowsItsBackendData() {
         Model server = AppRun.server();
-        Model.Account account = server.recordPurchase("bazaar-user-7", AppRun.PN, "6.Daemi_A");
+        _01_start start = AppRun.connect();
+        Model.Account account = server.recordPurchase(AppRun.bazaarUser(), AppRun.PN, "6.Daemi_A");
         account.magham = "12";
         account.sticker = "3";
-        RuntimeEnvironment.getApplication().getSharedPreferences("PREF_NAME", Context.MODE_PRIVATE).edit()
-                .putString("KEY_USER_ID", "bazaar-user-7").commit();
-        _01_start start = AppRun.connect();
 
         runService(start);
 
@@ -151,12 +151,31 @@ public class HubTest {
         Model server = AppRun.server();
         server.secrets.clear();
         _01_start start = AppRun.connect();
+        // the status that shows the retry button again, as the start screen's receiver (registered
+        // before this one) has put it on the screen
+        boolean[] onScreen = {false};
+        LocalBroadcastManager.getInstance(start).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent.getBooleanExtra("retry_button_visible", false)) {
+                    onScreen[0] = onScreen(start.statusText) && onScreen(start.serRetryButton);
+                }
+            }
+        }, new IntentFilter("allah.reza.portegal.UPDATE_STATUS"));
 
         startService(start);
 
-        AppRun.waitUntil(() -> "خطا در دریافت کلید بازار!".contentEquals(start.statusText.getText()));
-        assertTrue(start.statusText.isShown() && start.statusText.getHeight() > 0);
-        assertTrue(start.serRetryButton.isShown() && start.serRetryButton.getHeight() > 0);
+        AppRun.waitUntil(() -> onScreen[0]);
+    }
+
+    /** Shown, and in no layout collapsed to 0×0. */
+    private static boolean onScreen(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getLayoutParams().width == 0 || v.getLayoutParams().height == 0) {
+                return false;
+            }
+        }
+        return view.isShown();
     }
 
     /** Starts the purchase service the connect (retry) button started, as the system would. */

@@ -1,6 +1,7 @@
 package allah.reza.portegal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -21,5 +22,6 @@ public class StartTest {
         assertTrue(start.idText.getText().toString().contains(me.code));
         assertEquals(me.code, AppRun.atan(19, 2));
         assertEquals(me.key, AppRun.atan(6, 3));
+        assertNotNull(AppRun.bazaarUser());
     }
 }
