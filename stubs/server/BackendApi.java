@@ -65,7 +65,7 @@ final class BackendApi {
 
     /**
      * P2/P4: the purchase state of user_id. A request that carries device_id/signature is checked
-     * like RSA-<package>.php; the app's own get_data calls carry neither (see the report).
+     * like RSA-<package>.php; the app's own get_data calls carry neither.
      */
     static Object getData(Req r) throws Exception {
         if ((r.get("device_id") != null || r.get("signature") != null) && !signed(r.model, r.get("device_id"), r.get("signature"))) {

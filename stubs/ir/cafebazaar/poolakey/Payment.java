@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  * Stand-in for the Poolakey billing library's Payment (Poolakey is not served here). It talks to
  * no store and answers unpaid: connecting succeeds, the purchased and subscribed lists are empty,
  * sku details list the ids asked for, and a purchase or a consume answers failed. The
- * configuration is the first-commit KeySource (Poolakey's PaymentConfiguration). Every answer
+ * configuration is the app's KeySource (Poolakey's PaymentConfiguration). Every answer
  * comes later on the main thread. Only a test's own call to recordPurchase puts a purchase in the
  * lists (and forgetPurchases empties them); nothing in the app calls either.
  */

@@ -52,13 +52,13 @@ public class AdDemoActivity extends Activity {
         // shown.
         nativeBannerHolder = TapsellPlus.createAdHolder(this, nativeBannerContainer, ir.tapsell.plus.R.layout.native_banner);
 
-        findViewById(R.id.btnShowBannerAd).setOnClickListener(new AdButtonClickListener(this, 0));
-        findViewById(R.id.btnShowInterstitialBanner).setOnClickListener(new AdButtonClickListener(this, 1));
-        findViewById(R.id.btnShowRewardedVideo).setOnClickListener(new AdButtonClickListener(this, 2));
-        findViewById(R.id.btnShowInterstitialVideo).setOnClickListener(new AdButtonClickListener(this, 3));
-        findViewById(R.id.btnLoadNativeBanner).setOnClickListener(new AdButtonClickListener(this, 4));
-        findViewById(R.id.btnLoadNativeVideo).setOnClickListener(new AdButtonClickListener(this, 5));
-        findViewById(R.id.btnShowRewardedVideoTapsell).setOnClickListener(new AdButtonClickListener(this, 6));
+        findViewById(R.id.btnShowBannerAd).setOnClickListener(new AdRequestClickListener(this, 0));
+        findViewById(R.id.btnShowInterstitialBanner).setOnClickListener(new AdRequestClickListener(this, 1));
+        findViewById(R.id.btnShowRewardedVideo).setOnClickListener(new AdRequestClickListener(this, 2));
+        findViewById(R.id.btnShowInterstitialVideo).setOnClickListener(new AdRequestClickListener(this, 3));
+        findViewById(R.id.btnLoadNativeBanner).setOnClickListener(new AdRequestClickListener(this, 4));
+        findViewById(R.id.btnLoadNativeVideo).setOnClickListener(new AdRequestClickListener(this, 5));
+        findViewById(R.id.btnShowRewardedVideoTapsell).setOnClickListener(new AdRequestClickListener(this, 6));
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import ir.tapsell.plus.StartRequest;
 import ir.tapsell.plus.TapsellPlus;
-import ir.tapsell.plus.ErrorReporter2;
+import ir.tapsell.plus.ErrorReporter;
 
 /**
  * One click listener shared by several screens. `action` 0–3 require the activity to be `ahang`;
@@ -97,7 +97,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
         StartupResponseHandler responseHandler = new StartupResponseHandler(start);
 
-        ErrorReporter2 customErrorListener = new ErrorReporter2(19);
+        ErrorReporter customErrorListener = new ErrorReporter(19);
 
         // ایجاد درخواست شروع
         StartRequest startRequest = new StartRequest(start, start.startUrl, responseHandler, customErrorListener, 0);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import ir.tapsell.plus.ChatRequest;
-import ir.tapsell.plus.ErrorReporter2;
+import ir.tapsell.plus.ErrorReporter;
 
 /**
  * Periodic chat refresher. Each run reposts a fresh instance 500 ms later, so the loop lasts as
@@ -107,7 +107,7 @@ public final class ChatRefreshTask implements Runnable {
             if (activity.selectedIndex == activity.selectedUserId && activity.isNetworkAvailable()) {
                 InboxResponseHandler responseHandler = new InboxResponseHandler(activity);
 
-                ErrorReporter2 customErrorListener = new ErrorReporter2(24);
+                ErrorReporter customErrorListener = new ErrorReporter(24);
 
                 ChatRequest inboxRequest = new ChatRequest(activity, activity.readUrl, responseHandler, customErrorListener, 3);
 

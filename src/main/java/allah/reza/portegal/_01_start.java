@@ -134,8 +134,8 @@ public class _01_start extends Activity implements AuthResultHandler {
     }
 
     /**
-     * Builds a socket factory that trusts only the certificate in R.raw.cert, as the first-commit
-     * screens do inline; the screens written since call it. A failure is rethrown as an AssertionError.
+     * Builds a socket factory that trusts only the certificate in R.raw.cert. A failure is rethrown
+     * as an AssertionError.
      */
     public static SSLSocketFactory createSslSocketFactory(Context context) {
         try {

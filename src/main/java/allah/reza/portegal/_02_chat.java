@@ -30,7 +30,7 @@ import ir.tapsell.plus.ChatRequest;
 import ir.tapsell.plus.ChatTask;
 import ir.tapsell.plus.DialogActionListener;
 import ir.tapsell.plus.DialogCancelListener;
-import ir.tapsell.plus.ErrorReporter2;
+import ir.tapsell.plus.ErrorReporter;
 import ir.tapsell.plus.HttpTaskHandler;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.RequestQueue;
@@ -210,7 +210,7 @@ public class _02_chat extends ListActivity {
      */
     public final void sendShoot() {
         try {
-            ChatRequest request = new ChatRequest(this, shootUrl, new HttpTaskHandler(this, 5), new ErrorReporter2(22), 2);
+            ChatRequest request = new ChatRequest(this, shootUrl, new HttpTaskHandler(this, 5), new ErrorReporter(22), 2);
             adManager.add(request);
         } catch (Exception e) {
             Toast.makeText(this, "chat_21", Toast.LENGTH_LONG).show();
@@ -361,7 +361,7 @@ public class _02_chat extends ListActivity {
         }
         loadMessageList();
         try {
-            ChatRequest request = new ChatRequest(this, configUrl, new ChatResponseHandler(this), new ErrorReporter2(21), 0);
+            ChatRequest request = new ChatRequest(this, configUrl, new ChatResponseHandler(this), new ErrorReporter(21), 0);
             adManager.add(request);
         } catch (Exception e) {
             Toast.makeText(this, "chat_07", Toast.LENGTH_LONG).show();

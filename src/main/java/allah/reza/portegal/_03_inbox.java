@@ -29,7 +29,7 @@ import ir.tapsell.plus.HttpTaskHandler;
 import com.android.volley.toolbox.Volley;
 import ir.tapsell.plus.InboxClickListener;
 import ir.tapsell.plus.ServerRequest;
-import ir.tapsell.plus.ErrorReporter2;
+import ir.tapsell.plus.ErrorReporter;
 import ir.tapsell.plus.InboxRefreshReceiver;
 import com.android.volley.RequestQueue;
 
@@ -358,7 +358,7 @@ public class _03_inbox extends ListActivity {
         try {
             ir.tapsell.plus.ResponseDispatcher responseListener = new ir.tapsell.plus.ResponseDispatcher(this, 5);
             final int concatSuccess = 25;
-            ErrorReporter2 retryPolicy = new ErrorReporter2(concatSuccess);
+            ErrorReporter retryPolicy = new ErrorReporter(concatSuccess);
             // The request is queued only if requestHandler was created above; otherwise the
             // NullPointerException lands in this catch.
             ServerRequest o = new ServerRequest(this, inboxUrl, responseListener, retryPolicy, 0);

@@ -41,7 +41,6 @@ import ir.tapsell.plus.ResponseHandler;
 import ir.tapsell.plus.ClickHandler2;
 import ir.tapsell.plus.ErrorReporter;
 import ir.tapsell.plus.ClickHandler4;
-import ir.tapsell.plus.ErrorReporter2;
 import com.android.volley.RequestQueue;
 import ir.tapsell.plus.DialogActionListener;
 
@@ -887,7 +886,7 @@ public class _04_pm extends ListActivity {
 
 	public final void requestMessages() {
 		UrlRequest jObjReq = new UrlRequest(this, shootUrl,
-				new ir.tapsell.plus.ResponseCallback(this, 1), new ErrorReporter2(29),
+				new ir.tapsell.plus.ResponseCallback(this, 1), new ErrorReporter(29),
 				3);
 		requestQueue.add(jObjReq);
 	}
@@ -952,7 +951,7 @@ public class _04_pm extends ListActivity {
 
 	public final void requestSettings() {
 		UrlRequest jObjReq = new UrlRequest(this, rangSazUrl,
-				new ir.tapsell.plus.ResponseCallback(this, 0), new ErrorReporter2(26),
+				new ir.tapsell.plus.ResponseCallback(this, 0), new ErrorReporter(26),
 				0);
 		requestQueue.add(jObjReq);
 	}

@@ -48,7 +48,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     this.chat.sendStatus = "1";
                     this.chat.pendingSticker = this.chat.stickerCode;
                     ChatRequest request = new ChatRequest(this.chat, this.chat.sendUrl,
-                            new ResponseDispatcher2(this.chat, 3), new ErrorReporter2(23), 1);
+                            new ResponseDispatcher2(this.chat, 3), new ErrorReporter(23), 1);
                     this.chat.adManager.add(request);
                     // The message comes back through the poll, so it is not stored here. The
                     // quote is cleared and its box collapsed.

@@ -1070,11 +1070,10 @@ public final class HttpTaskHandler extends BaseHttpStack implements com.android.
     }
 
     /**
-     * Type 4 (purchaseItem, purchaseItemV2, purchaseItemV3) is Poolakey's purchase launcher merged
-     * into this class. Its request and Bazaar's billing service stay inside Poolakey, so the
-     * Poolakey stand-in has neither, and nothing in the app builds type 4 or calls these methods.
-     * The types below hold exactly the members those methods read; this ProductInfo is not the
-     * package's display holder of that name.
+     * Type 4 (purchaseItem, purchaseItemV2, purchaseItemV3) launches a purchase through Bazaar's
+     * billing service. Nothing in the app builds type 4 or calls these methods. The types below
+     * hold exactly the members those methods read; this ProductInfo is not the package's display
+     * holder of that name.
      */
     private static final class PurchaseRequest {
         ProductInfo productInfo;

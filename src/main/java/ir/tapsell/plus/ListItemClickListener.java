@@ -259,7 +259,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // presumably so the response handler can read it from there.
                 masdodListAdapter.activity.selectedId = String.valueOf(masdodListAdapter.activity.entryKeys[i]);
                 ResponseDispatcher2 requestListener = new ResponseDispatcher2(masdodListAdapter.activity, 9);
-                RequestErrorListener requestErrorListener = new RequestErrorListener(26);
+                ErrorReporter requestErrorListener = new ErrorReporter(26);
                 // The request is only queued here; the result arrives later through the listener
                 // objects.
                 masdodListAdapter.activity.client.add(new FormRequest(masdodListAdapter.activity, masdodListAdapter.activity.url, requestListener, requestErrorListener, 1));

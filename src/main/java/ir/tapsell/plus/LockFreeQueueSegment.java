@@ -4,6 +4,8 @@ import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.internal.Symbol;
+
 /**
  * Ring-buffer segment. Once bit 60 is set, its contents move to a successor of twice the capacity,
  * linked through _next.

@@ -25,7 +25,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 // 0 is View.VISIBLE, so the loading view is shown before the request is queued.
                 activity.pb.setVisibility(0);
                 ResponseDispatcher2 listener = new ResponseDispatcher2(activity, 7);
-                IndexedListener errorListener = new IndexedListener(19);
+                ErrorReporter errorListener = new ErrorReporter(19);
                 PackageNameRequest request = new PackageNameRequest(activity, activity.rangdaransh, listener, errorListener, 0);
                 activity.requestQueue.add(request);
                 return;
@@ -34,7 +34,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 _11_coloran activity = this.activity;
                 activity.pb.setVisibility(0);
                 HttpTaskHandler listener = new HttpTaskHandler(activity, 7);
-                IndexedListener errorListener = new IndexedListener(20);
+                ErrorReporter errorListener = new ErrorReporter(20);
                 PackageNameRequest request = new PackageNameRequest(activity, activity.rangdaran, listener, errorListener, 1);
                 activity.requestQueue.add(request);
                 return;

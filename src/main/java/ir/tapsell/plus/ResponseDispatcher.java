@@ -638,7 +638,7 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
      * The preference's change listener acts as a gate, as Preference.callChangeListener does (that
      * method is protected, so its public parts are used here). When the listener returns false,
      * the color is neither stored in the preference's value nor persisted. forceSetValue stores,
-     * persists and notifies, the three steps the R8-renamed AmbilWarnaPreference accessors did.
+     * persists and notifies.
      */
     public void onColorSelected(int color) {
         Integer boxedColor = color;

@@ -962,9 +962,8 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
     }
 
     /**
-     * The item of the kind 2 pool, a Glide write-lock leftover merged into this class (Glide keeps
-     * that class to itself). Nothing builds kind 2 or calls acquire or release, and nothing reads
-     * an item's members, so it has none.
+     * The item of the kind 2 pool of write locks. Nothing builds kind 2 or calls acquire or
+     * release, and nothing reads an item's members, so it has none.
      */
     private static final class PoolItem {
     }

@@ -2,6 +2,8 @@ package ir.tapsell.plus;
 
 import java.io.Serializable;
 
+import kotlin.Result.Failure;
+
 /**
  * Base for result values; a failure carries its exception.
  */

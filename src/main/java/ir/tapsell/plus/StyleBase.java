@@ -2,6 +2,8 @@ package ir.tapsell.plus;
 
 import android.graphics.Color;
 
+import com.github.mikephil.charting.utils.Utils;
+
 public abstract class StyleBase {
 
     public boolean enabled;
@@ -18,7 +20,7 @@ public abstract class StyleBase {
         this.enabled = true;
         this.strokeWidth = 5f;
         this.borderWidth = 5f;
-        this.textSize = DensityUtils.dpToPx(10f);
+        this.textSize = Utils.convertDpToPixel(10f);
         this.color = Color.BLACK;
     }
 
@@ -27,6 +29,6 @@ public abstract class StyleBase {
      */
     public final void applyLargeTextSize() {
         // Converted at call time; replaces any earlier size.
-        this.textSize = DensityUtils.dpToPx(12f);
+        this.textSize = Utils.convertDpToPixel(12f);
     }
 }

@@ -10,7 +10,7 @@ public abstract class Transformer {
       StringBuilder builder = new StringBuilder();
       builder.append(this.getClass().getSimpleName());
       builder.append("@");
-      builder.append(ObjectUtils.hexHash(this));
+      builder.append(kotlinx.coroutines.DebugStringsKt.getHexAddress(this));
       return builder.toString();
    }
 }
