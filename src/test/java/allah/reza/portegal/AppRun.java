@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Model;
 import server.StandInServer;
@@ -82,6 +84,27 @@ final class AppRun {
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen that the view {@code id} of {@code from} opens when it is pressed. */
+    static <T extends Activity> T open(Activity from, int id, Class<T> type) {
+        from.findViewById(id).performClick();
+        return next(from, type);
+    }
+
+    /** The public chat as the start screen opens it (a name typed, the chat button), once it has polled. */
+    static _02_chat chat(_01_start start) {
+        start.vorodEdit.setText("Me");
+        _02_chat chat = open(start, R.id.bvorod, _02_chat.class);
+        poll(() -> chat.sendButton.getVisibility() == View.VISIBLE);
+        return chat;
+    }
+
+    /** The screen that the item {@code id} of the chat's menu opens. */
+    static <T extends Activity> T menu(_02_chat chat, int id, Class<T> type) {
+        chat.menuButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        return next(chat, type);
     }
 
     /** The private conversation with {@code partner}, opened from its row of the inbox as the user does. */

@@ -213,12 +213,7 @@ public class ChatTest {
 
     /** The launcher, connect, a name, then the chat button: the chat screen as it opens. */
     private static _02_chat openChat() {
-        _01_start start = AppRun.connect();
-        start.vorodEdit.setText("Me");
-        start.findViewById(R.id.bvorod).performClick();
-        _02_chat chat = AppRun.next(start, _02_chat.class);
-        AppRun.poll(() -> chat.sendButton.getVisibility() == View.VISIBLE);
-        return chat;
+        return AppRun.chat(AppRun.connect());
     }
 
     private static View row(_02_chat chat, int position) {

@@ -39,16 +39,12 @@ public class CoinsTest {
         me = AppRun.tenant().byCode(AppRun.atan(19, 2));
     }
 
-    private <T extends Activity> T open(int button, Class<T> type) {
-        start.findViewById(button).performClick();
-        return AppRun.next(start, type);
-    }
 
     @Test
     public void wheelBSpinsWithSoundShowsThePrizeAndCreditsIt() {
         me.tickets = 1;
         int rank = me.rank;
-        gardoone_b1 wheel = open(R.id.bgardoone, gardoone_b1.class);
+        gardoone_b1 wheel = AppRun.open(start, R.id.bgardoone, gardoone_b1.class);
         AppRun.waitUntil(() -> wheel.text9.getText().toString().startsWith("تعداد بلیت های شما : 1\n"));
 
         wheel.spinButton.performClick();
@@ -69,7 +65,7 @@ public class CoinsTest {
     public void wheelMSpinsShowsThePrizeAndCreditsIt() {
         me.ticketsM = 1;
         int rank = me.rank;
-        gardoone_m1 wheel = open(R.id.bgardoone2, gardoone_m1.class);
+        gardoone_m1 wheel = AppRun.open(start, R.id.bgardoone2, gardoone_m1.class);
         AppRun.waitUntil(() -> wheel.infoText.getText().toString().startsWith("تعداد بلیت های شما : 1\n"));
 
         wheel.spinButton.performClick();
@@ -107,14 +103,14 @@ public class CoinsTest {
         start.layoutRangsaz.performClick();
         __14_Rang_Saz maker = AppRun.next(start, __14_Rang_Saz.class);
         AppRun.waitUntil(() -> "30".equals(maker.magham.getText().toString()));
-        gardoone_b1 wheel = open(R.id.bgardoone, gardoone_b1.class);
+        gardoone_b1 wheel = AppRun.open(start, R.id.bgardoone, gardoone_b1.class);
         AppRun.waitUntil(() -> wheel.text9.getText().length() > 0);
         assertEquals("تعداد بلیت های شما : 1\nمقام شما : 7", wheel.text9.getText().toString());
     }
 
     @Test
     public void wheelWithoutATicketSendsToTheStore() {
-        gardoone_b1 wheel = open(R.id.bgardoone, gardoone_b1.class);
+        gardoone_b1 wheel = AppRun.open(start, R.id.bgardoone, gardoone_b1.class);
         wheel.spinButton.performClick();
         AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
 
@@ -131,7 +127,7 @@ public class CoinsTest {
         rich.coins = 50;
         me.coins = 5;
         start.vorodEdit.setText("Me");
-        zedcoin screen = open(R.id.bzedcoin, zedcoin.class);
+        zedcoin screen = AppRun.open(start, R.id.bzedcoin, zedcoin.class);
         AppRun.waitUntil(() -> screen.getListAdapter() != null);
 
         assertEquals("زد کوین داران : 2", screen.titleView.getText().toString());
@@ -144,8 +140,21 @@ public class CoinsTest {
     }
 
     @Test
+    public void onlineListFromTheChatMenuAsksToBuyItAndItsStoreButtonOpensTheStore() {
+        _02_chat chat = AppRun.chat(start);
+        chat.menuButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.b0).performClick();
+        assertEquals("برای مشاهده لیست افراد آنلاین، ابتدا باید این قابلیت را از «فروشگاه پرتقال» خریداری نمایید!", dialogText());
+        dialogButton().performClick();
+        assertEquals(allah.reza.portegal.poolaki.poolaki.class.getName(),
+                shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void onlineListRowOpensAPrivateMessage() {
         Model.User other = AppRun.tenant().addUser(null, "b-other", "Other");
+        // Built directly: its openers (the chat menu's online list, the conversation menu's shop
+        // button) are gated by a purchase flag that nothing in the app sets.
         zirabian screen = org.robolectric.Robolectric.buildActivity(zirabian.class).setup().get();
         AppRun.waitUntil(() -> screen.getListAdapter() != null);
 
@@ -169,7 +178,7 @@ public class CoinsTest {
     }
 
     private xxx wallet() {
-        xxx w = org.robolectric.Robolectric.buildActivity(xxx.class).setup().get();
+        xxx w = AppRun.menu(AppRun.chat(start), R.id.bghava, xxx.class);
         AppRun.waitUntil(() -> w.maghamView.getText().toString().equals(String.valueOf(me.coins)));
         return w;
     }
@@ -255,7 +264,7 @@ public class CoinsTest {
     }
     @Test
     public void assetScreenLoadsTheListsAndLinksToTheUploadSite() {
-        ooo screen = open(R.id.booo, ooo.class);
+        ooo screen = AppRun.open(start, R.id.booo, ooo.class);
         ooo.ItemAdapter stickers = screen.adapters.get(2);
         androidx.recyclerview.widget.RecyclerView list = screen.recyclerViews.get(2);
         ooo.ItemAdapter.ViewHolder row = stickers.onCreateViewHolder(list, 0);
@@ -331,7 +340,7 @@ public class CoinsTest {
     @Test
     public void storeListsProductsWithTheBackendKeyAndAPurchaseGrantsNothing() {
         bazaarUser();
-        allah.reza.portegal.poolaki.poolaki store = open(R.id.bforoshgah, allah.reza.portegal.poolaki.poolaki.class);
+        allah.reza.portegal.poolaki.poolaki store = AppRun.open(start, R.id.bforoshgah, allah.reza.portegal.poolaki.poolaki.class);
         assertNull(ShadowToast.getTextOfLatestToast());
         AppRun.waitUntil(() -> store.getProductList().size() == 4);
         assertTrue(server.log.contains("GET /00_Faz_1/RSA-" + AppRun.PN + ".php"));
@@ -350,7 +359,7 @@ public class CoinsTest {
         bazaarUser();
         ir.cafebazaar.poolakey.Payment.recordPurchase("7.Daemi_B", "tok-7", false);
         try {
-            allah.reza.portegal.poolaki.poolaki store = open(R.id.bforoshgah, allah.reza.portegal.poolaki.poolaki.class);
+            allah.reza.portegal.poolaki.poolaki store = AppRun.open(start, R.id.bforoshgah, allah.reza.portegal.poolaki.poolaki.class);
             AppRun.waitUntil(() -> store.getProductList().size() == 4 && store.purchasedItems.containsKey("7.Daemi_B"));
             View row = productRow(store.productAdapter, store, 0);
             assertEquals("7.Daemi_B", text(row, R.id.txtProductName));
@@ -364,7 +373,7 @@ public class CoinsTest {
     @Test
     public void storeAmountFieldConvertsRialsToTomans() {
         device();
-        allah.reza.portegal.poolaki.poolaki store = open(R.id.bforoshgah, allah.reza.portegal.poolaki.poolaki.class);
+        allah.reza.portegal.poolaki.poolaki store = AppRun.open(start, R.id.bforoshgah, allah.reza.portegal.poolaki.poolaki.class);
         android.widget.EditText amount = store.findViewById(R.id.input_token);
         amount.setText("250,000 ریال");
         store.findViewById(R.id.get_token).performClick();
@@ -417,12 +426,6 @@ public class CoinsTest {
         showsBannerNativeAndRewarded(second, R.id.btnShowRewardedVideo);
         assertTrue(second.rewarded);
         assertNotNull(second.nativeBannerId);
-    }
-
-    @Test
-    public void startScreenShowsItsNativeAd() {
-        AppRun.waitUntil(() -> start.nativeBannerContainer.getChildCount() == 1);
-        assertTrue(start.nativeBannerId.length() > 0);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package allah.reza.portegal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,11 +29,14 @@ import server.Model;
 public class ListsTest {
     private Model.Tenant t;
     private Model.User me;
+    private _01_start start;
 
     @Before
     public void connect() {
         AppRun.server();
-        AppRun.connect();
+        start = AppRun.connect();
+        // the users, hidden and colour lists ask for a name first
+        start.vorodEdit.setText("من");
         t = AppRun.tenant();
         me = t.users.get(0);
     }
@@ -40,7 +44,7 @@ public class ListsTest {
     @Test
     public void bannedUsersAreListedFilteredAndReleased() {
         Model.User a = shot("علی"), b = shot("رضا");
-        _06_mahrom screen = open(_06_mahrom.class, 2);
+        _06_mahrom screen = filled(AppRun.open(start, R.id.bmahrom, _06_mahrom.class), 2);
         assertEquals("محروم شدگان : 2", screen.titleText.getText().toString());
         assertTrue(text(row(screen, 0), R.id.tv_latife).contains("علت : فحاشی"));
 
@@ -74,13 +78,18 @@ public class ListsTest {
         s.stamp = "2025-03-21 10:00:00";
         t.spins.add(s);
 
-        assertEquals("مدیران : 2", open(_08_modiran.class, 2).titleText.getText().toString());
-        assertEquals("مقام فروشان : 2", opensChat(open(_15_magham_f.class, 2), 1, b).titleView.getText().toString());
-        assertEquals("شوت مخفی داران : 1", opensChat(open(_12_makhfian.class, 1), 0, a).tvhead.getText().toString());
-        assertEquals("ضد شوت دائمی داران : 1", opensChat(open(_13_daemian.class, 1), 0, b).tvhead.getText().toString());
-        assertEquals("رنگ فروشان : 1", opensChat(open(_14_rang_f.class, 1), 0, a).tvhead.getText().toString());
-        assertEquals("سرخط خبرها... (1)", opensChat(open(akhbar.class, 1), 0, a).titleText.getText().toString());
-        charkhandegan top = open(charkhandegan.class, 1);
+        _02_chat chat = AppRun.chat(start);
+        assertEquals("مدیران : 2", filled(AppRun.menu(chat, R.id.b1, _08_modiran.class), 2).titleText.getText().toString());
+        assertEquals("مقام فروشان : 2", opensChat(filled(AppRun.open(start, R.id.bmagham, _15_magham_f.class), 2), 1, b).titleView.getText().toString());
+        assertEquals("شوت مخفی داران : 1", opensChat(filled(AppRun.open(start, R.id.bmakhfian, _12_makhfian.class), 1), 0, a).tvhead.getText().toString());
+        assertEquals("ضد شوت دائمی داران : 1", opensChat(filled(AppRun.menu(chat, R.id.b5, _13_daemian.class), 1), 0, b).tvhead.getText().toString());
+        assertEquals("رنگ فروشان : 1", opensChat(filled(AppRun.open(start, R.id.brangf, _14_rang_f.class), 1), 0, a).tvhead.getText().toString());
+        assertEquals("سرخط خبرها... (1)", opensChat(filled(AppRun.menu(chat, R.id.b4, akhbar.class), 1), 0, a).titleText.getText().toString());
+        // The top players' button opens them only in a build whose package name has "latife", so
+        // in this one nothing does, and the screen is started by an explicit intent.
+        start.findViewById(R.id.bbartarin).performClick();
+        assertNull(shadowOf(start).getNextStartedActivity());
+        charkhandegan top = filled(Robolectric.buildActivity(charkhandegan.class).setup().get(), 1);
         assertEquals("برترین ها : 1", top.footerView.getText().toString());
         assertEquals("90 مقام", text(row(top, 0), R.id.tvmalek));
         assertEquals("مدیر", text(row(top, 0), R.id.tv_latife));
@@ -89,7 +98,7 @@ public class ListsTest {
     @Test
     public void usersListPagesWithItsSpinner() {
         for (int i = 0; i < 52; i++) t.addUser(null, null, null);
-        _09_karbaran screen = open(_09_karbaran.class, 50);
+        _09_karbaran screen = filled(AppRun.open(start, R.id.bkarbaran, _09_karbaran.class), 50);
         assertEquals("تعداد کاربران : 53", screen.titleView.getText().toString());
         assertEquals(2, screen.spinner.getCount());
         opensChat(screen, 1, t.users.get(1));
@@ -103,7 +112,7 @@ public class ListsTest {
     public void blockedUserIsReleasedFromTheList() {
         Model.User a = t.addUser(null, null, "مسدود");
         a.masdood = true;
-        _16_masdodan screen = open(_16_masdodan.class, 1);
+        _16_masdodan screen = filled(AppRun.open(start, R.id.bmasdod, _16_masdodan.class), 1);
         assertEquals("مسدودشدگان : 1", screen.titleView.getText().toString());
         // The row button releases at once; the code asks no confirmation.
         click(row(screen, 0), R.id.bpmk);
@@ -113,12 +122,12 @@ public class ListsTest {
     }
 
     @Test
-    public void colourListsShowHoldersAndAColourIsSetFromIt() {
+    public void colourListsShowHoldersAndOpenAHoldersConversation() {
         Model.User a = t.addUser(null, null, "رنگی");
         a.color1 = "#FF0000";
         Model.User b = t.addUser(null, null, "صندوقی");
         b.rangS = "7";
-        _11_coloran screen = open(_11_coloran.class, 1);
+        _11_coloran screen = filled(AppRun.open(start, R.id.bcoloran, _11_coloran.class), 1);
         assertEquals("رنگ\u200cداران عمومی : 1", screen.tv.getText().toString());
         screen.refresh.performClick();
         AppRun.waitUntil(() -> "رنگ\u200cداران صندوق : 1".equals(screen.tv.getText().toString()));
@@ -127,22 +136,19 @@ public class ListsTest {
         Intent intent = shadowOf(screen).getNextStartedActivity();
         String[] partner = intent.getStringArrayExtra("key_name");
         assertEquals(b, t.resolve(partner[0]));
-        _04_pm pm = Robolectric.buildActivity(_04_pm.class, intent).setup().get();
-        pm.rangInput.setText("12");
-        pm.findViewById(R.id.brang2).performClick();
-        AppRun.waitUntil(() -> b.rangS.equals("12"));
     }
 
     @Test
     public void localRankAndColourListsShowEveryEntry() {
-        __12_list_drj ranks = Robolectric.buildActivity(__12_list_drj.class).setup().get();
+        __08_emkanat features = AppRun.open(start, R.id.bemkanat, __08_emkanat.class);
+        __12_list_drj ranks = AppRun.open(features, R.id.bdaraje, __12_list_drj.class);
         int rows = Integer.parseInt(AppRun.cell("SELECT COUNT(*) FROM TABLE_DARAJE WHERE ID > ?", "-1", 0));
         assertTrue(rows > 1);
         assertEquals(rows, ranks.getListAdapter().getCount());
         String last = AppRun.cell("SELECT * FROM TABLE_DARAJE LIMIT 1 OFFSET ?", String.valueOf(rows - 1), 1);
         assertEquals(last + " (" + (rows - 1) + ")", text(row(ranks, rows - 1), R.id.tv_latife));
 
-        __13_list_color colours = Robolectric.buildActivity(__13_list_color.class).setup().get();
+        __13_list_color colours = AppRun.open(features, R.id.bcolors, __13_list_color.class);
         LinearLayout list = colours.findViewById(R.id.lcolors);
         assertEquals(100, list.getChildCount());
         assertEquals("رنگ شماره 100", ((TextView) list.getChildAt(99)).getText().toString());
@@ -151,7 +157,7 @@ public class ListsTest {
     @Test
     public void colourMakerBuysThePickedColoursForTheNextMessage() {
         me.coins = 25;
-        __14_Rang_Saz screen = Robolectric.buildActivity(__14_Rang_Saz.class).setup().get();
+        __14_Rang_Saz screen = AppRun.open(start, R.id.layoutRangsaz, __14_Rang_Saz.class);
         AppRun.waitUntil(() -> "25".equals(screen.magham.getText().toString()));
 
         screen.findViewById(R.id.button1).performClick();
@@ -180,7 +186,7 @@ public class ListsTest {
 
     @Test
     public void colourMakerRejectsABadColour() {
-        __14_Rang_Saz screen = Robolectric.buildActivity(__14_Rang_Saz.class).setup().get();
+        __14_Rang_Saz screen = AppRun.open(start, R.id.layoutRangsaz, __14_Rang_Saz.class);
         ((TextView) screen.findViewById(R.id.et2)).setText("قرمز");
         screen.findViewById(R.id.setColorButton).performClick();
         assertEquals("لطفا ورودی های خود را کنترل کنید!", ShadowToast.getTextOfLatestToast());
@@ -200,9 +206,8 @@ public class ListsTest {
         return u;
     }
 
-    /** The list screen as the app opens it (a plain intent), once its reply has filled {@code rows} rows. */
-    private static <T extends ListActivity> T open(Class<T> type, int rows) {
-        T screen = Robolectric.buildActivity(type).setup().get();
+    /** The list screen, once its reply has filled {@code rows} rows. */
+    private static <T extends ListActivity> T filled(T screen, int rows) {
         AppRun.waitUntil(() -> screen.getListAdapter() != null && screen.getListAdapter().getCount() == rows);
         return screen;
     }

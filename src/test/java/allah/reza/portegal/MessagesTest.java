@@ -28,9 +28,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -50,15 +48,8 @@ public class MessagesTest {
     /** Another user of the room, with a private message to the caller waiting on the server. */
     private static Model.User partnerWithMessage(Model.User me, String text) {
         Model.User b = AppRun.tenant().addUser(null, "b-bat", "بهرام");
-        pm(b, me, text);
+        AppRun.pm(b, me, text);
         return b;
-    }
-
-    /** The conversation with {@code partner}, opened as the inbox opens it. */
-    private static _04_pm openPm(Model.User partner) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), _04_pm.class);
-        intent.putExtra("key_name", new String[]{partner.key, partner.name, AppRun.atan(3, 3), partner.code});
-        return Robolectric.buildActivity(_04_pm.class, intent).setup().get();
     }
 
     private static Model.Pm lastPm() {
@@ -69,13 +60,11 @@ public class MessagesTest {
     @Test
     public void privateConversationLoadsAndSendsTextStickerAndImage() {
         AppRun.server();
-        AppRun.connect();
+        _01_start start = AppRun.connect();
         Model.User me = AppRun.tenant().users.get(0);
         Model.User b = partnerWithMessage(me, "سلام از بهرام");
 
-        Robolectric.buildActivity(_03_inbox.class).setup().get();
-        AppRun.waitUntil(() -> AppRun.cell("SELECT * FROM TABLE_PM WHERE s1 = ?", b.key, 2) != null);
-        _04_pm pm = openPm(b);
+        _04_pm pm = AppRun.conversation(start, b);
         // last seen is a purchase: unpaid, its "فعال" button opens the store
         AppRun.waitUntil(() -> "آخرین بازدید : ".contentEquals(pm.lastSeenText.getText()));
         pm.faalText.performClick();
@@ -128,11 +117,8 @@ public class MessagesTest {
         _01_start start = AppRun.connect();
         Model.User me = AppRun.tenant().users.get(0);
         Model.User b = partnerWithMessage(me, "سلام");
-        start.vorodEdit.setText("Me");
-        start.findViewById(R.id.bvorod).performClick();
-        _02_chat chat = AppRun.next(start, _02_chat.class);
-        chat.inbox1View.performClick();
-        _03_inbox inbox = AppRun.next(chat, _03_inbox.class);
+        _02_chat chat = AppRun.chat(start);
+        _03_inbox inbox = AppRun.open(chat, R.id.tvinbox, _03_inbox.class);
         AppRun.waitUntil(() -> inbox.getListAdapter() != null && inbox.getListAdapter().getCount() == 1);
         inbox.getListView().performItemClick(inbox.getListAdapter().getView(0, null, inbox.getListView()), 0, 0);
         _04_pm pm = AppRun.next(inbox, _04_pm.class);
@@ -155,9 +141,9 @@ public class MessagesTest {
     @Test
     public void emptyMessageAndEmptyRankAreRefused() {
         AppRun.server();
-        AppRun.connect();
-        Model.User b = AppRun.tenant().addUser(null, "b-bat", "بهرام");
-        _04_pm pm = openPm(b);
+        _01_start start = AppRun.connect();
+        Model.User b = partnerWithMessage(AppRun.tenant().users.get(0), "سلام");
+        _04_pm pm = AppRun.conversation(start, b);
         pm.sendButton.performClick();
         assertEquals("ابتدا پیام خود را بنویسید", ShadowToast.getTextOfLatestToast());
         pm.rangText.performClick();
@@ -175,13 +161,11 @@ public class MessagesTest {
     public void partnerIsReportedBlockedAndShot() {
         Model model = AppRun.server();
         model.ownerKey = "no-owner"; // an ordinary user: the owner skips the report dialog
-        AppRun.connect();
+        _01_start start = AppRun.connect();
         Model.User me = AppRun.tenant().users.get(0);
         me.rank = 5; // above the partner's, so the shot is allowed
         Model.User b = partnerWithMessage(me, "حرف زشت");
-        Robolectric.buildActivity(_03_inbox.class).setup().get();
-        AppRun.waitUntil(() -> AppRun.cell("SELECT * FROM TABLE_PM WHERE s1 = ?", b.key, 2) != null);
-        _04_pm pm = openPm(b);
+        _04_pm pm = AppRun.conversation(start, b);
         View row = pm.getListAdapter().getView(0, null, pm.getListView());
 
         row.findViewById(R.id.tvgozaresh).performClick();
@@ -217,9 +201,9 @@ public class MessagesTest {
     @Test
     public void ownerGivesRankGradeColoursAndHiddenShot() {
         AppRun.server();
-        AppRun.connect();
-        Model.User b = AppRun.tenant().addUser(null, "b-bat", "بهرام");
-        _04_pm pm = openPm(b);
+        _01_start start = AppRun.connect();
+        Model.User b = partnerWithMessage(AppRun.tenant().users.get(0), "سلام");
+        _04_pm pm = AppRun.conversation(start, b);
         // the owner may set a box colour: its control is shown
         assertTrue(pm.rang2Text.getLayoutParams().width != 0);
 
@@ -254,14 +238,12 @@ public class MessagesTest {
     @Test
     public void tappedImageOpensInTheViewer() {
         AppRun.server();
-        AppRun.connect();
+        _01_start start = AppRun.connect();
         Model.User me = AppRun.tenant().users.get(0);
         Model.User b = partnerWithMessage(me, "عکس");
         String link = "http://app-server.example/media/" + AppRun.PN + "/sticker/5.png";
         lastPm().s[3] = link;
-        Robolectric.buildActivity(_03_inbox.class).setup().get();
-        AppRun.waitUntil(() -> AppRun.cell("SELECT * FROM TABLE_PM WHERE s1 = ?", b.key, 2) != null);
-        _04_pm pm = openPm(b);
+        _04_pm pm = AppRun.conversation(start, b);
         ImageView image = pm.getListAdapter().getView(0, null, pm.getListView()).findViewById(R.id.imgp);
 
         image.performClick();
@@ -274,14 +256,14 @@ public class MessagesTest {
     @Test
     public void khandanReadsInboxesConversationsAndMessages() {
         AppRun.server();
-        AppRun.connect();
+        _01_start start = AppRun.connect();
         Model.Tenant t = AppRun.tenant();
         Model.User a = t.addUser(null, "a", "آرش"), b = t.addUser(null, "b", "بهرام"), c = t.addUser(null, "c", "کاوه");
-        pm(a, b, "یک");
-        pm(b, a, "دو");
-        pm(a, c, "سه");
+        AppRun.pm(a, b, "یک");
+        AppRun.pm(b, a, "دو");
+        AppRun.pm(a, c, "سه");
 
-        _05_khandan1 inboxes = Robolectric.buildActivity(_05_khandan1.class).setup().get();
+        _05_khandan1 inboxes = AppRun.open(start, R.id.bkhandan1, _05_khandan1.class);
         inboxes.inputField1.setText(a.code);
         inboxes.khandanButton.performClick();
         AppRun.waitUntil(() -> inboxes.getListAdapter() != null && inboxes.getListAdapter().getCount() == 2);
@@ -292,21 +274,12 @@ public class MessagesTest {
                 + text(conversation.getListAdapter().getView(1, null, conversation.getListView()));
         assertTrue(shown, shown.contains("یک") && shown.contains("دو"));
 
-        _05_khandan2 pair = Robolectric.buildActivity(_05_khandan2.class).setup().get();
+        _05_khandan2 pair = AppRun.open(start, R.id.bkhandan2, _05_khandan2.class);
         pair.etName.setText(a.code);
         pair.etPass.setText(c.code);
         pair.pasteButton.performClick();
         AppRun.waitUntil(() -> pair.getListAdapter() != null && pair.getListAdapter().getCount() == 1);
         assertTrue(text(pair.getListAdapter().getView(0, null, pair.getListView())).contains("سه"));
-    }
-
-    private static void pm(Model.User from, Model.User to, String text) {
-        Model.Tenant t = AppRun.tenant();
-        Model.Pm pm = new Model.Pm();
-        pm.id = ++t.pmSeq;
-        String[] s = {null, from.key, text, "0", to.key, from.name, from.code, "x", "1405/01/01", "10:00:00", "jDate", "c", "0", "0", "1", "0"};
-        System.arraycopy(s, 1, pm.s, 1, 15);
-        t.pms.add(pm);
     }
 
     /** Every text shown in a row. */
@@ -323,9 +296,9 @@ public class MessagesTest {
     @Test
     public void findShowsTheUserAndTheOwnerShootsFreesRenamesAndBlocks() {
         AppRun.server();
-        AppRun.connect();
+        _01_start start = AppRun.connect();
         Model.User b = AppRun.tenant().addUser(null, "b", "بهرام");
-        _10_find find = Robolectric.buildActivity(_10_find.class).setup().get();
+        _10_find find = AppRun.menu(AppRun.chat(start), R.id.b7, _10_find.class);
         find.et.setText(b.code);
         find.bfind.performClick();
         AppRun.waitUntil(() -> "بهرام".contentEquals(find.nameText.getText()));
@@ -353,8 +326,7 @@ public class MessagesTest {
     @Test
     public void findRefusesAnEmptyCode() {
         AppRun.server();
-        AppRun.connect();
-        _10_find find = Robolectric.buildActivity(_10_find.class).setup().get();
+        _10_find find = AppRun.menu(AppRun.chat(AppRun.connect()), R.id.b7, _10_find.class);
         find.et.setText("");
         find.bfind.performClick();
         assertEquals("لطفا ابتدا شماره کاربری مورد نظر را وارد کنید", ShadowToast.getTextOfLatestToast());
@@ -364,7 +336,7 @@ public class MessagesTest {
     public void songIsUploadedTestedAndPlaysInTheRoom() throws Exception {
         AppRun.server();
         _01_start start = AppRun.connect();
-        ahang song = Robolectric.buildActivity(ahang.class).setup().get();
+        ahang song = AppRun.menu(AppRun.chat(start), R.id.b9, ahang.class);
 
         File file = new File(song.getFilesDir(), "picked.wav");
         Files.write(file.toPath(), new byte[]{'R', 'I', 'F', 'F', 1, 2, 3});
@@ -383,9 +355,7 @@ public class MessagesTest {
         AppRun.waitUntil(() -> "play".equals(AppRun.tenant().songState));
         assertEquals(link, AppRun.tenant().songUrl);
 
-        start.vorodEdit.setText("Me");
-        start.findViewById(R.id.bvorod).performClick();
-        _02_chat chat = AppRun.next(start, _02_chat.class);
+        _02_chat chat = AppRun.open(start, R.id.bvorod, _02_chat.class);
         AppRun.waitUntil(() -> chat.mediaPlayer != null && chat.mediaPlayer.isPlaying());
         assertEquals(DataSource.toDataSource(link), shadowOf(chat.mediaPlayer).getDataSource());
     }
@@ -393,8 +363,7 @@ public class MessagesTest {
     @Test
     public void songTestWithoutALinkIsRefused() {
         AppRun.server();
-        AppRun.connect();
-        ahang song = Robolectric.buildActivity(ahang.class).setup().get();
+        ahang song = AppRun.menu(AppRun.chat(AppRun.connect()), R.id.b9, ahang.class);
         song.btest.performClick();
         assertEquals("ابتدا لینک آهنگ را وارد نمایید", ShadowToast.getTextOfLatestToast());
         assertEquals(null, song.mediaPlayer);

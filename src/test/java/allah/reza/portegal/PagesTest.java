@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
@@ -25,11 +24,6 @@ import server.Model;
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 
-    private static <T extends Activity> T open(Activity from, int buttonId, Class<T> type) {
-        from.findViewById(buttonId).performClick();
-        return AppRun.next(from, type);
-    }
-
     private static String dialogText(int id) {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
@@ -40,7 +34,7 @@ public class PagesTest {
     public void settingsAreStoredAndTheChatUsesThem() {
         AppRun.server();
         _01_start start = AppRun.connect();
-        __01_settings settings = open(start, R.id.bsettings, __01_settings.class);
+        __01_settings settings = AppRun.open(start, R.id.bsettings, __01_settings.class);
         settings.seekBar.setProgress(20);
         settings.linkEditText.setText("امضای من\nخط دوم");
         settings.findViewById(R.id.lbg3).performClick();
@@ -55,7 +49,7 @@ public class PagesTest {
         assertEquals("small", AppRun.atan(27, 6));
 
         start.vorodEdit.setText("علی");
-        final _02_chat chat = open(start, R.id.bvorod, _02_chat.class);
+        final _02_chat chat = AppRun.open(start, R.id.bvorod, _02_chat.class);
         assertEquals("small", chat.imageSize);
         assertEquals(R.drawable.bg3, shadowOf(chat.backgroundLayout.getBackground()).getCreatedFromResId());
         AppRun.waitUntil(() -> chat.textSize == 20);
@@ -75,7 +69,7 @@ public class PagesTest {
             assertEquals("بلاک انجام شد", ShadowToast.getTextOfLatestToast());
         }
 
-        __03_block block = open(start, R.id.bblock, __03_block.class);
+        __03_block block = AppRun.open(start, R.id.bblock, __03_block.class);
         ListView list = block.getListView();
         shadowOf(list).populateItems();
         assertEquals(2, list.getChildCount());
@@ -105,7 +99,7 @@ public class PagesTest {
             u.shot.reason = u.shot.evidence = u.shot.date = u.shot.time = "";
         }
         start.vorodEdit.setText("مالک");
-        final _06_mahrom banned = open(start, R.id.bmahrom, _06_mahrom.class);
+        final _06_mahrom banned = AppRun.open(start, R.id.bmahrom, _06_mahrom.class);
         AppRun.waitUntil(() -> banned.getListAdapter() != null && banned.getListAdapter().getCount() == 2);
 
         banned.menuText.performClick();
@@ -120,9 +114,9 @@ public class PagesTest {
     public void rulesAboutAndFeaturesOpenAndLeadOn() {
         AppRun.server();
         _01_start start = AppRun.launch();
-        open(start, R.id.bghavanin, __04_ghavanin.class);
+        AppRun.open(start, R.id.bghavanin, __04_ghavanin.class);
 
-        __07_darbare about = open(start, R.id.bdarbare, __07_darbare.class);
+        __07_darbare about = AppRun.open(start, R.id.bdarbare, __07_darbare.class);
         about.emailButton.performClick();
         Intent chooser = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -130,15 +124,15 @@ public class PagesTest {
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("contact@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
-        __08_emkanat features = open(start, R.id.bemkanat, __08_emkanat.class);
-        open(features, R.id.brangsaz, __14_Rang_Saz.class);
-        open(features, R.id.bcolors, __13_list_color.class);
+        __08_emkanat features = AppRun.open(start, R.id.bemkanat, __08_emkanat.class);
+        AppRun.open(features, R.id.brangsaz, __14_Rang_Saz.class);
+        AppRun.open(features, R.id.bcolors, __13_list_color.class);
     }
 
     @Test
     public void videoPlayerLoadsTheGivenPage() {
         _01_start start = AppRun.launch();
-        video_player video = open(start, R.id.bvideo, video_player.class);
+        video_player video = AppRun.open(start, R.id.bvideo, video_player.class);
         assertEquals("https://server.example/00_Faz_1/Omomi/Video_Player.php?datas1=page&PN=" + AppRun.PN,
                 shadowOf(video.webView).getLastLoadedUrl());
     }
