@@ -1,12 +1,12 @@
 package ir.tapsell.plus;
 
 /**
- * Holds one ConfigModel fixed at construction. The constructor does not check it for null.
+ * Holds one Incomplete state fixed at construction. The constructor does not check it for null.
  */
 public final class ConfigHolder {
-    public final ConfigModel model;
+    public final kotlinx.coroutines.Incomplete model;
 
-    public ConfigHolder(ConfigModel configModel) {
+    public ConfigHolder(kotlinx.coroutines.Incomplete configModel) {
        this.model = configModel;
     }
 }

@@ -1,12 +1,13 @@
 package ir.tapsell.plus;
 
 import java.util.Iterator;
+import kotlin.collections.EmptyIterator;
 
 public final class EmptyIterable implements IterableSource, IterableSource2 {
     public static final EmptyIterable INSTANCE = new EmptyIterable();
 
     @Override // ir.tapsell.plus.IterableSource2
-    public final IterableSource take(int count) {
+    public final IterableSource getItem(int count) {
         return INSTANCE;
     }
 

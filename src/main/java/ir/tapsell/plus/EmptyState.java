@@ -1,10 +1,10 @@
 package ir.tapsell.plus;
 
 /**
- * ConfigModel with no state: getState always returns null. toString prints Empty{Active} or
+ * Incomplete state with no list: getList always returns null. toString prints Empty{Active} or
  * Empty{New}.
  */
-public final class EmptyState implements ConfigModel {
+public final class EmptyState implements kotlinx.coroutines.Incomplete {
     public final boolean active;
 
     public EmptyState(boolean active) {
@@ -17,7 +17,7 @@ public final class EmptyState implements ConfigModel {
     }
 
     @Override
-    public final NodeList getState() {
+    public final kotlinx.coroutines.NodeList getList() {
         return null;
     }
 
