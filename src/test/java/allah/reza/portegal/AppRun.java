@@ -109,8 +109,12 @@ final class AppRun {
 
     /** The private conversation with {@code partner}, opened from its row of the inbox as the user does. */
     static _04_pm conversation(_01_start start, Model.User partner) {
-        start.findViewById(R.id.binbox).performClick();
-        _03_inbox inbox = next(start, _03_inbox.class);
+        return conversation(start, R.id.binbox, partner);
+    }
+
+    /** The same, from the inbox that the view {@code inboxButton} of {@code from} opens. */
+    static _04_pm conversation(Activity from, int inboxButton, Model.User partner) {
+        _03_inbox inbox = open(from, inboxButton, _03_inbox.class);
         waitUntil(() -> inboxRow(inbox, partner.name) >= 0);
         int i = inboxRow(inbox, partner.name);
         inbox.getListView().performItemClick(inbox.getListAdapter().getView(i, null, inbox.getListView()), i, i);

@@ -117,11 +117,7 @@ public class MessagesTest {
         _01_start start = AppRun.connect();
         Model.User me = AppRun.tenant().users.get(0);
         Model.User b = partnerWithMessage(me, "سلام");
-        _02_chat chat = AppRun.chat(start);
-        _03_inbox inbox = AppRun.open(chat, R.id.tvinbox, _03_inbox.class);
-        AppRun.waitUntil(() -> inbox.getListAdapter() != null && inbox.getListAdapter().getCount() == 1);
-        inbox.getListView().performItemClick(inbox.getListAdapter().getView(0, null, inbox.getListView()), 0, 0);
-        _04_pm pm = AppRun.next(inbox, _04_pm.class);
+        _04_pm pm = AppRun.conversation(AppRun.chat(start), R.id.tvinbox, b);
         int[] sounds = {0};
         LocalBroadcastManager.getInstance(pm).registerReceiver(new BroadcastReceiver() {
             @Override
