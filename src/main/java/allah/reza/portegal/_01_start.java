@@ -129,6 +129,33 @@ public class _01_start extends Activity implements AuthResultHandler {
         }
     }
 
+    /**
+     * Reads the profile image links (TABLE_DARAJE rows 1..24, column s6, stored by the chat) and
+     * shows them in the picker's slots and profileImage.
+     */
+    public void loadProfileLinks() {
+        try {
+            cursor = database.rawQuery("SELECT * FROM TABLE_DARAJE", null);
+            for (int i = 0; i < imageUrls.length; i++) {
+                if (cursor.moveToPosition(i + 1))
+                    imageUrls[i] = cursor.getString(6);
+            }
+        } catch (Exception e) {
+            Toast.makeText(this, "start_03", Toast.LENGTH_LONG).show();
+        }
+        for (int i = 0; i < profileSlots.length; i++) {
+            if (imageUrls[i] != null && !imageUrls[i].isEmpty())
+                Glide.with(getApplicationContext()).load(imageUrls[i]).into((ImageView) findViewById(profileSlots[i]));
+        }
+        LoadProfileImage(this);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadProfileLinks();
+    }
+
     public final boolean isNetworkAvailable() {
         return ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
     }
@@ -355,12 +382,6 @@ public class _01_start extends Activity implements AuthResultHandler {
             cursor = database.rawQuery("SELECT * FROM TABLE_SET WHERE s1 = ?", new String[]{getPackageName()});
             if (cursor.moveToFirst())
                 htmlEdit.setText(cursor.getString(4));
-            // Profile image links: TABLE_DARAJE rows 1..24, column s6.
-            cursor = database.rawQuery("SELECT * FROM TABLE_DARAJE", null);
-            for (int i = 0; i < imageUrls.length; i++) {
-                if (cursor.moveToPosition(i + 1))
-                    imageUrls[i] = cursor.getString(6);
-            }
         } catch (Exception e) {
             Toast.makeText(this, "start_03", Toast.LENGTH_LONG).show();
         }
@@ -369,11 +390,9 @@ public class _01_start extends Activity implements AuthResultHandler {
         adLoader = Volley.newRequestQueue(this, new HttpTaskHandler(createSslSocketFactory(this), 3));
         adHolder = TapsellPlus.createAdHolder(this, nativeBannerContainer, ir.tapsell.plus.R.layout.native_banner);
 
-        // Profile slots 1..24 and the picker; the slots show the same links profileImage loads.
+        // Profile slots 1..24 and the picker; loadProfileLinks shows the links in them and profileImage.
         for (int i = 0; i < profileSlots.length; i++) {
             ImageView slot = (ImageView) findViewById(profileSlots[i]);
-            if (imageUrls[i] != null && !imageUrls[i].isEmpty())
-                Glide.with(getApplicationContext()).load(imageUrls[i]).into(slot);
             if (i < 2)
                 slot.setOnClickListener(new MainActivityClickListener(this, 26 + i));
             else if (i == 2)
@@ -386,7 +405,7 @@ public class _01_start extends Activity implements AuthResultHandler {
                 slot.setOnClickListener(new ClickListener(this, i - 1));
         }
         profileImage.setOnClickListener(new MainActivityClickListener(this, 31));
-        LoadProfileImage(this);
+        loadProfileLinks();
 
         findViewById(R.id.bvorod).setOnClickListener(new MainActivityClickListener(this, 29));
         findViewById(R.id.binbox).setOnClickListener(new MainActivityClickListener(this, 30));

@@ -2,6 +2,7 @@ package allah.reza.portegal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,10 +21,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Model;
@@ -35,6 +39,8 @@ import server.StandInServer;
  */
 final class AppRun {
     static final String PN = "allah.reza.portegal";
+    /** The screens that next() created, so that one can come back to the front. */
+    private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
     private AppRun() {
     }
@@ -47,6 +53,7 @@ final class AppRun {
     static Model server() {
         StandInServer server = StandInServer.start();
         server.reset();
+        screens.clear();
         try {
             Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
             instance.setAccessible(true);
@@ -83,7 +90,17 @@ final class AppRun {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.put(screen.get(), screen);
+        return screen.get();
+    }
+
+    /** Back from the chat, confirmed in its dialog, to {@code under}, which the system restarts. */
+    static void back(_02_chat chat, Activity under) {
+        chat.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.b1).performClick();
+        assertTrue(chat.isFinishing());
+        screens.get(under).pause().stop().restart().resume();
     }
 
     /** The screen that the view {@code id} of {@code from} opens when it is pressed. */

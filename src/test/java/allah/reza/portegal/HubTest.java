@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -77,17 +78,20 @@ public class HubTest {
         // The picture links reach the app's database with the chat screen.
         start.vorodEdit.setText("رضا");
         start.findViewById(R.id.bvorod).performClick();
-        AppRun.next(start, _02_chat.class);
+        _02_chat chat = AppRun.next(start, _02_chat.class);
         AppRun.waitUntil(() -> !AppRun.cell("SELECT * FROM TABLE_DARAJE WHERE ID = ?", "5", 6).isEmpty());
 
-        final _01_start again = AppRun.connect();
-        again.profileImage.performClick();
-        again.findViewById(R.id.prf5).performClick();
+        // Back on the same start screen, the picker's slots and the picked slot show the server's pictures.
+        AppRun.back(chat, start);
+        start.profileImage.performClick();
+        ImageView slot = (ImageView) start.findViewById(R.id.prf5);
+        AppRun.waitUntil(() -> slot.getDrawable() instanceof BitmapDrawable);
+        slot.performClick();
 
         assertEquals("5", AppRun.atan(9, 2));
         // The server's picture, not the built-in profile00.
-        AppRun.waitUntil(() -> again.profileImage.getDrawable() instanceof BitmapDrawable
-                && shadowOf(again.profileImage.getDrawable()).getCreatedFromResId() != R.drawable.profile00);
+        AppRun.waitUntil(() -> start.profileImage.getDrawable() instanceof BitmapDrawable
+                && shadowOf(start.profileImage.getDrawable()).getCreatedFromResId() != R.drawable.profile00);
         AppRun.connect();
         assertEquals("5", AppRun.tenant().users.get(0).profile);
     }
