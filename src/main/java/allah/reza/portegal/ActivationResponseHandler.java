@@ -30,10 +30,9 @@ public final class ActivationResponseHandler implements Response.Listener<String
 		{
 			JSONObject object  = new JSONObject(result);
 			boolean error      = object.getBoolean("error");
-			// The "user" object is read before error is checked, so a reply with no "user" key
-			// throws JSONException even when it carries an error message; the error toast is then
-			// never shown.
-			JSONObject profile = object.getJSONObject("user");
+			// The "user" object is read only when error is false, so an error reply without a
+			// "user" key still reaches the error toast.
+			JSONObject profile = error ? null : object.getJSONObject("user");
 			
 			if (error)
 			{
