@@ -31,6 +31,9 @@ class AdShowCallback extends TapsellAdShowListener {
 
     @Override
     public void onRewarded(boolean completed) {
+        if (!completed) {
+            return;
+        }
         xxx mainActivity = callback.listener.owner;
         mainActivity.rewarded = true;
         Toast.makeText(mainActivity, "زد کوین دریافت شد!", Toast.LENGTH_LONG).show();
