@@ -33,11 +33,14 @@ public final class BlockListAdapter extends ArrayAdapter {
         try {
             // The whole table is queried again for every row shown and replaces the activity's
             // shared cursor field.
+            if (activity.cursor != null) {
+                activity.cursor.close();
+            }
             activity.cursor = activity.database.rawQuery("SELECT * FROM TABLE_FROSHGAH", null);
             activity.cursor.moveToPosition(pos);
         } catch (Exception e) {
             // Any query failure only shows a toast; the cursor field keeps its previous value,
-            // which may be null.
+            // which may be null or closed.
             Toast.makeText(activity.getApplicationContext(), "try_Clv_Run", Toast.LENGTH_LONG).show();
         }
 
