@@ -13,7 +13,7 @@ import ir.tapsell.plus.ErrorReporter;
 
 /**
  * Periodic chat refresher. Each run reposts a fresh instance 500 ms later, so the loop lasts as
- * long as runs complete.
+ * long as runs complete and the activity is not finishing or destroyed.
  */
 public final class ChatRefreshTask implements Runnable {
     public final _02_chat activity;
@@ -88,6 +88,9 @@ public final class ChatRefreshTask implements Runnable {
         ++activity.maxDelay;
         try {
             // اجرای کوئری برای دریافت اطلاعات از جدول
+            if (activity.cursor != null && !activity.cursor.isClosed()) {
+                activity.cursor.close();
+            }
             activity.cursor = activity.database.rawQuery("SELECT * FROM TABLE_ATAN", null);
             activity.cursor.moveToPosition(0);
             if (activity.cursor.getString(3) != null) {
@@ -140,6 +143,8 @@ public final class ChatRefreshTask implements Runnable {
 
         // The handler is created on the current thread's looper, so the next run happens on the
         // same thread.
-        new Handler().postDelayed(new ChatRefreshTask(activity), 500);
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            new Handler().postDelayed(new ChatRefreshTask(activity), 500);
+        }
     }
 }
