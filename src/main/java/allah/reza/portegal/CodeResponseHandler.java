@@ -36,9 +36,8 @@ public final class CodeResponseHandler implements Response.Listener<String>
 		{
 			JSONObject object  = new JSONObject(result);
 			boolean error      = object.getBoolean("error");
-			// As in the activation handler, an error reply with no "user" object throws before the
-			// error branch and is only logged.
-			JSONObject profile = object.getJSONObject("user");
+			// The "user" object is only read when the reply is not an error.
+			JSONObject profile = error ? null : object.getJSONObject("user");
 			
 			if (error)
 			{
