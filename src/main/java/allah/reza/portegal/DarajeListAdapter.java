@@ -23,6 +23,9 @@ public final class DarajeListAdapter extends ArrayAdapter {
         View v = activity.getLayoutInflater().inflate(R.layout.clv_list_drj, viewGroup, false);
         TextView tv_latife = v.findViewById(R.id.tv_latife);
         try {
+            if (activity.cursor != null) {
+                activity.cursor.close();
+            }
             activity.cursor = activity.database.rawQuery("SELECT * FROM TABLE_DARAJE", null);
             // Position n maps straight to query row n; reading past the last row throws and only
             // produces the toast.
