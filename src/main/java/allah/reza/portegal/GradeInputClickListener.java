@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigInteger;
+
 import ir.tapsell.plus.DialogCancelListener;
 import ir.tapsell.plus.DialogActionListener;
 
@@ -43,9 +45,9 @@ public final class GradeInputClickListener implements View.OnClickListener
 				break message;
 			}
 			
-			// A long run of digits can exceed the int range, and Integer.valueOf then throws
-			// NumberFormatException, which is not caught here.
-			if (Integer.valueOf(activity.grade) > Integer.valueOf(activity.settingValue))
+			// A long run of digits can exceed the int range, so the values are compared as
+			// BigInteger.
+			if (new BigInteger(activity.grade).compareTo(new BigInteger(activity.settingValue)) > 0)
 			{
 				Toast.makeText(
 				  activity,

@@ -135,7 +135,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void emptyMessageAndEmptyRankAreRefused() {
+    public void emptyMessageEmptyRankAndOverlongGradeAreRefused() {
         AppRun.server();
         _01_start start = AppRun.connect();
         Model.User b = partnerWithMessage(AppRun.tenant().users.get(0), "سلام");
@@ -145,6 +145,9 @@ public class MessagesTest {
         pm.rangText.performClick();
         assertEquals("ابتدا درجه را انتخاب کنید", ShadowToast.getTextOfLatestToast());
         assertEquals(0, b.rank);
+        pm.gardoneInput.setText("99999999999");
+        pm.gardoneText.performClick();
+        assertEquals("خطا", ShadowToast.getTextOfLatestToast());
     }
 
     /** Presses the button of the dialog shown last. */
