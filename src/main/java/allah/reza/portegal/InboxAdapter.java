@@ -227,7 +227,10 @@ public final class InboxAdapter extends ArrayAdapter {
 				img.setImageResource(R.drawable.empty);
 			}
 			// A new cursor is opened on every row and stored on the activity, replacing the
-			// previous one without closing it.
+			// previous one, which is closed first.
+			if (inboxActivity.inboxCursor != null) {
+				inboxActivity.inboxCursor.close();
+			}
 			inboxActivity.inboxCursor = inboxActivity.database.rawQuery("SELECT * FROM TABLE_DARAJE", null);
 			// The numeric type is used as the cursor row index. A non-numeric type throws here,
 			// and an out-of-range row makes getString throw; both are swallowed, leaving the
