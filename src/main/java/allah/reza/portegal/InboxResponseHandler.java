@@ -78,6 +78,7 @@ public final class InboxResponseHandler implements Response.Listener<String> {
                         chat.header = chat.cursor.getString(1);
                         chat.footer = chat.cursor.getString(2);
                     }
+                    chat.cursor.close();
                 } catch (Exception e) {
                     Toast.makeText(chat, "chat---4", 1).show();
                 }
@@ -132,6 +133,7 @@ public final class InboxResponseHandler implements Response.Listener<String> {
                         chat.header = chat.cursor.getString(1);
                         chat.footer = chat.cursor.getString(2);
                     }
+                    chat.cursor.close();
                 } catch (Exception e) {
                     Toast.makeText(chat, "chat--4", 1).show();
                 }
