@@ -165,7 +165,8 @@ public final class Khandan1Adapter extends ArrayAdapter {
         // The image URL for the rank is in column 7 of TABLE_DARAJE
         try {
             // The whole table is queried again for every row drawn. The cursor is stored in the
-            // activity's shared field, so each row replaces the previous row's cursor there.
+            // activity's shared field, so each row closes and replaces the previous row's cursor there.
+            if (activity.cursor != null) activity.cursor.close();
             activity.cursor = activity.database.rawQuery("SELECT * FROM TABLE_DARAJE", null);
             // moveToPosition is zero-based, so a type of "1" reads the second row of the result
             // (index 1), not the first. A non-numeric type throws NumberFormatException, and a
