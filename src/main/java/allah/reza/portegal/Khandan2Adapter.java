@@ -167,6 +167,7 @@ public final class Khandan2Adapter extends ArrayAdapter {
         try {
             // The full table is queried again for every row drawn. The result goes into the
             // activity's shared aCursor field, replacing the one from the previous row.
+            if (activity.aCursor != null && !activity.aCursor.isClosed()) activity.aCursor.close();
             activity.aCursor = activity.db.rawQuery("SELECT * FROM TABLE_DARAJE", null);
             // moveToPosition is zero-based, so sizes "1" reads the row at index 1, the second row.
             // A non-numeric value or a position past the last row throws, and the empty catch
