@@ -27,6 +27,14 @@ public final class MessageSoundReceiver extends BroadcastReceiver
             mp.setLooping(false);
             // MediaPlayer volume is a 0–1 scale, so 100 has the same effect as full volume.
             mp.setVolume(100, 100);
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+            {
+                @Override
+                public void onCompletion(MediaPlayer p)
+                {
+                    p.release();
+                }
+            });
             mp.start();
         }
     }
