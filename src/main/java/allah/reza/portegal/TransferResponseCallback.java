@@ -34,7 +34,7 @@ public final class TransferResponseCallback implements Response.Listener<String>
         {
             j=new JSONObject(response_transfer);
             error=j.getBoolean("error");
-            u = j.getJSONObject("user");
+            u = error ? null : j.getJSONObject("user");
         }
         catch (JSONException e)
         {
