@@ -9,7 +9,8 @@ import ir.tapsell.sdk.TapsellShowOptions;
 
 /**
  * This listener shows the ad as soon as one is available, with the back button disabled. The
- * rewarded flag is cleared when the ad opens and set only when a reward arrives.
+ * rewarded flag is cleared when the ad opens and set only when the reward of a completed video
+ * arrives.
  */
 class ZzzClosure extends TapsellAdRequestListener {
 	final AdDemoActivity activity;
@@ -29,7 +30,7 @@ class ZzzClosure extends TapsellAdRequestListener {
 		Tapsell.showAd(activity, activity.rewardedZoneId, zoneId, options, new TapsellAdShowListener() {
 			@Override
 			public void onRewarded(boolean completed) {
-				activity.rewarded = true;
+				activity.rewarded = completed;
 				Toast.makeText(activity, "جایزه قدیمی", Toast.LENGTH_LONG).show();
 			}
 			@Override
