@@ -227,10 +227,13 @@ public class _03_inbox extends ListActivity {
                 // so the cost grows with the number of conversations.
                 pmCursor = database.rawQuery("SELECT * FROM TABLE_PM WHERE s4=?", new String[]{String.valueOf(inboxSenderIds[m])});
                 inboxPmCounts[m] = String.valueOf(pmCursor.getCount());
+                pmCursor.close();
                 pmCursor = database.rawQuery("SELECT * FROM TABLE_PM WHERE s1=?", new String[]{String.valueOf(inboxSenderIds[m])});
                 inboxPmTotals[m] = String.valueOf(pmCursor.getCount());
+                pmCursor.close();
                 pmCursor = database.rawQuery("SELECT * FROM TABLE_PM WHERE s1=? and s15='0'", new String[]{String.valueOf(inboxSenderIds[m])});
                 inboxUnreadPms[m] = String.valueOf(pmCursor.getCount());
+                pmCursor.close();
                 m++;
             }
             setListAdapter(new InboxAdapter(this));
