@@ -182,7 +182,7 @@ public class _05_khandan1 extends ListActivity {
         try {
             SQLiteDatabase.loadLibs(this);
             databaseFile = getDatabasePath(databaseName);
-            databaseFile.mkdirs();
+            databaseFile.getParentFile().mkdirs();
             database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "qwqw", null);
             cursor = database.rawQuery("SELECT * FROM TABLE_ATAN", null);
             final int columnName = 1;
