@@ -99,10 +99,10 @@ public class _05_khandan2 extends ListActivity {
             SQLiteDatabase.loadLibs(_05_khandan2.this);
             databaseFile = getDatabasePath(DATABASE_NAME);
 
-            // mkdirs creates the database path itself as a directory on first run;
+            // mkdirs creates the parent directory of the database path on first run;
             // openOrCreateDatabase is then handed that path, and any failure lands in the catch
             // below.
-            databaseFile.mkdirs();
+            databaseFile.getParentFile().mkdirs();
             db = SQLiteDatabase.openOrCreateDatabase(databaseFile, "qwqw", null);
             // Both tables are emptied on every start, so the list shows only rows written after
             // this screen opens.
