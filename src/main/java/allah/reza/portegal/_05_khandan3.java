@@ -231,12 +231,15 @@ public class _05_khandan3 extends ListActivity {
                 activity.aCursor2 = activity.database.rawQuery("SELECT * FROM TABLE_PM2 WHERE s4=?",
                         new String[]{String.valueOf(activity.ids[count1])});
                 activity.sentCounts[count1] = String.valueOf(activity.aCursor2.getCount());
+                activity.aCursor2.close();
                 activity.aCursor2 = activity.database.rawQuery("SELECT * FROM TABLE_PM2 WHERE s1=?",
                         new String[]{String.valueOf(activity.ids[count1])});
                 activity.pmCounts[count1] = String.valueOf(activity.aCursor2.getCount());
+                activity.aCursor2.close();
                 activity.aCursor2 = activity.database.rawQuery("SELECT * FROM TABLE_PM2 WHERE s1=? and s15='0'",
                         new String[]{String.valueOf(activity.ids[count1])});
                 activity.unreadCounts[count1] = String.valueOf(activity.aCursor2.getCount());
+                activity.aCursor2.close();
 
                 count1 = count1 + 1;
             }
