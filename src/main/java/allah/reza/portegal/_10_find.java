@@ -219,7 +219,7 @@ public class _10_find extends Activity {
         TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         String carrierName = manager.getNetworkOperatorName();
         // the management controls stay visible only when both stored ids match
-        if (!(userId.equals(adminId))) {
+        if (userId == null || !(userId.equals(adminId))) {
             elahlayout = new LinearLayout.LayoutParams(0, 0);
             bkhnd.setLayoutParams(elahlayout);
             m1.setLayoutParams(elahlayout);
