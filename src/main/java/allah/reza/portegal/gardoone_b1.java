@@ -123,7 +123,7 @@ public class gardoone_b1 extends Activity {
             this.dbfile.delete();
             SQLiteDatabase.loadLibs(this);
             this.dbfile = getDatabasePath(this.dbname);
-            this.dbfile.mkdirs();
+            this.dbfile.getParentFile().mkdirs();
             this.db = SQLiteDatabase.openOrCreateDatabase(this.dbfile, "DATABASE_PASSWORD_PLACEHOLDER", (SQLiteDatabase.CursorFactory) null);
         }
         try {
