@@ -192,7 +192,7 @@ public class gardoone_m1 extends Activity {
             SQLiteDatabase.loadLibs(this);
             // ایجاد مسیر پایگاه داده
             databaseFile = getDatabasePath(databaseName);
-            databaseFile.mkdirs();
+            databaseFile.getParentFile().mkdirs();
             // If opening fails, the file is deleted and recreated empty with the same passphrase.
             // Any data it held is lost.
             database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "DB_PASSPHRASE", null);
@@ -201,7 +201,7 @@ public class gardoone_m1 extends Activity {
             databaseFile.delete();
             SQLiteDatabase.loadLibs(this);
             databaseFile = getDatabasePath(databaseName);
-            databaseFile.mkdirs();
+            databaseFile.getParentFile().mkdirs();
             database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "DB_PASSPHRASE", null);
         }
 
