@@ -68,7 +68,7 @@ public class ooo extends AppCompatActivity {
 
         SQLiteDatabase.loadLibs(this);
         databaseFile = getDatabasePath(databaseName);
-        databaseFile.mkdirs();
+        databaseFile.getParentFile().mkdirs();
         database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "YOUR_DATABASE_PASSWORD", null);
         allrows = database.rawQuery("SELECT * FROM TABLE_ATAN", null);
         allrows.moveToPosition(5);
