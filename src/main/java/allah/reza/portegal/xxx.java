@@ -215,7 +215,7 @@ public class xxx extends Activity {
             net.sqlcipher.database.SQLiteDatabase.loadLibs(this);
 
             dbFile = getDatabasePath(databaseName);
-            dbFile.mkdirs();
+            dbFile.getParentFile().mkdirs();
 
             database = SQLiteDatabase.openOrCreateDatabase(dbFile, "YOUR_DB_PASSWORD", null);
             cursor = database.rawQuery("SELECT * FROM TABLE_ATAN", null);
@@ -281,7 +281,7 @@ public class xxx extends Activity {
         try {
             net.sqlcipher.database.SQLiteDatabase.loadLibs(this);
             dbFile = getDatabasePath(databaseName);
-            dbFile.mkdirs();
+            dbFile.getParentFile().mkdirs();
 
             database = SQLiteDatabase.openOrCreateDatabase(dbFile, "YOUR_DB_PASSWORD", null);
 
@@ -289,7 +289,7 @@ public class xxx extends Activity {
             dbFile.delete();
             net.sqlcipher.database.SQLiteDatabase.loadLibs(this);
             dbFile = getDatabasePath(databaseName);
-            dbFile.mkdirs();
+            dbFile.getParentFile().mkdirs();
 
             database = SQLiteDatabase.openOrCreateDatabase(dbFile, "YOUR_DB_PASSWORD", null);
         }
