@@ -117,9 +117,8 @@ public class zedcoin extends ListActivity {
         // Initialize database
         SQLiteDatabase.loadLibs(this);
         databaseFile = getDatabasePath(databaseName);
-        // mkdirs on the database path itself creates the parent directories, and the path also
-        // ends up as a directory.
-        databaseFile.mkdirs();
+        // mkdirs on the parent of the database path creates the parent directories only.
+        databaseFile.getParentFile().mkdirs();
         database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "YOUR_DATABASE_PASSWORD", null);
 
         // Read values from database
