@@ -111,14 +111,18 @@ public class zirabian extends ListActivity {
         databasePath = this.getDatabasePath(DATABASE_NAME);
         // This makes the parent folders exist before the database file is created. On the first
         // run the file is made empty, so the queries below have no rows to read.
-        databasePath.mkdirs();
+        databasePath.getParentFile().mkdirs();
         myDataBase = SQLiteDatabase.openOrCreateDatabase(this.databasePath, "YOUR_DATABASE_PASSWORD", null);
-        // These reads run outside any try block. If TABLE_ATAN has fewer than six rows, the cursor
-        // is off the end and onCreate throws before the guarded reads below.
-        kursor = myDataBase.rawQuery("SELECT * FROM TABLE_ATAN", null);
-        kursor.moveToPosition(5);
-        kursor.getString(3);
-        kursor.getString(4);
+        // If TABLE_ATAN has fewer than six rows, the cursor is off the end and the error is caught
+        // here before the guarded reads below.
+        try {
+            kursor = myDataBase.rawQuery("SELECT * FROM TABLE_ATAN", null);
+            kursor.moveToPosition(5);
+            kursor.getString(3);
+            kursor.getString(4);
+        } catch (Exception e) {
+            Toast.makeText(getApplicationContext(), "Error_Latife", Toast.LENGTH_LONG).show();
+        }
         try {
             kursor = myDataBase.rawQuery("SELECT * FROM TABLE_ATAN", null);
             kursor.moveToPosition(6);
