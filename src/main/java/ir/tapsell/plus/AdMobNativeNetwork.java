@@ -49,7 +49,7 @@ public final class AdMobNativeNetwork extends BaseNativeAdNetwork {
             AdNetworkCallback adNetworkCallback2 = this.requestCallback;
             // With no callback the request ends silently.
             if (adNetworkCallback2 != null) {
-                AdDispatcher.dispatch(new RequestResultRunnable(adNetworkCallback2, (String) adNetworkCallback2.id, (GeneralAdRequestParams) adNetworkCallback2.params, adResponse, 1));
+                AdDispatcher.dispatch(new RequestResultRunnable(adNetworkCallback2, (String) generalAdRequestParams.getAdNetworkZoneId(), generalAdRequestParams, adResponse, 1));
                 return;
             }
             return;
