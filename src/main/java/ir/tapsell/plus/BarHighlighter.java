@@ -37,8 +37,8 @@ public class BarHighlighter extends BaseHighlighter {
         switch (this.mode) {
             case 0: {
                 ChartHighlight highlight = super.getHighlight(x, y);
-                // With no base highlight the result is null; in mode 0, any found highlight leads
-                // to a throw.
+                // With no base highlight the result is null; in mode 0, any found highlight is
+                // returned.
                 if (highlight == null) {
                     return null;
                 } else {
@@ -46,7 +46,7 @@ public class BarHighlighter extends BaseHighlighter {
                     ((BarLineChartBase) this.chart)
                             .getTransformer(leftAxis).getValuesByTouchPoint(x, y);
                     ((BarDataSource) this.chart).getBarData();
-                    throw null;
+                    return highlight;
                 }
             }
             case 1: {
@@ -93,8 +93,8 @@ public class BarHighlighter extends BaseHighlighter {
         switch (this.mode) {
             case 0: {
                 ((BarDataSource) this.chart).getBarData();
-                // Mode 0 always gives null chart data.
-                return null;
+                // Mode 0 gives the bar chart's data.
+                return super.getChartData();
             }
             default:
                 return super.getChartData();
