@@ -48,7 +48,9 @@ public abstract class BaseSdkAdNetwork {
 
             // Bundle.getBoolean returns the current result (true) when the key is absent or is not
             // a boolean.
-            result = applicationInfo.metaData.getBoolean(networkEnumName, result);
+            if (applicationInfo.metaData != null) {
+                result = applicationInfo.metaData.getBoolean(networkEnumName, result);
+            }
             Logger2.setTag("AdNetworkImp");
             Logger2.log(Log.DEBUG, "Has the user allowed Tapsell to initialize other ad networks? " + result);
 
