@@ -89,7 +89,6 @@ implements View.OnClickListener {
             }
             case 4: {
                 String string2 = String.valueOf(((ClipboardManager)this.activity.getSystemService("clipboard")).getText()).replaceAll("[^0-9]", "");
-                System.out.println(string2);
                 this.activity.etPass.setText(string2);
                 return;
             }
