@@ -108,8 +108,8 @@ public class ContinuationCallback {
     public final void setContentBounds(float offsetLeft, float offsetRight, float offsetTop, float offsetBottom) {
         this.contentRect.set(
                 offsetLeft,
-                offsetRight,
-                this.contentWidth - offsetTop,
+                offsetTop,
+                this.contentWidth - offsetRight,
                 this.contentHeight - offsetBottom
         );
     }
