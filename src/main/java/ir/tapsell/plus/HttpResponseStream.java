@@ -23,7 +23,9 @@ public final class HttpResponseStream extends FilterInputStream {
 
     @Override // java.io.FilterInputStream, java.io.Closeable, java.lang.AutoCloseable
     public final void close() throws IOException {
-        super.close();
+        if (this.in != null) {
+            super.close();
+        }
         this.connection.disconnect();
     }
 
