@@ -39,15 +39,15 @@ public final class LabelFormatter extends FloatFormatter {
         switch (this.mode) {
             case 0:
                 String[] array0 = (String[]) this.data;
-                // The float is truncated toward zero, so 2.9 reads index 2; a negative index is
-                // not checked and throws.
+                // The float is truncated toward zero, so 2.9 reads index 2; a negative index
+                // gives an empty label.
                 int index0 = (int) value;
-                return index0 < array0.length ? array0[index0] : "";
+                return index0 >= 0 && index0 < array0.length ? array0[index0] : "";
                 
             case 1:
                 String[] array1 = (String[]) this.data;
                 int index1 = (int) value;
-                return index1 < array1.length ? array1[index1] : "";
+                return index1 >= 0 && index1 < array1.length ? array1[index1] : "";
                 
             default:
                 // Decimal formatting
