@@ -216,8 +216,8 @@ public final class SegmentedByteString extends ByteString {
             offset += possible;
         }
 
-        // Buffer size grows by the full length even when fewer bytes were linked.
-        segmentBuffer.size += (long) size();
+        // Buffer size grows by the number of bytes linked.
+        segmentBuffer.size += (long) limit;
     }
 
     /**
