@@ -1,5 +1,6 @@
 package ir.tapsell.plus;
 
+import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -9,7 +10,7 @@ import okhttp3.Response;
  */
 public final class UserAgentInterceptor implements Interceptor {
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
         // Falls back to "Android-Agent" when the configured value is null.
