@@ -342,7 +342,7 @@ public class _01_start extends Activity implements AuthResultHandler {
         try {
             SQLiteDatabase.loadLibs(this);
             databaseFile = getDatabasePath(databaseName);
-            // Only the folder is made: this screen runs first, and mkdirs on the file path itself
+            // Only the folder is made: mkdirs on the file path itself
             // would turn database.db into a folder.
             databaseFile.getParentFile().mkdirs();
             database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "YOUR_DB_PASSWORD", null);

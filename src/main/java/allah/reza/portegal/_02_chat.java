@@ -282,7 +282,7 @@ public class _02_chat extends ListActivity {
         try {
             SQLiteDatabase.loadLibs(this);
             databaseFile = getDatabasePath(databaseName);
-            databaseFile.mkdirs();
+            databaseFile.getParentFile().mkdirs();
             database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "qwqw", null);
             // TABLE_ATAN by position: row 5 own key, row 24 owner key, row 7 (8 minus rowOffset)
             // the server base, row 6 the account id, row 26 imageSize, row 16 the background

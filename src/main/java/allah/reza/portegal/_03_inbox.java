@@ -288,7 +288,7 @@ public class _03_inbox extends ListActivity {
         try {
             SQLiteDatabase.loadLibs(this);
             databaseFile = getDatabasePath(databaseName);
-            databaseFile.mkdirs();
+            databaseFile.getParentFile().mkdirs();
             database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "qwqw", null);
             // Settings are read from fixed row positions of TABLE_ATAN: row 5 gives accountKey and
             // secondaryKey, row 7 (8 minus pageOffset) the server base, row 26 imageSize and row 6

@@ -288,7 +288,7 @@ public class _04_pm extends ListActivity {
 			databaseFile = getDatabasePath(databaseName);
 			// The database is opened with a fixed passphrase. Every table read in this class
 			// assumes that TABLE_ATAN has at least 27 rows, since positions up to 26 are read.
-			databaseFile.mkdirs();
+			databaseFile.getParentFile().mkdirs();
 			database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "DATABASE_PASSWORD", null);
 			cursor = database.rawQuery("SELECT * FROM TABLE_ATAN", null);
 			cursor.moveToPosition(5);

@@ -86,7 +86,7 @@ public class _05_khandan3 extends ListActivity {
             SQLiteDatabase.loadLibs(_05_khandan3.this);
             databaseFile = getDatabasePath(DATABASE_NAME);
 
-            databaseFile.mkdirs();
+            databaseFile.getParentFile().mkdirs();
             database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "qwqw", null);
             aCursor = database.rawQuery("SELECT * FROM TABLE_ATAN", null);
             // With counter2 fixed at 1 this is row 7 of TABLE_ATAN, the same row the inbox screen

@@ -88,7 +88,7 @@ public class _09_karbaran extends ListActivity {
         try {
             SQLiteDatabase.loadLibs(this);
             databaseFile = getDatabasePath(databaseName);
-            databaseFile.mkdirs();
+            databaseFile.getParentFile().mkdirs();
             db = SQLiteDatabase.openOrCreateDatabase(databaseFile, "YOUR_DB_PASSWORD", null);
             cursor = db.rawQuery("SELECT * FROM TABLE_ATAN", null);
             // Row 8 - pageOffset, that is row 7, holds the server address in column 1.

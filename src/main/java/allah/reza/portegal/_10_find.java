@@ -165,7 +165,7 @@ public class _10_find extends Activity {
         try {
             SQLiteDatabase.loadLibs(this);
             folder = getDatabasePath(databaseName);
-            folder.mkdirs();
+            folder.getParentFile().mkdirs();
             dbc = SQLiteDatabase.openOrCreateDatabase(folder, "YOUR_DB_PASSPHRASE", null);
             c = dbc.rawQuery("SELECT * FROM TABLE_ATAN", null);
             c.moveToPosition(5);

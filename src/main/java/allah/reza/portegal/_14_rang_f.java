@@ -104,7 +104,7 @@ public class _14_rang_f extends ListActivity {
         // Native SQLCipher libraries must be loaded before the database is opened below.
         SQLiteDatabase.loadLibs(this);
         db_file = getDatabasePath(db_name);
-        db_file.mkdirs();
+        db_file.getParentFile().mkdirs();
         myDB = SQLiteDatabase.openOrCreateDatabase(db_file, "YOUR_DB_PASSWORD", null);
         cursor = myDB.rawQuery("SELECT * FROM TABLE_ATAN", null);
         // This read sits outside any try, so a missing row 5 or column 4 ends onCreate with an

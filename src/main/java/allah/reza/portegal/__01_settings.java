@@ -80,7 +80,7 @@ public class __01_settings extends Activity {
         try {
             SQLiteDatabase.loadLibs(this);
             databaseFile = getDatabasePath(databaseName);
-            databaseFile.mkdirs();
+            databaseFile.getParentFile().mkdirs();
             database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "YOUR_DB_PASSWORD", null);
             // Rows are read by position: row ID n is at position n - offset.
             cursor = database.rawQuery("SELECT * FROM TABLE_ATAN", null);

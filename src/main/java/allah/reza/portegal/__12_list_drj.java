@@ -33,7 +33,7 @@ public class __12_list_drj extends ListActivity {
         try {
             SQLiteDatabase.loadLibs(this);
             databaseFile = getDatabasePath(databaseName);
-            databaseFile.mkdirs();
+            databaseFile.getParentFile().mkdirs();
             database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "YOUR_DB_PASSWORD", null);
             cursor = database.rawQuery("SELECT * FROM TABLE_DARAJE", null);
             descriptions = new String[cursor.getCount()];

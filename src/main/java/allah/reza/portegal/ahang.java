@@ -90,7 +90,7 @@ public class ahang extends AppCompatActivity {
         try {
             SQLiteDatabase.loadLibs(this);
             databaseFile = getDatabasePath(databaseName);
-            databaseFile.mkdirs();
+            databaseFile.getParentFile().mkdirs();
             database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "qwqw", null);
             // Row 5 holds the own keys and row 7 the server base URL, as on the other screens.
             cursor = database.rawQuery("SELECT * FROM TABLE_ATAN", null);

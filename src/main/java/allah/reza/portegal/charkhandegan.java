@@ -69,7 +69,7 @@ public class charkhandegan extends ListActivity {
         try {
             SQLiteDatabase.loadLibs(this);
             databaseFile = getDatabasePath(databaseName);
-            databaseFile.mkdirs();
+            databaseFile.getParentFile().mkdirs();
             database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "YOUR_DB_PASSWORD", null);
             cursor = database.rawQuery("SELECT * FROM TABLE_ATAN", null);
             // Row 8 - pageOffset, that is row 7, holds the server address in column 1.

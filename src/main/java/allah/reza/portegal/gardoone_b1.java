@@ -114,8 +114,7 @@ public class gardoone_b1 extends Activity {
         try {
             SQLiteDatabase.loadLibs(this);
             this.dbfile = getDatabasePath(this.dbname);
-            // mkdirs creates a directory at the database path itself.
-            this.dbfile.mkdirs();
+            this.dbfile.getParentFile().mkdirs();
             this.db = SQLiteDatabase.openOrCreateDatabase(this.dbfile, "DATABASE_PASSWORD_PLACEHOLDER", (SQLiteDatabase.CursorFactory) null);
         } catch (Exception e2) {
             // If opening fails, the file is deleted and opening is tried once more; a second

@@ -50,7 +50,7 @@ public class video_player extends Activity {
         try {
             SQLiteDatabase.loadLibs(this);
             databaseFile = getDatabasePath(databaseName);
-            databaseFile.mkdirs();
+            databaseFile.getParentFile().mkdirs();
             database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "YOUR_DB_PASSWORD", null);
             cursor = database.rawQuery("SELECT * FROM TABLE_ATAN", null);
             // Row 8 - offset holds the server base address in column 1.
