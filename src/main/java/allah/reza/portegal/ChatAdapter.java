@@ -81,6 +81,7 @@ public final class ChatAdapter extends ArrayAdapter {
             // Settings are read from fixed row indices of TABLE_ATAN, shifted by rowOffset except
             // for row 26; a short table throws and leaves the previous textSize and imageSize in
             // place.
+            if (activity.cursor != null) activity.cursor.close();
             activity.cursor = activity.database.rawQuery("SELECT * FROM TABLE_ATAN", null);
 
             activity.cursor.moveToPosition(1 - activity.rowOffset);
@@ -235,6 +236,7 @@ public final class ChatAdapter extends ArrayAdapter {
             // The rank indexes a TABLE_DARAJE row whose second column names it; if that fails the
             // label shows only the number in parentheses.
             int i = Integer.valueOf(String.valueOf(activity.ranks[position]));
+            if (activity.cursor != null) activity.cursor.close();
             activity.cursor = activity.database.rawQuery("SELECT * FROM TABLE_DARAJE", null);
             activity.cursor.moveToPosition(i);
             String tv = activity.cursor.getString(1);
@@ -298,6 +300,7 @@ public final class ChatAdapter extends ArrayAdapter {
                 activity.rankIndex = Integer.valueOf(activity.rankIds[position]);
                 int[] arrayOfNumColors = new int[]{0, 0};
                 try {
+                    if (activity.cursor != null) activity.cursor.close();
                     activity.cursor = activity.database.rawQuery("SELECT * FROM TABLE_DARAJE", null);
                     activity.cursor.moveToPosition(activity.rankIndex);
                     arrayOfNumColors[0] = (Color.parseColor("#FFFFFF"));
@@ -324,6 +327,7 @@ public final class ChatAdapter extends ArrayAdapter {
                 activity.rankIndex = Integer.valueOf(activity.rankIds[position]);
                 int[] arrayOfNumColors = new int[]{0, 0};
                 try {
+                    if (activity.cursor != null) activity.cursor.close();
                     activity.cursor = activity.database.rawQuery("SELECT * FROM TABLE_DARAJE", null);
                     activity.cursor.moveToPosition(activity.rankIndex);
                     arrayOfNumColors[0] = (Color.parseColor(activity.firstColors[position]));

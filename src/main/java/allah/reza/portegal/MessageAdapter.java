@@ -93,6 +93,7 @@ public final class MessageAdapter extends ArrayAdapter {
 
         // The image URL for the sticker is in column 7 of TABLE_DARAJE
         try {
+            if (activity.aCursor != null) activity.aCursor.close();
             activity.aCursor = activity.database.rawQuery("SELECT * FROM TABLE_DARAJE", null);
             activity.aCursor.moveToPosition(Integer.valueOf(activity.sizes[i]));
             String imgOnline = activity.aCursor.getString(7);
