@@ -10,7 +10,7 @@ import ir.tapsell.sdk.TapsellShowOptions;
 /**
  * Tapsell request callback of the chart screen's last button: shows the ad as soon as one is
  * available on the zone it was requested on, with the back button disabled. The rewarded flag is
- * cleared when the ad opens and set only when a reward arrives.
+ * cleared when the ad opens and set only when the reward of a completed video arrives.
  */
 class ChartClosure5 extends TapsellAdRequestListener {
     final chart activity;
@@ -30,7 +30,7 @@ class ChartClosure5 extends TapsellAdRequestListener {
         Tapsell.showAd(activity, activity.tapsellZoneId, zoneId, options, new TapsellAdShowListener() {
             @Override
             public void onRewarded(boolean completed) {
-                activity.rewarded = true;
+                activity.rewarded = completed;
                 Toast.makeText(activity, "جایزه قدیمی", Toast.LENGTH_LONG).show();
             }
             @Override
