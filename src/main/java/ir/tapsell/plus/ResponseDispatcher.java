@@ -417,8 +417,8 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
     }
 
     /**
-     * Reply from __14_Rang_Saz. "user" is fetched before error is checked, so an error reply
-     * without a "user" object throws into the outer catch and shows no toast.
+     * Reply from __14_Rang_Saz. "user" is read only from a reply without error, so an error
+     * reply without a "user" object still shows its toast.
      */
     private final void handleUserResponse(Object data) {
         String json = (String) data;
@@ -426,7 +426,7 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
         try {
             JSONObject object = new JSONObject(json);
             boolean isError = object.getBoolean("error");
-            final JSONObject user = object.getJSONObject("user");
+            final JSONObject user = isError ? null : object.getJSONObject("user");
             final Context context = (__14_Rang_Saz) this.target;
 
             try {
@@ -596,8 +596,8 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
     }
 
     /**
-     * Like handleUserResponse, this needs "user" even in an error reply. On success, data is
-     * requested again whether or not "1" is "yes".
+     * Like handleUserResponse, this reads "user" only from a reply without error. On success,
+     * data is requested again whether or not "1" is "yes".
      */
     private final void handlePremiumResponse(Object data) {
         String json = (String) data;
@@ -605,7 +605,7 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
         try {
             JSONObject object = new JSONObject(json);
             boolean isError = object.getBoolean("error");
-            JSONObject user = object.getJSONObject("user");
+            JSONObject user = isError ? null : object.getJSONObject("user");
             final xxx activity = (xxx) this.target;
 
             try {
