@@ -130,6 +130,9 @@ public final class ChatRefreshTask implements Runnable {
                     Toast.makeText(activity, "chat_27", Toast.LENGTH_LONG).show();
                 }
                 if(activity.soundFile.equals("ding1")) {
+                    if (activity.soundPlayer != null) {
+                        activity.soundPlayer.release();
+                    }
                     activity.soundPlayer = MediaPlayer.create(activity, R.raw.new_msg);
                     activity.soundPlayer.setLooping(false);
                     activity.soundPlayer.setVolume(100, 100);
