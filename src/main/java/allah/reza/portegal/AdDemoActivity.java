@@ -21,8 +21,8 @@ public class AdDemoActivity extends Activity {
     public final String interstitialZoneId = "YOUR_INTERSTITIAL_ZONE_ID";
     public final String rewardedZoneId = "YOUR_REWARDED_ZONE_ID";
     public final String interstitialVideoZoneId = "YOUR_INTERSTITIAL_VIDEO_ZONE_ID";
-    public final String rewardedVideoZoneId = "YOUR_REWARDED_VIDEO_ZONE_ID";
-    public final String nativeZoneId = "YOUR_NATIVE_ZONE_ID";
+    public final String nativeBannerZoneId = "YOUR_NATIVE_BANNER_ZONE_ID";
+    public final String nativeVideoZoneId = "YOUR_NATIVE_VIDEO_ZONE_ID";
 
     public String standardBannerId;
     public String interstitialId;

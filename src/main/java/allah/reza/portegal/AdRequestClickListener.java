@@ -45,13 +45,11 @@ public final class AdRequestClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ZzzClosure6 nativeRequestCallback = new ZzzClosure6(activity);
-                // This native request reads rewardedVideoZoneId rather than nativeZoneId; changing
-                // either field affects this case.
-                TapsellPlus.requestNativeAd(activity, activity.rewardedVideoZoneId, nativeRequestCallback);
+                TapsellPlus.requestNativeAd(activity, activity.nativeBannerZoneId, nativeRequestCallback);
                 return;
             case 5:
                 ZzzClosure7 nativeRequestCallback2 = new ZzzClosure7(activity);
-                TapsellPlus.requestNativeVideo(activity, activity.nativeZoneId, nativeRequestCallback2);
+                TapsellPlus.requestNativeVideo(activity, activity.nativeVideoZoneId, nativeRequestCallback2);
                 return;
             default:
                 TapsellAdRequestOptions tapsellAdRequestOptions = new TapsellAdRequestOptions();

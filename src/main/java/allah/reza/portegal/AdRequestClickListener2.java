@@ -41,33 +41,31 @@ public final class AdRequestClickListener2 implements View.OnClickListener {
 			case 2: {
 				int zero = chart.zero;
 				context.getClass();
-				TapsellPlus.requestRewardedVideoAd(context, context.tapsellZoneId, new ChartClosure8(context));
+				TapsellPlus.requestRewardedVideoAd(context, context.rewardedZoneId, new ChartClosure8(context));
 				return;
 			}
 			case 3: {
 				int zero = chart.zero;
 				context.getClass();
-				// Case 3 asks for an interstitial using the native banner zone, and case 5 asks
-				// for native video using the rewarded zone.
-				TapsellPlus.requestInterstitialAd(context, context.nativeBannerZoneId, new ChartClosure9(context));
+				TapsellPlus.requestInterstitialAd(context, context.interstitialVideoZoneId, new ChartClosure9(context));
 				return;
 			}
 			case 4: {
 				int zero = chart.zero;
 				context.getClass();
-				TapsellPlus.requestNativeAd(context, context.nativeVideoZoneId, new ChartClosure10(context));
+				TapsellPlus.requestNativeAd(context, context.nativeBannerZoneId, new ChartClosure10(context));
 				return;
 			}
 			case 5: {
 				int zero = chart.zero;
 				context.getClass();
-				TapsellPlus.requestNativeVideo(context, context.rewardedZoneId, new ChartClosure11(context));
+				TapsellPlus.requestNativeVideo(context, context.nativeVideoZoneId, new ChartClosure11(context));
 				return;
 			}
 			default: {
 				int zero = chart.zero;
 				context.getClass();
-				Tapsell.requestAd(context, context.tapsellZoneId, new TapsellAdRequestOptions(), new ChartClosure5(context));
+				Tapsell.requestAd(context, context.rewardedZoneId, new TapsellAdRequestOptions(), new ChartClosure5(context));
 				return;
 			}
 		}

@@ -27,7 +27,7 @@ class ChartClosure5 extends TapsellAdRequestListener {
         options.setBackDisabledToastMessage("سلام");
         options.setVideoBannerDeviceBackButton(true);
         options.setRotationMode(1);
-        Tapsell.showAd(activity, activity.tapsellZoneId, zoneId, options, new TapsellAdShowListener() {
+        Tapsell.showAd(activity, activity.rewardedZoneId, zoneId, options, new TapsellAdShowListener() {
             @Override
             public void onRewarded(boolean completed) {
                 activity.rewarded = completed;

@@ -20,10 +20,10 @@ public class chart extends Activity {
 
     public final String bannerZoneId = "YOUR_BANNER_ZONE_ID";
     public final String interstitialZoneId = "YOUR_INTERSTITIAL_ZONE_ID";
-    public final String tapsellZoneId = "YOUR_TAPSELL_ZONE_ID";
+    public final String rewardedZoneId = "YOUR_REWARDED_ZONE_ID";
+    public final String interstitialVideoZoneId = "YOUR_INTERSTITIAL_VIDEO_ZONE_ID";
     public final String nativeBannerZoneId = "YOUR_NATIVE_BANNER_ZONE_ID";
     public final String nativeVideoZoneId = "YOUR_NATIVE_VIDEO_ZONE_ID";
-    public final String rewardedZoneId = "YOUR_REWARDED_ZONE_ID";
 
     public String standardBannerId;
     public String interstitialId;
