@@ -27,44 +27,30 @@ public final class AdRequestClickListener2 implements View.OnClickListener {
 		// with default options.
 		switch (this.which) {
 			case 0: {
-				int zero = chart.zero;
-				context.getClass();
 				TapsellPlus.requestStandardBannerAd(context, context.bannerZoneId, TapsellPlusBannerType.BANNER_320x50, new ChartClosure6(context));
 				return;
 			}
 			case 1: {
-				int zero = chart.zero;
-				context.getClass();
 				TapsellPlus.requestInterstitialAd(context, context.interstitialZoneId, new ChartClosure7(context));
 				return;
 			}
 			case 2: {
-				int zero = chart.zero;
-				context.getClass();
 				TapsellPlus.requestRewardedVideoAd(context, context.rewardedZoneId, new ChartClosure8(context));
 				return;
 			}
 			case 3: {
-				int zero = chart.zero;
-				context.getClass();
 				TapsellPlus.requestInterstitialAd(context, context.interstitialVideoZoneId, new ChartClosure9(context));
 				return;
 			}
 			case 4: {
-				int zero = chart.zero;
-				context.getClass();
 				TapsellPlus.requestNativeAd(context, context.nativeBannerZoneId, new ChartClosure10(context));
 				return;
 			}
 			case 5: {
-				int zero = chart.zero;
-				context.getClass();
 				TapsellPlus.requestNativeVideo(context, context.nativeVideoZoneId, new ChartClosure11(context));
 				return;
 			}
 			default: {
-				int zero = chart.zero;
-				context.getClass();
 				Tapsell.requestAd(context, context.rewardedZoneId, new TapsellAdRequestOptions(), new ChartClosure5(context));
 				return;
 			}

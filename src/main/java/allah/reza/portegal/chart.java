@@ -16,8 +16,6 @@ import ir.tapsell.plus.TapsellPlus;
  * response ids back into the public fields.
  */
 public class chart extends Activity {
-    public static int zero = 0;
-
     public final String bannerZoneId = "YOUR_BANNER_ZONE_ID";
     public final String interstitialZoneId = "YOUR_INTERSTITIAL_ZONE_ID";
     public final String rewardedZoneId = "YOUR_REWARDED_ZONE_ID";
