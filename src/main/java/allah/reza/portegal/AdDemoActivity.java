@@ -48,7 +48,7 @@ public class AdDemoActivity extends Activity {
         nativeBannerContainer = findViewById(R.id.nativeBannerContainer);
         nativeVideoContainer = findViewById(R.id.nativeVideoContainer);
 
-        // The holder is built once here, and ZzzClosure6 reuses it every time a native banner is
+        // The holder is built once here, and AdDemoNativeBannerCallback reuses it every time a native banner is
         // shown.
         nativeBannerHolder = TapsellPlus.createAdHolder(this, nativeBannerContainer, ir.tapsell.plus.R.layout.native_banner);
 

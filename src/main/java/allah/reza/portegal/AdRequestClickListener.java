@@ -26,34 +26,34 @@ public final class AdRequestClickListener implements View.OnClickListener {
         switch (this.adType) {
             case 0:
                 TapsellPlusBannerType bannerSize = TapsellPlusBannerType.BANNER_320x50;
-                ZzzClosure2 adRequestCallback = new ZzzClosure2(activity);
+                AdDemoBannerCallback adRequestCallback = new AdDemoBannerCallback(activity);
                 TapsellPlus.requestStandardBannerAd(activity, activity.standardBannerZoneId, bannerSize, adRequestCallback);
                 return;
             case 1:
-                ZzzClosure3 adRequestCallback2 = new ZzzClosure3(activity);
+                AdDemoInterstitialCallback adRequestCallback2 = new AdDemoInterstitialCallback(activity);
                 TapsellPlus.requestInterstitialAd(activity, activity.interstitialZoneId, adRequestCallback2);
                 return;
             case 2:
-                ZzzClosure4 adRequestCallback3 = new ZzzClosure4(activity);
+                AdDemoRewardedCallback adRequestCallback3 = new AdDemoRewardedCallback(activity);
                 TapsellPlus.requestRewardedVideoAd(activity, activity.rewardedZoneId, adRequestCallback3);
                 return;
             case 3:
-                ZzzClosure5 adRequestCallback4 = new ZzzClosure5(activity);
+                AdDemoInterstitialVideoCallback adRequestCallback4 = new AdDemoInterstitialVideoCallback(activity);
                 // Uses the same interstitial call as case 1 but with the video zone id, so the
                 // zone decides the ad format.
                 TapsellPlus.requestInterstitialAd(activity, activity.interstitialVideoZoneId, adRequestCallback4);
                 return;
             case 4:
-                ZzzClosure6 nativeRequestCallback = new ZzzClosure6(activity);
+                AdDemoNativeBannerCallback nativeRequestCallback = new AdDemoNativeBannerCallback(activity);
                 TapsellPlus.requestNativeAd(activity, activity.nativeBannerZoneId, nativeRequestCallback);
                 return;
             case 5:
-                ZzzClosure7 nativeRequestCallback2 = new ZzzClosure7(activity);
+                AdDemoNativeVideoCallback nativeRequestCallback2 = new AdDemoNativeVideoCallback(activity);
                 TapsellPlus.requestNativeVideo(activity, activity.nativeVideoZoneId, nativeRequestCallback2);
                 return;
             default:
                 TapsellAdRequestOptions tapsellAdRequestOptions = new TapsellAdRequestOptions();
-                ZzzClosure tapsellAdRequestListener = new ZzzClosure(activity);
+                AdDemoTapsellRequestListener tapsellAdRequestListener = new AdDemoTapsellRequestListener(activity);
                 Tapsell.requestAd(activity, activity.rewardedZoneId, tapsellAdRequestOptions, tapsellAdRequestListener);
         }
     }

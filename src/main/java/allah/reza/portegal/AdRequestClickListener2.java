@@ -27,31 +27,31 @@ public final class AdRequestClickListener2 implements View.OnClickListener {
 		// with default options.
 		switch (this.which) {
 			case 0: {
-				TapsellPlus.requestStandardBannerAd(context, context.bannerZoneId, TapsellPlusBannerType.BANNER_320x50, new ChartClosure6(context));
+				TapsellPlus.requestStandardBannerAd(context, context.bannerZoneId, TapsellPlusBannerType.BANNER_320x50, new ChartBannerCallback(context));
 				return;
 			}
 			case 1: {
-				TapsellPlus.requestInterstitialAd(context, context.interstitialZoneId, new ChartClosure7(context));
+				TapsellPlus.requestInterstitialAd(context, context.interstitialZoneId, new ChartInterstitialCallback(context));
 				return;
 			}
 			case 2: {
-				TapsellPlus.requestRewardedVideoAd(context, context.rewardedZoneId, new ChartClosure8(context));
+				TapsellPlus.requestRewardedVideoAd(context, context.rewardedZoneId, new ChartRewardedCallback(context));
 				return;
 			}
 			case 3: {
-				TapsellPlus.requestInterstitialAd(context, context.interstitialVideoZoneId, new ChartClosure9(context));
+				TapsellPlus.requestInterstitialAd(context, context.interstitialVideoZoneId, new ChartInterstitialVideoCallback(context));
 				return;
 			}
 			case 4: {
-				TapsellPlus.requestNativeAd(context, context.nativeBannerZoneId, new ChartClosure10(context));
+				TapsellPlus.requestNativeAd(context, context.nativeBannerZoneId, new ChartNativeBannerCallback(context));
 				return;
 			}
 			case 5: {
-				TapsellPlus.requestNativeVideo(context, context.nativeVideoZoneId, new ChartClosure11(context));
+				TapsellPlus.requestNativeVideo(context, context.nativeVideoZoneId, new ChartNativeVideoCallback(context));
 				return;
 			}
 			default: {
-				Tapsell.requestAd(context, context.rewardedZoneId, new TapsellAdRequestOptions(), new ChartClosure5(context));
+				Tapsell.requestAd(context, context.rewardedZoneId, new TapsellAdRequestOptions(), new ChartTapsellRequestListener(context));
 				return;
 			}
 		}

@@ -92,7 +92,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         // مخفی کردن دکمه
         start.serRetryButton.setVisibility(View.GONE);
         // Just load ad
-        _01StartClosure adListener = new _01StartClosure(start);
+        _01StartNativeAdRequestCallback adListener = new _01StartNativeAdRequestCallback(start);
         TapsellPlus.requestNativeAd(start, start.native_zone_id, adListener);
 
         StartupResponseHandler responseHandler = new StartupResponseHandler(start);

@@ -58,8 +58,8 @@ public final class ChatResponseHandler implements Response.Listener<String> {
                 // Both ad SDKs are initialized with the same key from the reply, so this runs on
                 // every successful response.
                 Tapsell.initialize((Application) chat.getApplicationContext(), user.getString(tapsellKey));
-                TapsellPlus.initialize(chat, user.getString(tapsellKey), new _02ChatClosure23x3(this));
-                TapsellPlus.requestStandardBannerAd(chat, chat.bannerZoneId, TapsellPlusBannerType.BANNER_320x50, new _02ChatClosure32(chat));
+                TapsellPlus.initialize(chat, user.getString(tapsellKey), new _02ChatTapsellInitListener(this));
+                TapsellPlus.requestStandardBannerAd(chat, chat.bannerZoneId, TapsellPlusBannerType.BANNER_320x50, new _02ChatBannerRequestCallback(chat));
                 chat.newsView.setText(Html.fromHtml(
                         "<font color=\"#0000FF\"><b>\u062e\u0628\u0631 \u062c\u062f\u06cc\u062f : </font></b><font color=\"#FF0000\">" +
                                 user.getString("shans_name") + "</font> \u06a9\u062f <font color=\"#FF0000\">" +

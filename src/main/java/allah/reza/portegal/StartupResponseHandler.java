@@ -63,7 +63,7 @@ public final class StartupResponseHandler implements Response.Listener<String> {
             // profile image or any text is set.
             json_user = jObj.getJSONObject("user");
             Tapsell.initialize((Application) a.getApplicationContext(), json_user.getString("keytappsell"));
-            TapsellPlus.initialize(a, json_user.getString("keytappsell"), new _01StartClosure81x2(this));
+            TapsellPlus.initialize(a, json_user.getString("keytappsell"), new _01StartTapsellInitListener(this));
         } catch (JSONException e) {
             e.printStackTrace();
             return;

@@ -9,13 +9,13 @@ import ir.tapsell.plus.model.TapsellPlusErrorModel;
  * owner reference unused.
  */
 class _01StartNativeAdShowListener extends AdShowListener {
-    final _01StartClosure owner;
+    final _01StartNativeAdRequestCallback owner;
 
     /**
      * The owner is kept but none of the callbacks read it.
      */
-    public _01StartNativeAdShowListener(_01StartClosure startClosure) {
-        this.owner = startClosure;
+    public _01StartNativeAdShowListener(_01StartNativeAdRequestCallback requestCallback) {
+        this.owner = requestCallback;
     }
 
     @Override

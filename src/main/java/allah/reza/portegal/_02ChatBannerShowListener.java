@@ -9,13 +9,13 @@ import ir.tapsell.plus.model.TapsellPlusErrorModel;
  * reference is never read.
  */
 class _02ChatBannerShowListener extends AdShowListener {
-    final _02ChatClosure32 owner;
+    final _02ChatBannerRequestCallback owner;
 
     /**
      * The owner is stored but never read by these callbacks.
      */
-    public _02ChatBannerShowListener(_02ChatClosure32 chatClosure32) {
-        this.owner = chatClosure32;
+    public _02ChatBannerShowListener(_02ChatBannerRequestCallback requestCallback) {
+        this.owner = requestCallback;
     }
 
     @Override

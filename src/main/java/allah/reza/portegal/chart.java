@@ -12,7 +12,7 @@ import ir.tapsell.plus.TapsellPlus;
 
 /**
  * Second ad test screen, like AdDemoActivity: one button per ad format, each with an
- * AdRequestClickListener2 of its own index 0 through 6; the ChartClosure callbacks write the
+ * AdRequestClickListener2 of its own index 0 through 6; the chart request callbacks write the
  * response ids back into the public fields.
  */
 public class chart extends Activity {
@@ -45,7 +45,7 @@ public class chart extends Activity {
         nativeBannerContainer = findViewById(R.id.nativeBannerContainer);
         nativeVideoContainer = findViewById(R.id.nativeVideoContainer);
 
-        // ChartClosure10 shows every native banner in this holder.
+        // ChartNativeBannerCallback shows every native banner in this holder.
         nativeBannerHolder = TapsellPlus.createAdHolder(this, nativeBannerContainer, ir.tapsell.plus.R.layout.native_banner);
 
         findViewById(R.id.btnShowBannerAd).setOnClickListener(new AdRequestClickListener2(this, 0));

@@ -1,7 +1,5 @@
 package allah.reza.portegal;
 
-import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 
 import ir.tapsell.plus.AdRequestCallback;
@@ -11,22 +9,21 @@ import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 
 /**
- * Stores the banner response id before showing it, so AdDemoActivity.onDestroy can release this
- * banner later.
+ * The stored id is what onDestroy checks when it releases the native banner. The ad is drawn into
+ * the holder made in onCreate.
  */
-class ZzzClosure2 extends AdRequestCallback {
+class AdDemoNativeBannerCallback extends AdRequestCallback {
 	final AdDemoActivity activity;
-	public ZzzClosure2(AdDemoActivity activity) {
+	public AdDemoNativeBannerCallback(AdDemoActivity activity) {
 		super();
 		this.activity = activity;
 	}
 	@Override
 	public void response(TapsellPlusAdModel tapsellPlusAdModel) {
 		super.response(tapsellPlusAdModel);
-		activity.standardBannerId = tapsellPlusAdModel.getResponseId();
-		// The banner is placed in R.id.bannerContainer. onDestroy must pass that same container
-		// when it releases the banner.
-		TapsellPlus.showStandardBannerAd(activity, activity.standardBannerId, (ViewGroup) activity.findViewById(R.id.bannerContainer), new AdShowListener() {
+		activity.nativeBannerId = tapsellPlusAdModel.getResponseId();
+		// The holder is reused across loads, so a new ad takes over the same container.
+		TapsellPlus.showNativeAd(activity, activity.nativeBannerId, activity.nativeBannerHolder, new AdShowListener() {
 			@Override
 			public void onError(TapsellPlusErrorModel tapsellPlusErrorModel) {
 				super.onError(tapsellPlusErrorModel);

@@ -13,9 +13,9 @@ import ir.tapsell.plus.model.TapsellPlusErrorModel;
  * Each response builds a fresh video holder from the SDK templates, inside the chart screen's
  * R.id.nativeVideoContainer.
  */
-class ChartClosure11 extends AdRequestCallback {
+class ChartNativeVideoCallback extends AdRequestCallback {
     final chart activity;
-    public ChartClosure11(chart activity) {
+    public ChartNativeVideoCallback(chart activity) {
         super();
         this.activity = activity;
     }

@@ -1,5 +1,7 @@
 package allah.reza.portegal;
 
+import androidx.annotation.NonNull;
+
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.AdShowListener;
 import ir.tapsell.plus.TapsellPlus;
@@ -7,24 +9,20 @@ import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 
 /**
- * Shows the chart screen's interstitial right after it loads; the response id is kept in the
- * activity.
+ * Stores the native banner id that chart.onDestroy releases, and draws the ad into the holder made
+ * in chart.onCreate.
  */
-class ChartClosure7 extends AdRequestCallback {
+class ChartNativeBannerCallback extends AdRequestCallback {
     final chart activity;
-    public ChartClosure7(chart activity) {
+    public ChartNativeBannerCallback(chart activity) {
         super();
         this.activity = activity;
     }
     @Override
     public void response(TapsellPlusAdModel tapsellPlusAdModel) {
         super.response(tapsellPlusAdModel);
-        activity.interstitialId = tapsellPlusAdModel.getResponseId();
-        TapsellPlus.showInterstitialAd(activity, activity.interstitialId, new AdShowListener() {
-            @Override
-            public void onClosed(TapsellPlusAdModel tapsellPlusAdModel) {
-                super.onClosed(tapsellPlusAdModel);
-            }
+        activity.nativeBannerId = tapsellPlusAdModel.getResponseId();
+        TapsellPlus.showNativeAd(activity, activity.nativeBannerId, activity.nativeBannerHolder, new AdShowListener() {
             @Override
             public void onError(TapsellPlusErrorModel tapsellPlusErrorModel) {
                 super.onError(tapsellPlusErrorModel);
@@ -36,6 +34,6 @@ class ChartClosure7 extends AdRequestCallback {
         });
     }
     @Override
-    public void error(String s) {
+    public void error(@NonNull String s) {
     }
 }

@@ -1,5 +1,9 @@
 package allah.reza.portegal;
 
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.AdShowListener;
 import ir.tapsell.plus.TapsellPlus;
@@ -7,24 +11,22 @@ import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 
 /**
- * Shows the interstitial right after it loads. The response id is kept in the activity, and the
- * show callbacks only defer to the base behaviour.
+ * Stores the banner response id before showing it, so AdDemoActivity.onDestroy can release this
+ * banner later.
  */
-class ZzzClosure3 extends AdRequestCallback {
+class AdDemoBannerCallback extends AdRequestCallback {
 	final AdDemoActivity activity;
-	public ZzzClosure3(AdDemoActivity activity) {
+	public AdDemoBannerCallback(AdDemoActivity activity) {
 		super();
 		this.activity = activity;
 	}
 	@Override
 	public void response(TapsellPlusAdModel tapsellPlusAdModel) {
 		super.response(tapsellPlusAdModel);
-		activity.interstitialId = tapsellPlusAdModel.getResponseId();
-		TapsellPlus.showInterstitialAd(activity, activity.interstitialId, new AdShowListener() {
-			@Override
-			public void onClosed(TapsellPlusAdModel tapsellPlusAdModel) {
-				super.onClosed(tapsellPlusAdModel);
-			}
+		activity.standardBannerId = tapsellPlusAdModel.getResponseId();
+		// The banner is placed in R.id.bannerContainer. onDestroy must pass that same container
+		// when it releases the banner.
+		TapsellPlus.showStandardBannerAd(activity, activity.standardBannerId, (ViewGroup) activity.findViewById(R.id.bannerContainer), new AdShowListener() {
 			@Override
 			public void onError(TapsellPlusErrorModel tapsellPlusErrorModel) {
 				super.onError(tapsellPlusErrorModel);
@@ -36,6 +38,6 @@ class ZzzClosure3 extends AdRequestCallback {
 		});
 	}
 	@Override
-	public void error(String s) {
+	public void error(@NonNull String s) {
 	}
 }

@@ -1,7 +1,5 @@
 package allah.reza.portegal;
 
-import android.widget.Toast;
-
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.AdShowListener;
 import ir.tapsell.plus.TapsellPlus;
@@ -9,25 +7,22 @@ import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 
 /**
- * Shows the chart screen's rewarded video. On close it reports an early exit unless onRewarded has
- * set the activity flag since the ad opened.
+ * Shows the chart screen's interstitial right after it loads; the response id is kept in the
+ * activity.
  */
-class ChartClosure8 extends AdRequestCallback {
+class ChartInterstitialCallback extends AdRequestCallback {
     final chart activity;
-    public ChartClosure8(chart activity) {
+    public ChartInterstitialCallback(chart activity) {
         super();
         this.activity = activity;
     }
     @Override
     public void response(TapsellPlusAdModel tapsellPlusAdModel) {
         super.response(tapsellPlusAdModel);
-        activity.rewardedVideoId = tapsellPlusAdModel.getResponseId();
-        TapsellPlus.showRewardedVideoAd(activity, activity.rewardedVideoId, new AdShowListener() {
+        activity.interstitialId = tapsellPlusAdModel.getResponseId();
+        TapsellPlus.showInterstitialAd(activity, activity.interstitialId, new AdShowListener() {
             @Override
             public void onClosed(TapsellPlusAdModel tapsellPlusAdModel) {
-                if (activity.rewarded == false) {
-                    Toast.makeText(activity, " وسط تبلیغ خارج شدید", Toast.LENGTH_LONG).show();
-                }
                 super.onClosed(tapsellPlusAdModel);
             }
             @Override
@@ -36,14 +31,7 @@ class ChartClosure8 extends AdRequestCallback {
             }
             @Override
             public void onOpened(TapsellPlusAdModel tapsellPlusAdModel) {
-                activity.rewarded = false;
                 super.onOpened(tapsellPlusAdModel);
-            }
-            @Override
-            public void onRewarded(TapsellPlusAdModel tapsellPlusAdModel) {
-                activity.rewarded = true;
-                Toast.makeText(activity, "جایزه2", Toast.LENGTH_LONG).show();
-                super.onRewarded(tapsellPlusAdModel);
             }
         });
     }

@@ -1,5 +1,7 @@
 package allah.reza.portegal;
 
+import android.widget.Toast;
+
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.AdShowListener;
 import ir.tapsell.plus.TapsellPlus;
@@ -7,22 +9,25 @@ import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 
 /**
- * Shows the ad of the chart screen's interstitial video button, the way ZzzClosure5 does for
- * AdDemoActivity; it never touches the rewarded flag and shows no toasts.
+ * Shows the chart screen's rewarded video. On close it reports an early exit unless onRewarded has
+ * set the activity flag since the ad opened.
  */
-class ChartClosure9 extends AdRequestCallback {
+class ChartRewardedCallback extends AdRequestCallback {
     final chart activity;
-    public ChartClosure9(chart activity) {
+    public ChartRewardedCallback(chart activity) {
         super();
         this.activity = activity;
     }
     @Override
     public void response(TapsellPlusAdModel tapsellPlusAdModel) {
         super.response(tapsellPlusAdModel);
-        activity.rewardedTapsellId = tapsellPlusAdModel.getResponseId();
-        TapsellPlus.showRewardedVideoAd(activity, activity.rewardedTapsellId, new AdShowListener() {
+        activity.rewardedVideoId = tapsellPlusAdModel.getResponseId();
+        TapsellPlus.showRewardedVideoAd(activity, activity.rewardedVideoId, new AdShowListener() {
             @Override
             public void onClosed(TapsellPlusAdModel tapsellPlusAdModel) {
+                if (activity.rewarded == false) {
+                    Toast.makeText(activity, " وسط تبلیغ خارج شدید", Toast.LENGTH_LONG).show();
+                }
                 super.onClosed(tapsellPlusAdModel);
             }
             @Override
@@ -31,7 +36,14 @@ class ChartClosure9 extends AdRequestCallback {
             }
             @Override
             public void onOpened(TapsellPlusAdModel tapsellPlusAdModel) {
+                activity.rewarded = false;
                 super.onOpened(tapsellPlusAdModel);
+            }
+            @Override
+            public void onRewarded(TapsellPlusAdModel tapsellPlusAdModel) {
+                activity.rewarded = true;
+                Toast.makeText(activity, "جایزه2", Toast.LENGTH_LONG).show();
+                super.onRewarded(tapsellPlusAdModel);
             }
         });
     }

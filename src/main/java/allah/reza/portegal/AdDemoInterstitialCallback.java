@@ -1,7 +1,5 @@
 package allah.reza.portegal;
 
-import androidx.annotation.NonNull;
-
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.AdShowListener;
 import ir.tapsell.plus.TapsellPlus;
@@ -9,21 +7,24 @@ import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 
 /**
- * The stored id is what onDestroy checks when it releases the native banner. The ad is drawn into
- * the holder made in onCreate.
+ * Shows the interstitial right after it loads. The response id is kept in the activity, and the
+ * show callbacks only defer to the base behaviour.
  */
-class ZzzClosure6 extends AdRequestCallback {
+class AdDemoInterstitialCallback extends AdRequestCallback {
 	final AdDemoActivity activity;
-	public ZzzClosure6(AdDemoActivity activity) {
+	public AdDemoInterstitialCallback(AdDemoActivity activity) {
 		super();
 		this.activity = activity;
 	}
 	@Override
 	public void response(TapsellPlusAdModel tapsellPlusAdModel) {
 		super.response(tapsellPlusAdModel);
-		activity.nativeBannerId = tapsellPlusAdModel.getResponseId();
-		// The holder is reused across loads, so a new ad takes over the same container.
-		TapsellPlus.showNativeAd(activity, activity.nativeBannerId, activity.nativeBannerHolder, new AdShowListener() {
+		activity.interstitialId = tapsellPlusAdModel.getResponseId();
+		TapsellPlus.showInterstitialAd(activity, activity.interstitialId, new AdShowListener() {
+			@Override
+			public void onClosed(TapsellPlusAdModel tapsellPlusAdModel) {
+				super.onClosed(tapsellPlusAdModel);
+			}
 			@Override
 			public void onError(TapsellPlusErrorModel tapsellPlusErrorModel) {
 				super.onError(tapsellPlusErrorModel);
@@ -35,6 +36,6 @@ class ZzzClosure6 extends AdRequestCallback {
 		});
 	}
 	@Override
-	public void error(@NonNull String s) {
+	public void error(String s) {
 	}
 }

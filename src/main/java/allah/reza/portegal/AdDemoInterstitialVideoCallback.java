@@ -7,12 +7,12 @@ import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 
 /**
- * Shows the rewarded video for the Tapsell button. Unlike ZzzClosure4, it never touches the
+ * Shows the rewarded video for the Tapsell button. Unlike AdDemoRewardedCallback, it never touches the
  * rewarded flag and shows no toasts.
  */
-class ZzzClosure5 extends AdRequestCallback {
+class AdDemoInterstitialVideoCallback extends AdRequestCallback {
 	final AdDemoActivity activity;
-	public ZzzClosure5(AdDemoActivity activity) {
+	public AdDemoInterstitialVideoCallback(AdDemoActivity activity) {
 		super();
 		this.activity = activity;
 	}

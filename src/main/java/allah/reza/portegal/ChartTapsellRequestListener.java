@@ -12,9 +12,9 @@ import ir.tapsell.sdk.TapsellShowOptions;
  * available on the zone it was requested on, with the back button disabled. The rewarded flag is
  * cleared when the ad opens and set only when the reward of a completed video arrives.
  */
-class ChartClosure5 extends TapsellAdRequestListener {
+class ChartTapsellRequestListener extends TapsellAdRequestListener {
     final chart activity;
-    public ChartClosure5(chart activity) {
+    public ChartTapsellRequestListener(chart activity) {
         super();
         this.activity = activity;
     }

@@ -12,9 +12,9 @@ import ir.tapsell.plus.model.TapsellPlusErrorModel;
  * Shows the rewarded video. On close it reports an early exit unless onRewarded has set the
  * activity flag since the ad opened.
  */
-class ZzzClosure4 extends AdRequestCallback {
+class AdDemoRewardedCallback extends AdRequestCallback {
 	final AdDemoActivity activity;
-	public ZzzClosure4(AdDemoActivity activity) {
+	public AdDemoRewardedCallback(AdDemoActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -1,9 +1,5 @@
 package allah.reza.portegal;
 
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.AdShowListener;
 import ir.tapsell.plus.TapsellPlus;
@@ -11,20 +7,24 @@ import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 
 /**
- * Stores the banner response id on chart before showing it in R.id.bannerContainer, so
- * chart.onDestroy can release this banner later.
+ * Shows the ad of the chart screen's interstitial video button, the way AdDemoInterstitialVideoCallback does for
+ * AdDemoActivity; it never touches the rewarded flag and shows no toasts.
  */
-class ChartClosure6 extends AdRequestCallback {
+class ChartInterstitialVideoCallback extends AdRequestCallback {
     final chart activity;
-    public ChartClosure6(chart activity) {
+    public ChartInterstitialVideoCallback(chart activity) {
         super();
         this.activity = activity;
     }
     @Override
     public void response(TapsellPlusAdModel tapsellPlusAdModel) {
         super.response(tapsellPlusAdModel);
-        activity.standardBannerId = tapsellPlusAdModel.getResponseId();
-        TapsellPlus.showStandardBannerAd(activity, activity.standardBannerId, (ViewGroup) activity.findViewById(R.id.bannerContainer), new AdShowListener() {
+        activity.rewardedTapsellId = tapsellPlusAdModel.getResponseId();
+        TapsellPlus.showRewardedVideoAd(activity, activity.rewardedTapsellId, new AdShowListener() {
+            @Override
+            public void onClosed(TapsellPlusAdModel tapsellPlusAdModel) {
+                super.onClosed(tapsellPlusAdModel);
+            }
             @Override
             public void onError(TapsellPlusErrorModel tapsellPlusErrorModel) {
                 super.onError(tapsellPlusErrorModel);
@@ -36,6 +36,6 @@ class ChartClosure6 extends AdRequestCallback {
         });
     }
     @Override
-    public void error(@NonNull String s) {
+    public void error(String s) {
     }
 }

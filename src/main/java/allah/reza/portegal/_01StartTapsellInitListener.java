@@ -8,10 +8,10 @@ import ir.tapsell.plus.model.AdNetworks;
  * Init listener whose methods call name and getErrorMessage but discard the results, so init
  * outcome has no effect.
  */
-class _01StartClosure81x2 implements TapsellPlusInitListener {
+class _01StartTapsellInitListener implements TapsellPlusInitListener {
     final StartupResponseHandler owner;
 
-    public _01StartClosure81x2(StartupResponseHandler startupResponseHandler) {
+    public _01StartTapsellInitListener(StartupResponseHandler startupResponseHandler) {
         this.owner = startupResponseHandler;
     }
 

@@ -12,9 +12,9 @@ import ir.tapsell.sdk.TapsellShowOptions;
  * rewarded flag is cleared when the ad opens and set only when the reward of a completed video
  * arrives.
  */
-class ZzzClosure extends TapsellAdRequestListener {
+class AdDemoTapsellRequestListener extends TapsellAdRequestListener {
 	final AdDemoActivity activity;
-	public ZzzClosure(AdDemoActivity activity) {
+	public AdDemoTapsellRequestListener(AdDemoActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -1,5 +1,7 @@
 package allah.reza.portegal;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 
 import ir.tapsell.plus.AdRequestCallback;
@@ -9,20 +11,20 @@ import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 
 /**
- * Stores the native banner id that chart.onDestroy releases, and draws the ad into the holder made
- * in chart.onCreate.
+ * Stores the banner response id on chart before showing it in R.id.bannerContainer, so
+ * chart.onDestroy can release this banner later.
  */
-class ChartClosure10 extends AdRequestCallback {
+class ChartBannerCallback extends AdRequestCallback {
     final chart activity;
-    public ChartClosure10(chart activity) {
+    public ChartBannerCallback(chart activity) {
         super();
         this.activity = activity;
     }
     @Override
     public void response(TapsellPlusAdModel tapsellPlusAdModel) {
         super.response(tapsellPlusAdModel);
-        activity.nativeBannerId = tapsellPlusAdModel.getResponseId();
-        TapsellPlus.showNativeAd(activity, activity.nativeBannerId, activity.nativeBannerHolder, new AdShowListener() {
+        activity.standardBannerId = tapsellPlusAdModel.getResponseId();
+        TapsellPlus.showStandardBannerAd(activity, activity.standardBannerId, (ViewGroup) activity.findViewById(R.id.bannerContainer), new AdShowListener() {
             @Override
             public void onError(TapsellPlusErrorModel tapsellPlusErrorModel) {
                 super.onError(tapsellPlusErrorModel);

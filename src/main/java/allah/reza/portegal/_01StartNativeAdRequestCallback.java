@@ -10,10 +10,10 @@ import ir.tapsell.plus.model.TapsellPlusAdModel;
  * Ad request callback; on success it stores the response id on the activity and shows the native
  * ad in its holder.
  */
-class _01StartClosure extends AdRequestCallback {
+class _01StartNativeAdRequestCallback extends AdRequestCallback {
     final _01_start activity;
 
-    public _01StartClosure(_01_start startActivity) {
+    public _01StartNativeAdRequestCallback(_01_start startActivity) {
         this.activity = startActivity;
     }
 

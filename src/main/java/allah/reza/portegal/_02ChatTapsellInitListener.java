@@ -8,10 +8,10 @@ import ir.tapsell.plus.model.AdNetworks;
  * Init listener for the chat screen; both callbacks read values and discard them, so init success
  * or failure changes nothing.
  */
-class _02ChatClosure23x3 implements TapsellPlusInitListener {
+class _02ChatTapsellInitListener implements TapsellPlusInitListener {
     final ChatResponseHandler owner;
 
-    public _02ChatClosure23x3(ChatResponseHandler chatResponseHandler) {
+    public _02ChatTapsellInitListener(ChatResponseHandler chatResponseHandler) {
         this.owner = chatResponseHandler;
     }
 

@@ -12,10 +12,10 @@ import ir.tapsell.plus.model.TapsellPlusAdModel;
  * Banner request callback for the chat screen; the response id is saved and then used to show the
  * banner.
  */
-class _02ChatClosure32 extends AdRequestCallback {
+class _02ChatBannerRequestCallback extends AdRequestCallback {
     final _02_chat activity;
 
-    public _02ChatClosure32(_02_chat chatActivity) {
+    public _02ChatBannerRequestCallback(_02_chat chatActivity) {
         this.activity = chatActivity;
     }
 

@@ -13,9 +13,9 @@ import ir.tapsell.plus.model.TapsellPlusErrorModel;
  * Each response builds a fresh video holder from the SDK templates, inside
  * R.id.nativeVideoContainer.
  */
-class ZzzClosure7 extends AdRequestCallback {
+class AdDemoNativeVideoCallback extends AdRequestCallback {
 	final AdDemoActivity activity;
-	public ZzzClosure7(AdDemoActivity activity) {
+	public AdDemoNativeVideoCallback(AdDemoActivity activity) {
 		super();
 		this.activity = activity;
 	}
