@@ -154,7 +154,7 @@ public final class ChatAdapter extends ArrayAdapter {
         } catch (Exception e) {
             Toast.makeText(activity, "chat_16", Toast.LENGTH_LONG).show();
         }
-        gooi.setOnClickListener(new ReportClickListener2(this));
+        gooi.setOnClickListener(new ChatReportClickListener(this));
         goshi.setOnClickListener(new ChatTextClickListener(this, goshi, 0));
         tvz.setOnClickListener(new ChatTextClickListener(this, tvz, 1));
         tvsn.setOnClickListener(new ChatTextClickListener(this, tvsn, 2));

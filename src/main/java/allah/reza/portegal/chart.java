@@ -12,7 +12,7 @@ import ir.tapsell.plus.TapsellPlus;
 
 /**
  * Second ad test screen, like AdDemoActivity: one button per ad format, each with an
- * AdRequestClickListener2 of its own index 0 through 6; the chart request callbacks write the
+ * ChartAdRequestClickListener of its own index 0 through 6; the chart request callbacks write the
  * response ids back into the public fields.
  */
 public class chart extends Activity {
@@ -48,13 +48,13 @@ public class chart extends Activity {
         // ChartNativeBannerCallback shows every native banner in this holder.
         nativeBannerHolder = TapsellPlus.createAdHolder(this, nativeBannerContainer, ir.tapsell.plus.R.layout.native_banner);
 
-        findViewById(R.id.btnShowBannerAd).setOnClickListener(new AdRequestClickListener2(this, 0));
-        findViewById(R.id.btnShowInterstitialBanner).setOnClickListener(new AdRequestClickListener2(this, 1));
-        findViewById(R.id.btnShowRewardedVideo).setOnClickListener(new AdRequestClickListener2(this, 2));
-        findViewById(R.id.btnShowInterstitialVideo).setOnClickListener(new AdRequestClickListener2(this, 3));
-        findViewById(R.id.btnLoadNativeBanner).setOnClickListener(new AdRequestClickListener2(this, 4));
-        findViewById(R.id.btnLoadNativeVideo).setOnClickListener(new AdRequestClickListener2(this, 5));
-        findViewById(R.id.btnShowRewardedVideoTapsell).setOnClickListener(new AdRequestClickListener2(this, 6));
+        findViewById(R.id.btnShowBannerAd).setOnClickListener(new ChartAdRequestClickListener(this, 0));
+        findViewById(R.id.btnShowInterstitialBanner).setOnClickListener(new ChartAdRequestClickListener(this, 1));
+        findViewById(R.id.btnShowRewardedVideo).setOnClickListener(new ChartAdRequestClickListener(this, 2));
+        findViewById(R.id.btnShowInterstitialVideo).setOnClickListener(new ChartAdRequestClickListener(this, 3));
+        findViewById(R.id.btnLoadNativeBanner).setOnClickListener(new ChartAdRequestClickListener(this, 4));
+        findViewById(R.id.btnLoadNativeVideo).setOnClickListener(new ChartAdRequestClickListener(this, 5));
+        findViewById(R.id.btnShowRewardedVideoTapsell).setOnClickListener(new ChartAdRequestClickListener(this, 6));
     }
 
     @Override

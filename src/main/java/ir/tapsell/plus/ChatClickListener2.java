@@ -3,7 +3,7 @@ package ir.tapsell.plus;
 import allah.reza.portegal.ChatAdapter;
 import allah.reza.portegal.ItemSelectionListener;
 import allah.reza.portegal.R;
-import allah.reza.portegal.SpinnerSelectionListener2;
+import allah.reza.portegal.ChatReasonSpinnerListener;
 import allah.reza.portegal._02_chat;
 import allah.reza.portegal._04_pm;
 
@@ -78,7 +78,7 @@ public final class ChatClickListener2 implements View.OnClickListener {
                         edetelat.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0));
 
                         // The match selects categoryNamesAlt with ItemSelectionListener. Otherwise
-                        // categoryNamesFa is used with SpinnerSelectionListener2.
+                        // categoryNamesFa is used with ChatReasonSpinnerListener.
                         if (chat.headerTitle.equals(chat.footerText)) {
                             ArrayAdapter<String> adapter = new ArrayAdapter<>(chat,
                                     android.R.layout.simple_dropdown_item_1line,
@@ -95,7 +95,7 @@ public final class ChatClickListener2 implements View.OnClickListener {
                                     android.R.layout.simple_spinner_dropdown_item);
                             Spinner spinner = chat.dialog.findViewById(R.id.dspinner);
                             spinner.setAdapter(adapter);
-                            spinner.setOnItemSelectedListener(new SpinnerSelectionListener2(chat));
+                            spinner.setOnItemSelectedListener(new ChatReasonSpinnerListener(chat));
                         }
                         final Button dshot = chat.dialog.findViewById(R.id.dshot);
                         Button dbcancel = chat.dialog.findViewById(R.id.dbcancel);

@@ -14,7 +14,7 @@ import allah.reza.portegal.PromotionClickListener;
 import allah.reza.portegal.PurchaseDialogClickListener;
 import allah.reza.portegal.PurchasePromptListener;
 import allah.reza.portegal.ReportClickListener;
-import allah.reza.portegal.ReportClickListener2;
+import allah.reza.portegal.ChatReportClickListener;
 import allah.reza.portegal.ShopButtonListener;
 import allah.reza.portegal.TransferResponseCallback;
 import allah.reza.portegal.WalletClickListener;
@@ -204,7 +204,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 shootChat.dialog.cancel();
                 return;
             case 6:
-                ReportClickListener2 reportListener = (ReportClickListener2) owner;
+                ChatReportClickListener reportListener = (ChatReportClickListener) owner;
                 Toast.makeText(reportListener.adapter.activity, "مدیران کاربران متخلف را از چت بیرون خواهند کرد", Toast.LENGTH_LONG).show();
                 ((Dialog) payload).cancel();
                 return;

@@ -11,11 +11,11 @@ import ir.tapsell.sdk.TapsellAdRequestOptions;
  * Click handler whose ad request is picked by the index given at construction; one instance serves
  * one button.
  */
-public final class AdRequestClickListener2 implements View.OnClickListener {
+public final class ChartAdRequestClickListener implements View.OnClickListener {
 	public final int which;
 	public final chart activity;
 
-    public AdRequestClickListener2(chart chart, int i) {
+    public ChartAdRequestClickListener(chart chart, int i) {
 		this.which = i;
 		this.activity = chart;
     }

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
  * Keeps chat.sortKey in step with the spinner and shows the details field only for the
  * matching reason.
  */
-public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListener {
+public final class ChatReasonSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final _02_chat chat;
 
     @Override
     public final void onNothingSelected(AdapterView<?> adapterView) {
     }
 
-    public SpinnerSelectionListener2(_02_chat chat) {
+    public ChatReasonSpinnerListener(_02_chat chat) {
         this.chat = chat;
     }
 

@@ -14,10 +14,10 @@ import ir.tapsell.plus.DialogActionListener;
  * Opens a yes/no confirmation dialog before a message is reported. The DialogActionListener on
  * confirm does the report, and cancel only dismisses.
  */
-public final class ReportClickListener2 implements View.OnClickListener {
+public final class ChatReportClickListener implements View.OnClickListener {
     public final ChatAdapter adapter;
 
-    public ReportClickListener2(ChatAdapter adapter) {
+    public ChatReportClickListener(ChatAdapter adapter) {
         this.adapter = adapter;
     }
 
