@@ -21,7 +21,7 @@ public final class AudioTestClickListener implements View.OnClickListener {
         ahang activity = this.activity;
         // An empty link stops here without changing state.
         if (String.valueOf(activity.etahang.getText()).equals("")) {
-            Toast.makeText(this.activity, "ابتدا لینک آهنگ را وارد نمایید", 1).show();
+            Toast.makeText(this.activity, "ابتدا لینک آهنگ را وارد نمایید", Toast.LENGTH_LONG).show();
             return;
         }
         try {

@@ -54,7 +54,7 @@ public final class BuyPromptClickListener implements View.OnClickListener {
             } catch (Exception e) {
                 // Any failure while building the prompt falls back to a short code toast instead
                 // of crashing the click.
-                Toast.makeText(this.menuListener.chat, "chat_22", 1).show();
+                Toast.makeText(this.menuListener.chat, "chat_22", Toast.LENGTH_LONG).show();
             }
         }
         // Runs on both branches, so the menu closes whether or not the prompt appeared.

@@ -79,7 +79,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                 d2.show();
             } catch (Exception e) {
                 // Both branches show the same "chat_84" toast when the dialog cannot be built.
-                Toast.makeText(this.chat, "chat_84", 1).show();
+                Toast.makeText(this.chat, "chat_84", Toast.LENGTH_LONG).show();
             }
         } else {
             try {
@@ -122,7 +122,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                 bd22.setOnClickListener(new DialogOptionClickListener(this, d, 13));
                 d.show();
             } catch (Exception e2) {
-                Toast.makeText(this.chat, "chat_84", 1).show();
+                Toast.makeText(this.chat, "chat_84", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -41,7 +41,7 @@ public final class ChatReportClickListener implements View.OnClickListener {
             cancelButton.setOnClickListener(new DialogCancelListener(dialog, 6));
             dialog.show();
         } catch (Exception e) {
-            Toast.makeText(this.adapter.activity, "chat_gozaresh", 1).show();
+            Toast.makeText(this.adapter.activity, "chat_gozaresh", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -3,6 +3,7 @@ package allah.reza.portegal;
 import android.app.Application;
 import android.media.MediaPlayer;
 import android.text.Html;
+import android.view.View;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
@@ -69,8 +70,8 @@ public final class ChatResponseHandler implements Response.Listener<String> {
                 // player; an earlier player in chat.mediaPlayer is replaced without being released
                 // here.
                 if (!chat.songStatus.equals("stop")) {
-                    chat.songButton.setVisibility(0);
-                    chat.songPanel.setVisibility(0);
+                    chat.songButton.setVisibility(View.VISIBLE);
+                    chat.songPanel.setVisibility(View.VISIBLE);
                     try {
                         chat.mediaPlayer = new MediaPlayer();
                         // Stream type 3 is AudioManager.STREAM_MUSIC.
@@ -96,10 +97,10 @@ public final class ChatResponseHandler implements Response.Listener<String> {
                 } else {
                     message = errorMsg.contains("02") ? "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a" : errorMsg;
                 }
-                Toast.makeText(chat, message, 1).show();
+                Toast.makeText(chat, message, Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
-            Toast.makeText(chat, "chat_33", 1).show();
+            Toast.makeText(chat, "chat_33", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -52,7 +52,7 @@ public final class ColorChangeClickListener implements View.OnClickListener {
             d.show();
         } catch (Exception e) {
             // Any layout or font failure is reduced to the "chat_22" toast.
-            Toast.makeText(this.activity, "chat_22", 1).show();
+            Toast.makeText(this.activity, "chat_22", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -1,6 +1,7 @@
 package allah.reza.portegal;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -44,11 +45,11 @@ public final class InboxResponseHandler implements Response.Listener<String> {
                 // reached.
                 if (!shot.equals("0") | chat.lastCount.equals("1")) {
                     System.exit(0);
-                    Toast.makeText(chat, "\u0634\u0645\u0627 \u062a\u0648\u0633\u0637 \u06cc\u06a9\u06cc \u0627\u0632 \u0645\u062f\u06cc\u0631\u0627\u0646 \u0645\u062d\u0631\u0648\u0645 \u0634\u062f\u06cc\u062f!", 1).show();
+                    Toast.makeText(chat, "\u0634\u0645\u0627 \u062a\u0648\u0633\u0637 \u06cc\u06a9\u06cc \u0627\u0632 \u0645\u062f\u06cc\u0631\u0627\u0646 \u0645\u062d\u0631\u0648\u0645 \u0634\u062f\u06cc\u062f!", Toast.LENGTH_LONG).show();
                 } else {
-                    chat.sendButton.setVisibility(0);
+                    chat.sendButton.setVisibility(View.VISIBLE);
                 }
-                chat.progressBar.setVisibility(4);
+                chat.progressBar.setVisibility(View.INVISIBLE);
                 chat.avatarUrl = user.getString("s1");
                 chat.bio = user.getString("s2");
                 chat.pendingMessage = user.getString("s3");
@@ -80,7 +81,7 @@ public final class InboxResponseHandler implements Response.Listener<String> {
                     }
                     chat.cursor.close();
                 } catch (Exception e) {
-                    Toast.makeText(chat, "chat---4", 1).show();
+                    Toast.makeText(chat, "chat---4", Toast.LENGTH_LONG).show();
                 }
                 // Store the public message only when it differs from the last saved row
                 try {
@@ -100,16 +101,16 @@ public final class InboxResponseHandler implements Response.Listener<String> {
                         // counts up once per inserted row.
                         if (chat.pageCount == 0) {
                             chat.reloadMessages();
-                            chat.newPointsView.setVisibility(4);
+                            chat.newPointsView.setVisibility(View.INVISIBLE);
                             chat.clickCount = 0;
                         } else {
-                            chat.newPointsView.setVisibility(0);
+                            chat.newPointsView.setVisibility(View.VISIBLE);
                             chat.clickCount++;
                         }
                         chat.newPointsView.setText(String.valueOf(chat.clickCount));
                     }
                 } catch (Exception e) {
-                    Toast.makeText(chat, "chat3", 1).show();
+                    Toast.makeText(chat, "chat3", Toast.LENGTH_LONG).show();
                 }
                 // The same chat fields are reused for the private message, so the public-message
                 // values are overwritten from here on.
@@ -135,7 +136,7 @@ public final class InboxResponseHandler implements Response.Listener<String> {
                     }
                     chat.cursor.close();
                 } catch (Exception e) {
-                    Toast.makeText(chat, "chat--4", 1).show();
+                    Toast.makeText(chat, "chat--4", Toast.LENGTH_LONG).show();
                 }
                 // Store the private message unless it is empty or already saved
                 try {
@@ -152,18 +153,18 @@ public final class InboxResponseHandler implements Response.Listener<String> {
                     // reply.
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(chat, "chat-inbox", 1).show();
+                    Toast.makeText(chat, "chat-inbox", Toast.LENGTH_LONG).show();
                     return;
                 }
             } else {
                 String errorMsg = root.getString("error_msg");
                 if (errorMsg.contains("01")) {
-                    Toast.makeText(chat, "\u0644\u0637\u0641\u0627 \u0648\u0631\u0648\u062f\u06cc \u0647\u0627\u06cc \u062e\u0648\u062f \u0631\u0627 \u06a9\u0646\u062a\u0631\u0644 \u06a9\u0646\u06cc\u062f!", 1).show();
+                    Toast.makeText(chat, "\u0644\u0637\u0641\u0627 \u0648\u0631\u0648\u062f\u06cc \u0647\u0627\u06cc \u062e\u0648\u062f \u0631\u0627 \u06a9\u0646\u062a\u0631\u0644 \u06a9\u0646\u06cc\u062f!", Toast.LENGTH_LONG).show();
                 } else {
                     if (errorMsg.contains("02")) {
-                        Toast.makeText(chat, "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a", 1).show();
+                        Toast.makeText(chat, "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a", Toast.LENGTH_LONG).show();
                     } else {
-                        Toast.makeText(chat, errorMsg, 1).show();
+                        Toast.makeText(chat, errorMsg, Toast.LENGTH_LONG).show();
                     }
                 }
             }

@@ -51,7 +51,7 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
             } catch (Exception e) {
                 // Any failure while building the prompt falls back to a short code toast instead
                 // of crashing the click.
-                Toast.makeText(this.host.chat, "chat_22", 1).show();
+                Toast.makeText(this.host.chat, "chat_22", Toast.LENGTH_LONG).show();
             }
         }
         // Runs on both branches, so the menu closes whether or not the prompt appeared.

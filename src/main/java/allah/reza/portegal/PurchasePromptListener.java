@@ -40,7 +40,7 @@ public final class PurchasePromptListener implements View.OnClickListener {
             b2.setOnClickListener(new DialogCancelListener(d, 0));
             d.show();
         } catch (Exception e) {
-            Toast.makeText(this.activity, "chat_22", 1).show();
+            Toast.makeText(this.activity, "chat_22", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -31,11 +31,11 @@ public final class ResponseCallback implements Response.Listener<String> {
             if (hasError) {
                 String string = response.getString("error_msg");
                 if (string.contains("01")) {
-                    Toast.makeText(mainActivity, "لطفا ورودی های خود را کنترل کنید!", 1).show();
+                    Toast.makeText(mainActivity, "لطفا ورودی های خود را کنترل کنید!", Toast.LENGTH_LONG).show();
                 } else if (string.contains("02")) {
-                    Toast.makeText(mainActivity, "تکراری است", 1).show();
+                    Toast.makeText(mainActivity, "تکراری است", Toast.LENGTH_LONG).show();
                 } else {
-                    Toast.makeText(mainActivity, string, 1).show();
+                    Toast.makeText(mainActivity, string, Toast.LENGTH_LONG).show();
                 }
             } else {
                 final JSONObject user = response.getJSONObject("user");
@@ -90,7 +90,7 @@ public final class ResponseCallback implements Response.Listener<String> {
                 try {
                     mainActivity.database.execSQL("UPDATE TABLE_ATAN SET s7 = ? WHERE ID = '7'", new Object[]{mainActivity.zoneId});
                 } catch (Exception e) {
-                    Toast.makeText(mainActivity, "pm_02", 1).show();
+                    Toast.makeText(mainActivity, "pm_02", Toast.LENGTH_LONG).show();
                 }
                 user.getInt("1");
             }

@@ -1,5 +1,6 @@
 package allah.reza.portegal;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 import android.widget.Toast;
@@ -66,7 +67,7 @@ public final class ServerResponseHandler implements Response.Listener<String> {
                 // then.
                 if (userObj.getString("sha").equals("null")) {
                     Toast.makeText(this.activity.getApplicationContext(), "پیدا نشد", Toast.LENGTH_LONG).show();
-                    activity.pb.setVisibility(4);
+                    activity.pb.setVisibility(View.INVISIBLE);
                     return;
                 }
 

@@ -51,7 +51,7 @@ public final class ShopButtonListener implements View.OnClickListener {
                 dd.show();
 
             } catch (Exception e) {
-                Toast.makeText(owner.pm, "chat_22", 1).show();
+                Toast.makeText(owner.pm, "chat_22", Toast.LENGTH_LONG).show();
             }
         }
         // The originating dialog is cancelled on both branches, after the new screen or prompt has

@@ -51,11 +51,11 @@ public final class StartupResponseHandler implements Response.Listener<String> {
             if (jObj.getBoolean("error")) {
                 String errorMsg = jObj.getString("error_msg");
                 if (errorMsg.contains("01")) {
-                    Toast.makeText(a, "\u0644\u0637\u0641\u0627 \u0648\u0631\u0648\u062f\u06cc \u0647\u0627\u06cc \u062e\u0648\u062f \u0631\u0627 \u06a9\u0646\u062a\u0631\u0644 \u06a9\u0646\u06cc\u062f!", 1).show();
+                    Toast.makeText(a, "\u0644\u0637\u0641\u0627 \u0648\u0631\u0648\u062f\u06cc \u0647\u0627\u06cc \u062e\u0648\u062f \u0631\u0627 \u06a9\u0646\u062a\u0631\u0644 \u06a9\u0646\u06cc\u062f!", Toast.LENGTH_LONG).show();
                 } else if (errorMsg.contains("02")) {
-                    Toast.makeText(a, "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a", 1).show();
+                    Toast.makeText(a, "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a", Toast.LENGTH_LONG).show();
                 } else {
-                    Toast.makeText(a, errorMsg, 1).show();
+                    Toast.makeText(a, errorMsg, Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -115,7 +115,7 @@ public final class StartupResponseHandler implements Response.Listener<String> {
             // The process exits right after the toast is queued, so nothing below runs for this
             // user.
             if (json_user.getString("smas").equals("1")) {
-                Toast.makeText(a, "\u0634\u0645\u0627 \u0645\u0648\u0642\u062a\u0627 \u0645\u0633\u062f\u0648\u062f \u0647\u0633\u062a\u06cc\u062f", 1).show();
+                Toast.makeText(a, "\u0634\u0645\u0627 \u0645\u0648\u0642\u062a\u0627 \u0645\u0633\u062f\u0648\u062f \u0647\u0633\u062a\u06cc\u062f", Toast.LENGTH_LONG).show();
                 System.exit(0);
             }
             a.solDrjText.setText(Html.fromHtml(json_user.getString("top_drj")));
@@ -129,7 +129,7 @@ public final class StartupResponseHandler implements Response.Listener<String> {
             a.membership = json_user.getString("s3");
             // Any "s3" other than "0" only shows a toast; loading carries on.
             if (!a.membership.equals("0")) {
-                Toast.makeText(a, "\u0634\u0645\u0627 \u062a\u0648\u0633\u0637 \u06cc\u06a9\u06cc \u0627\u0632 \u0645\u062f\u06cc\u0631\u0627\u0646 \u0645\u062d\u0631\u0648\u0645 \u0634\u062f\u06cc\u062f!", 1).show();
+                Toast.makeText(a, "\u0634\u0645\u0627 \u062a\u0648\u0633\u0637 \u06cc\u06a9\u06cc \u0627\u0632 \u0645\u062f\u06cc\u0631\u0627\u0646 \u0645\u062d\u0631\u0648\u0645 \u0634\u062f\u06cc\u062f!", Toast.LENGTH_LONG).show();
             }
             // All local updates share one catch: a missing key stops the remaining updates
             // silently, while earlier ones stay written.

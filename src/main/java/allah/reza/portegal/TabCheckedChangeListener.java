@@ -1,5 +1,6 @@
 package allah.reza.portegal;
 
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -30,15 +31,15 @@ public final class TabCheckedChangeListener implements RadioGroup.OnCheckedChang
 		for (RecyclerView recyclerView : this.screen.recyclerViews) {
 			// 8 is View.GONE and 0 is View.VISIBLE, so every pair is hidden first and hidden lists
 			// take no layout space.
-			recyclerView.setVisibility(8);
+			recyclerView.setVisibility(View.GONE);
 		}
 		for (TextView textView : this.screen.textViews) {
-			textView.setVisibility(8);
+			textView.setVisibility(View.GONE);
 		}
 		ooo sVar = this.screen;
 		if (i == this.firstButton.getId()) {
-			sVar.recyclerViews.get(0).setVisibility(0);
-			sVar.textViews.get(0).setVisibility(0);
+			sVar.recyclerViews.get(0).setVisibility(View.VISIBLE);
+			sVar.textViews.get(0).setVisibility(View.VISIBLE);
 			return;
 		}
 		List<RecyclerView> recyclerViews;
@@ -53,7 +54,7 @@ public final class TabCheckedChangeListener implements RadioGroup.OnCheckedChang
 			// An unknown id, such as -1 when the check is cleared, leaves every pair hidden.
 			return;
 		}
-		recyclerViews.get(index).setVisibility(0);
-		sVar.textViews.get(index).setVisibility(0);
+		recyclerViews.get(index).setVisibility(View.VISIBLE);
+		sVar.textViews.get(index).setVisibility(View.VISIBLE);
 	}
 }

@@ -15,7 +15,7 @@ public final class UploadDoneRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(this.activity, "\u0622\u067e\u0644\u0648\u062f \u0634\u062f!", 0).show();
+        Toast.makeText(this.activity, "\u0622\u067e\u0644\u0648\u062f \u0634\u062f!", Toast.LENGTH_SHORT).show();
         this.activity.tvFileName.setText(this.activity.fileName);
         this.activity.etahang.setText(this.activity.uploadedLink);
     }

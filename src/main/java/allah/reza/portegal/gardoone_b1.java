@@ -144,7 +144,7 @@ public class gardoone_b1 extends Activity {
         } catch (Exception e3) {
             // On failure the fields keep defaults, and www stays "" so the URLs below become
             // relative paths.
-            Toast.makeText(this, "start_03", 1).show();
+            Toast.makeText(this, "start_03", Toast.LENGTH_LONG).show();
         }
         this.url_Gardoone = this.www + this.main_folder + "/Gardoone_B.php";
         String url_Gardoone_check = this.www + this.main_folder + "/Gardoone_check_B.php";
@@ -172,7 +172,7 @@ public class gardoone_b1 extends Activity {
             button2.setOnClickListener(new DialogActionListener(this, dialog, 23));
             dialog.show();
         } catch (Exception e) {
-            Toast.makeText(this, "chat_22", 1).show();
+            Toast.makeText(this, "chat_22", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -184,7 +184,7 @@ public class gardoone_b1 extends Activity {
         if (this.text7.getText().toString().toLowerCase().contains("تبریک".toLowerCase())) {
             Intent intent = new Intent(this, _01_start.class);
             startActivity(intent);
-            Toast.makeText(this, "برو توی چت تا بچه ها مقامت رو ببینن \ud83d\ude0a\ud83d\udc96", 1).show();
+            Toast.makeText(this, "برو توی چت تا بچه ها مقامت رو ببینن \ud83d\ude0a\ud83d\udc96", Toast.LENGTH_LONG).show();
         }
     }
 }

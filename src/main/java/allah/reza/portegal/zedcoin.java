@@ -145,7 +145,7 @@ public class zedcoin extends ListActivity {
         } catch (Exception e) {
             // If reading the host fails, dataUrl stays empty and the request below is still queued
             // with that empty URL.
-            Toast.makeText(getApplicationContext(), "try_dialog_taghirat", 1).show();
+            Toast.makeText(getApplicationContext(), "try_dialog_taghirat", Toast.LENGTH_LONG).show();
         }
 
         try {
@@ -154,7 +154,7 @@ public class zedcoin extends ListActivity {
             latifeCursor.moveToPosition(14);
             String latifeText = latifeCursor.getString(2);
         } catch (Exception e) {
-            Toast.makeText(getApplicationContext(), "Error_Latife", 1).show();
+            Toast.makeText(getApplicationContext(), "Error_Latife", Toast.LENGTH_LONG).show();
         }
 
         try {
@@ -163,7 +163,7 @@ public class zedcoin extends ListActivity {
             settingsCursor.moveToPosition(0);
             String setting1 = settingsCursor.getString(1);
         } catch (Exception e) {
-            Toast.makeText(getApplicationContext(), "Error_Latife", 1).show();
+            Toast.makeText(getApplicationContext(), "Error_Latife", Toast.LENGTH_LONG).show();
         }
 
         // Get device information
@@ -236,7 +236,7 @@ public class zedcoin extends ListActivity {
             );
             requestQueue.add(serverRequest);
         } catch (Exception e) {
-            Toast.makeText(getApplicationContext(), "Error_Latife", 1).show();
+            Toast.makeText(getApplicationContext(), "Error_Latife", Toast.LENGTH_LONG).show();
         }
 
         // Initialize progress bar

@@ -31,8 +31,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 xxx from = this.target;
                 // 4 is View.INVISIBLE, which keeps the layout space while hiding the panels during
                 // the reload.
-                from.valueView.setVisibility(4);
-                from.degreeView.setVisibility(4);
+                from.valueView.setVisibility(View.INVISIBLE);
+                from.degreeView.setVisibility(View.INVISIBLE);
                 from.requestData();
         }
     }

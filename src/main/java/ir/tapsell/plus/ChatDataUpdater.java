@@ -34,7 +34,7 @@ public final class ChatDataUpdater implements Runnable {
                     try {
                         chatActivity.database.execSQL("UPDATE TABLE_DARAJE SET s6 = ? WHERE ID = ?", new Object[]{value, String.valueOf(i + 1)});
                     } catch (Exception e) {
-                        Toast.makeText(chatActivity, "chat_18", 1).show();
+                        Toast.makeText(chatActivity, "chat_18", Toast.LENGTH_LONG).show();
                     }
                     i++;
                 }
@@ -50,7 +50,7 @@ public final class ChatDataUpdater implements Runnable {
                     try {
                         chatActivity.database.execSQL("UPDATE TABLE_DARAJE SET s7 = ? WHERE ID = ?", new Object[]{value, String.valueOf(i + 1)});
                     } catch (Exception e) {
-                        Toast.makeText(chatActivity, "chat_18", 1).show();
+                        Toast.makeText(chatActivity, "chat_18", Toast.LENGTH_LONG).show();
                     }
                     if (!value.isEmpty()) {
                         Glide.with(chatActivity.getApplicationContext()).load(value).into(chatActivity.emojiViews[i]);

@@ -35,10 +35,10 @@ implements View.OnClickListener {
                     activity.db.execSQL("DELETE FROM TABLE_INBOX2 ");
                     activity.db.execSQL("DELETE FROM TABLE_pm2 ");
                     activity.sendRequest();
-                    activity.prg1.setVisibility(0);
+                    activity.prg1.setVisibility(View.VISIBLE);
                 }
                 catch (Exception exception) {
-                    Toast.makeText(activity, "inbox-4", 1).show();
+                    Toast.makeText(activity, "inbox-4", Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -55,10 +55,10 @@ implements View.OnClickListener {
                         activity.db.execSQL("DELETE FROM TABLE_INBOX2 ");
                         activity.db.execSQL("DELETE FROM TABLE_pm2 ");
                         activity.sendRequest();
-                        activity.prg1.setVisibility(0);
+                        activity.prg1.setVisibility(View.VISIBLE);
                     }
                     catch (Exception exception) {
-                        Toast.makeText(activity, "inbox-4", 1).show();
+                        Toast.makeText(activity, "inbox-4", Toast.LENGTH_LONG).show();
                     }
                 }
                 return;
@@ -70,10 +70,10 @@ implements View.OnClickListener {
                     activity.db.execSQL("DELETE FROM TABLE_INBOX2 ");
                     activity.db.execSQL("DELETE FROM TABLE_pm2 ");
                     activity.sendRequest();
-                    activity.prg1.setVisibility(0);
+                    activity.prg1.setVisibility(View.VISIBLE);
                 }
                 catch (Exception exception) {
-                    Toast.makeText(activity, "inbox-4", 1).show();
+                    Toast.makeText(activity, "inbox-4", Toast.LENGTH_LONG).show();
                 }
                 // The label is set after the reload, and always reads 1.
                 activity.tvpg.setText(String.valueOf(activity.pagenum / 10 + 1));

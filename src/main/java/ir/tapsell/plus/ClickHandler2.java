@@ -34,7 +34,7 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                Toast.makeText(this.activity, "لطفا عدد رنگ مورد نظر را وارد نمایید", 1).show();
+                Toast.makeText(this.activity, "لطفا عدد رنگ مورد نظر را وارد نمایید", Toast.LENGTH_LONG).show();
                 return;
             case 1:
                 this.activity.shotDialog.cancel();
@@ -51,10 +51,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // blocked.
                     privateMessageActivity.database.execSQL("INSERT INTO TABLE_FROSHGAH (ID, s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14,s15) VALUES (?,?,?,?,?,'','','','','','','','','','','')",
                             new Object[]{privateMessageActivity.extraArgs[3], privateMessageActivity.extraArgs[0], privateMessageActivity.extraArgs[1], a, format});
-                    Toast.makeText(privateMessageActivity, "بلاک انجام شد", 1).show();
+                    Toast.makeText(privateMessageActivity, "بلاک انجام شد", Toast.LENGTH_LONG).show();
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(privateMessageActivity, "قبلا بلاک شده", 1).show();
+                    Toast.makeText(privateMessageActivity, "قبلا بلاک شده", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 3:
@@ -64,10 +64,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // The failure toast only covers exceptions; deleting an ID that is not present
                     // raises none, so it still reports success.
                     database.execSQL("DELETE FROM TABLE_FROSHGAH WHERE ID = ? ", new Object[]{privateMessageActivity2.extraArgs[3]});
-                    Toast.makeText(privateMessageActivity2, "آنبلاک انجام شد", 1).show();
+                    Toast.makeText(privateMessageActivity2, "آنبلاک انجام شد", Toast.LENGTH_LONG).show();
                     return;
                 } catch (Exception e2) {
-                    Toast.makeText(privateMessageActivity2, "این کاربر بلاک نیست!", 1).show();
+                    Toast.makeText(privateMessageActivity2, "این کاربر بلاک نیست!", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 4:
@@ -111,7 +111,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 9:
                 _04_pm privateMessageActivity8 = this.activity;
                 privateMessageActivity8.getClass();
-                Toast.makeText(privateMessageActivity8, String.valueOf(0), 1).show();
+                Toast.makeText(privateMessageActivity8, String.valueOf(0), Toast.LENGTH_LONG).show();
                 return;
             case 10:
                 _04_pm privateMessageActivity9 = this.activity;
@@ -301,7 +301,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 _04_pm privateMessageActivity23 = this.activity;
                 // The spinner is shown before the clipboard text is passed to ImageLoaderTask as a
                 // string; getText() null becomes "null".
-                privateMessageActivity23.progressBar.setVisibility(0);
+                privateMessageActivity23.progressBar.setVisibility(View.VISIBLE);
                 ClipboardManager clipboardManager = (ClipboardManager) privateMessageActivity23.getSystemService("clipboard");
                 ImageLoaderTask imageLoaderTask = new ImageLoaderTask();
                 imageLoaderTask.imageView = privateMessageActivity23.uploadPreview;

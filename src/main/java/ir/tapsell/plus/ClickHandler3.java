@@ -31,12 +31,12 @@ public final class ClickHandler3 implements View.OnClickListener {
                     activity.upView.setRotation(180.0f);
                     activity.sortOrder = "asc";
                     // Duration 1 is the long toast length.
-                    Toast.makeText(activity, "\u0627\u0632 \u0627\u0648\u0644 \u0628\u0647 \u0622\u062e\u0631", 1).show();
+                    Toast.makeText(activity, "\u0627\u0632 \u0627\u0648\u0644 \u0628\u0647 \u0622\u062e\u0631", Toast.LENGTH_LONG).show();
                     break;
                 }
                 activity.upView.setRotation(0.0f);
                 activity.sortOrder = "desc";
-                Toast.makeText(activity, "\u0627\u0632 \u0622\u062e\u0631 \u0628\u0647 \u0627\u0648\u0644", 1).show();
+                Toast.makeText(activity, "\u0627\u0632 \u0622\u062e\u0631 \u0628\u0647 \u0627\u0648\u0644", Toast.LENGTH_LONG).show();
                 break;
             }
             case 1: {
@@ -53,11 +53,11 @@ public final class ClickHandler3 implements View.OnClickListener {
                     activity2.sendRequest();
                     // Visibility 0 shows the bar; it is shown only if the steps above did not
                     // throw.
-                    activity2.progressBar.setVisibility(0);
+                    activity2.progressBar.setVisibility(View.VISIBLE);
                     break;
                 }
                 catch (final Exception ex) {
-                    Toast.makeText(activity2, "inbox-4", 1).show();
+                    Toast.makeText(activity2, "inbox-4", Toast.LENGTH_LONG).show();
                     break;
                 }
             }
@@ -71,10 +71,10 @@ public final class ClickHandler3 implements View.OnClickListener {
                         activity3.database.execSQL("DELETE FROM TABLE_INBOX2 ");
                         activity3.database.execSQL("DELETE FROM TABLE_pm2 ");
                         activity3.sendRequest();
-                        activity3.progressBar.setVisibility(0);
+                        activity3.progressBar.setVisibility(View.VISIBLE);
                     }
                     catch (final Exception ex2) {
-                        Toast.makeText(activity3, "inbox-4", 1).show();
+                        Toast.makeText(activity3, "inbox-4", Toast.LENGTH_LONG).show();
                     }
                     break;
                 }
@@ -88,10 +88,10 @@ public final class ClickHandler3 implements View.OnClickListener {
                     activity4.database.execSQL("DELETE FROM TABLE_INBOX2 ");
                     activity4.database.execSQL("DELETE FROM TABLE_pm2 ");
                     activity4.sendRequest();
-                    activity4.progressBar.setVisibility(0);
+                    activity4.progressBar.setVisibility(View.VISIBLE);
                 }
                 catch (final Exception ex3) {
-                    Toast.makeText(activity4, "inbox-4", 1).show();
+                    Toast.makeText(activity4, "inbox-4", Toast.LENGTH_LONG).show();
                 }
                 // The counter is updated after the try block, so it shows 1 even if the reload
                 // fails.

@@ -91,7 +91,7 @@ public final class ClickListener implements View.OnClickListener {
                 message = activity.cachedValue;
             }
         }
-        Toast.makeText(activity, message, 1).show();
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 1:
@@ -130,7 +130,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 2:
@@ -142,7 +142,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 3:
@@ -154,7 +154,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 4:
@@ -166,7 +166,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 5:
@@ -178,7 +178,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 6:
@@ -190,7 +190,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 7:
@@ -202,7 +202,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 8:
@@ -214,7 +214,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 9:
@@ -234,7 +234,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 11:
@@ -246,7 +246,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 12:
@@ -258,7 +258,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 13:
@@ -270,7 +270,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 14:
@@ -282,7 +282,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 15:
@@ -294,7 +294,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 16:
@@ -306,7 +306,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 17:
@@ -318,7 +318,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 18:
@@ -330,7 +330,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 19:
@@ -342,7 +342,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 20:
@@ -357,7 +357,7 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 22:
@@ -369,14 +369,14 @@ public final class ClickListener implements View.OnClickListener {
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = '" + activity.profileIndex + "' WHERE ID = '9'");
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_5", 1).show();
+                    Toast.makeText(activity, "profile_5", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 23:
                 // Saving requires a non-empty name; unlike the contact path, the text "null" is
                 // accepted here.
                 if (String.valueOf(activity.vorodEdit.getText()).equals("")) {
-                    Toast.makeText(activity.getBaseContext(), "\u0627\u0628\u062a\u062f\u0627 \u0627\u0633\u0645 \u062e\u0648\u062f \u0631\u0627 \u062f\u0631 \u06a9\u0627\u062f\u0631 \u067e\u0627\u06cc\u06cc\u0646 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f", 1).show();
+                    Toast.makeText(activity.getBaseContext(), "\u0627\u0628\u062a\u062f\u0627 \u0627\u0633\u0645 \u062e\u0648\u062f \u0631\u0627 \u062f\u0631 \u06a9\u0627\u062f\u0631 \u067e\u0627\u06cc\u06cc\u0646 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f", Toast.LENGTH_LONG).show();
                     return;
                 }
                 try {
@@ -387,14 +387,14 @@ public final class ClickListener implements View.OnClickListener {
                     // the statement.
                     activity.database.execSQL("UPDATE TABLE_ATAN SET s2 = ? WHERE ID = '3'", new Object[] { String.valueOf(activity.vorodEdit.getText()) });
                 } catch (Exception e) {
-                    Toast.makeText(activity, "profile_8", 1).show();
+                    Toast.makeText(activity, "profile_8", Toast.LENGTH_LONG).show();
                 }
                 // The next screen opens even when the save failed, after the error toast.
                 activity.startActivity(new Intent(activity, _06_mahrom.class));
                 return;
             case 24:
                 if (String.valueOf(activity.vorodEdit.getText()).equals("")) {
-                    Toast.makeText(activity.getBaseContext(), "\u0627\u0628\u062a\u062f\u0627 \u0627\u0633\u0645 \u062e\u0648\u062f \u0631\u0627 \u062f\u0631 \u06a9\u0627\u062f\u0631 \u067e\u0627\u06cc\u06cc\u0646 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f", 1).show();
+                    Toast.makeText(activity.getBaseContext(), "\u0627\u0628\u062a\u062f\u0627 \u0627\u0633\u0645 \u062e\u0648\u062f \u0631\u0627 \u062f\u0631 \u06a9\u0627\u062f\u0631 \u067e\u0627\u06cc\u06cc\u0646 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f", Toast.LENGTH_LONG).show();
                     return;
                 }
                 try {
@@ -418,7 +418,7 @@ public final class ClickListener implements View.OnClickListener {
                     }
                 }
                 catch (Exception e) {
-                    Toast.makeText(activity, "profile_8", 1).show();
+                    Toast.makeText(activity, "profile_8", Toast.LENGTH_LONG).show();
                 }
                 // As in case 23, navigation proceeds whether or not the write succeeded.
                 activity.startActivity(new Intent(activity, zedcoin.class));
@@ -440,7 +440,7 @@ public final class ClickListener implements View.OnClickListener {
                             activity.database.execSQL("UPDATE TABLE_ATAN SET s5 = 'baner1' WHERE ID = '5'");
                         }
                         catch (Exception e) {
-                            Toast.makeText(activity, "profile_a", 1).show();
+                            Toast.makeText(activity, "profile_a", Toast.LENGTH_LONG).show();
                         }
                     }
                     else {
@@ -453,7 +453,7 @@ public final class ClickListener implements View.OnClickListener {
                             activity.database.execSQL("UPDATE TABLE_ATAN SET s5 = 'baner0' WHERE ID = '5'");
                         }
                         catch (Exception e) {
-                            Toast.makeText(activity, "profile_a", 1).show();
+                            Toast.makeText(activity, "profile_a", Toast.LENGTH_LONG).show();
                         }
                     }
                 }

@@ -46,7 +46,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     listener.chat.database.execSQL("delete from TABLE_OMOMI");
                     listener.chat.reload();
                 } catch (Exception e) {
-                    Toast.makeText(listener.chat, "chat_17_1", 1).show();
+                    Toast.makeText(listener.chat, "chat_17_1", Toast.LENGTH_LONG).show();
                 }
                 this.dialog.cancel();
                 return;
@@ -78,7 +78,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 if (sdkVersion > 25) {
                     listener.chat.startActivity(new Intent(listener.chat, xxx.class));
                 } else {
-                    Toast.makeText(listener.chat, "زدکوین فقط در اندروید 8 به بالا کار میکند!", 1).show();
+                    Toast.makeText(listener.chat, "زدکوین فقط در اندروید 8 به بالا کار میکند!", Toast.LENGTH_LONG).show();
                 }
                 this.dialog.cancel();
                 return;
@@ -132,7 +132,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     listener.chat.database.execSQL("delete from TABLE_OMOMI");
                     listener.chat.reload();
                 } catch (Exception e) {
-                    Toast.makeText(listener.chat, "chat_17_9", 1).show();
+                    Toast.makeText(listener.chat, "chat_17_9", Toast.LENGTH_LONG).show();
                 }
                 this.dialog.cancel();
                 return;
@@ -150,7 +150,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 if (sdkVersion > 25) {
                     listener.chat.startActivity(new Intent(listener.chat, xxx.class));
                 } else {
-                    Toast.makeText(listener.chat, "زدکوین فقط در اندروید 8 به بالا کار میکند!", 1).show();
+                    Toast.makeText(listener.chat, "زدکوین فقط در اندروید 8 به بالا کار میکند!", Toast.LENGTH_LONG).show();
                 }
                 this.dialog.cancel();
                 return;

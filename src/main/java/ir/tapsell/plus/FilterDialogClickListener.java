@@ -56,7 +56,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                         noButton.setOnClickListener(new DialogCancelListener(dialog, 15));
                         dialog.show();
                     } catch (Exception e) {
-                        Toast.makeText(relativesActivity2, "chat_22", 1).show();
+                        Toast.makeText(relativesActivity2, "chat_22", Toast.LENGTH_LONG).show();
                     }
                 }
                 return;
@@ -65,12 +65,12 @@ public final class FilterDialogClickListener implements View.OnClickListener {
             case 1:
                 MahromAdapter mahromAdapter2 = this.owner;
                 ((ClipboardManager) mahromAdapter2.activity.getSystemService("clipboard")).setText(String.valueOf(mahromAdapter2.activity.rowKeys[this.position]));
-                Toast.makeText(mahromAdapter2.activity.getBaseContext(), "کپی شد   " + mahromAdapter2.activity.rowKeys[this.position], 0).show();
+                Toast.makeText(mahromAdapter2.activity.getBaseContext(), "کپی شد   " + mahromAdapter2.activity.rowKeys[this.position], Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 MahromAdapter mahromAdapter3 = this.owner;
                 ((ClipboardManager) mahromAdapter3.activity.getSystemService("clipboard")).setText(String.valueOf(mahromAdapter3.activity.titleLabels[this.position]));
-                Toast.makeText(mahromAdapter3.activity.getBaseContext(), "کپی شد   " + mahromAdapter3.activity.titleLabels[this.position], 0).show();
+                Toast.makeText(mahromAdapter3.activity.getBaseContext(), "کپی شد   " + mahromAdapter3.activity.titleLabels[this.position], Toast.LENGTH_SHORT).show();
                 return;
             // Any other mode stores the row's values on the activity, then shows the release
             // prompt.
@@ -104,11 +104,11 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                         noButton.setOnClickListener(new DialogCancelListener(dialog, 16));
                         dialog.show();
                     } catch (Exception e) {
-                        Toast.makeText(relativesActivity4, "chat_22", 1).show();
+                        Toast.makeText(relativesActivity4, "chat_22", Toast.LENGTH_LONG).show();
                     }
                     return;
                 } else {
-                    Toast.makeText(relativesActivity4.getApplicationContext(), "شما فقط میتوانید کسی را آزاد کنید که خودتان شوت کرده باشید!", 1).show();
+                    Toast.makeText(relativesActivity4.getApplicationContext(), "شما فقط میتوانید کسی را آزاد کنید که خودتان شوت کرده باشید!", Toast.LENGTH_LONG).show();
                     return;
                 }
         }

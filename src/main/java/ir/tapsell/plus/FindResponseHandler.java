@@ -26,16 +26,16 @@ public final class FindResponseHandler implements Response.Listener<String> {
         try {
             JSONObject json = new JSONObject(obj);
             if (!json.getBoolean("error")) {
-                Toast.makeText(this.activity.getApplicationContext(), "\u0645\u0633\u062f\u0648\u062f \u0634\u062f", 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), "\u0645\u0633\u062f\u0648\u062f \u0634\u062f", Toast.LENGTH_LONG).show();
                 return;
             }
             String string = json.getString("error_msg");
             if (string.contains("01")) {
-                Toast.makeText(this.activity.getApplicationContext(), "\u0644\u0637\u0641\u0627 \u0648\u0631\u0648\u062f\u06cc \u0647\u0627\u06cc \u062e\u0648\u062f \u0631\u0627 \u06a9\u0646\u062a\u0631\u0644 \u06a9\u0646\u06cc\u062f!", 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), "\u0644\u0637\u0641\u0627 \u0648\u0631\u0648\u062f\u06cc \u0647\u0627\u06cc \u062e\u0648\u062f \u0631\u0627 \u06a9\u0646\u062a\u0631\u0644 \u06a9\u0646\u06cc\u062f!", Toast.LENGTH_LONG).show();
             } else if (string.contains("02")) {
-                Toast.makeText(this.activity.getApplicationContext(), "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a", 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a", Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this.activity.getApplicationContext(), string, 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), string, Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

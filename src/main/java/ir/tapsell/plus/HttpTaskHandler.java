@@ -212,11 +212,11 @@ public final class HttpTaskHandler extends BaseHttpStack implements com.android.
             TextView textView = daemian.tvhead;
             textView.setText("\u0636\u062f \u0634\u0648\u062a \u062f\u0627\u0626\u0645\u06cc \u062f\u0627\u0631\u0627\u0646 : " + String.valueOf(daemian.try_state));
             // The bar is hidden and also resized to 0x0, so it takes no layout space.
-            daemian.pb.setVisibility(4);
+            daemian.pb.setVisibility(View.INVISIBLE);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 0);
             daemian.pb.setLayoutParams(layoutParams);
         } catch (JSONException unused) {
-            Toast.makeText(daemian, "inbox_17", 1).show();
+            Toast.makeText(daemian, "inbox_17", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -295,11 +295,11 @@ public final class HttpTaskHandler extends BaseHttpStack implements com.android.
             masdodan.setListAdapter(new MasdodListAdapter(masdodan));
             TextView textView = masdodan.titleView;
             textView.setText("\u0645\u0633\u062f\u0648\u062f\u0634\u062f\u06af\u0627\u0646 : " + String.valueOf(masdodan.count));
-            masdodan.progressBar.setVisibility(4);
+            masdodan.progressBar.setVisibility(View.INVISIBLE);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 0);
             masdodan.progressBar.setLayoutParams(layoutParams);
         } catch (JSONException unused) {
-            Toast.makeText(masdodan, "inbox_17", 1).show();
+            Toast.makeText(masdodan, "inbox_17", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -330,7 +330,7 @@ public final class HttpTaskHandler extends BaseHttpStack implements com.android.
                         spinButton.setEnabled(false);
                         // The spin button is disabled and hidden before the thread starts, so it
                         // cannot be tapped again during the spin.
-                        spinButton.setVisibility(4);
+                        spinButton.setVisibility(View.INVISIBLE);
                         // Sound plays only outside the layout editor and only when a player
                         // exists.
                         if (!wheel.isInEditMode()) {
@@ -353,11 +353,11 @@ public final class HttpTaskHandler extends BaseHttpStack implements com.android.
             }
             String errorMessage = jSONObject.getString("error_msg");
             if (errorMessage.contains("01")) {
-                Toast.makeText(gardoone, "\u0644\u0637\u0641\u0627 \u0648\u0631\u0648\u062f\u06cc \u0647\u0627\u06cc \u062e\u0648\u062f \u0631\u0627 \u06a9\u0646\u062a\u0631\u0644 \u06a9\u0646\u06cc\u062f!", 1).show();
+                Toast.makeText(gardoone, "\u0644\u0637\u0641\u0627 \u0648\u0631\u0648\u062f\u06cc \u0647\u0627\u06cc \u062e\u0648\u062f \u0631\u0627 \u06a9\u0646\u062a\u0631\u0644 \u06a9\u0646\u06cc\u062f!", Toast.LENGTH_LONG).show();
             } else if (errorMessage.contains("02")) {
-                Toast.makeText(gardoone, "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a", 1).show();
+                Toast.makeText(gardoone, "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a", Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(gardoone, errorMessage, 1).show();
+                Toast.makeText(gardoone, errorMessage, Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             // target is cast again here because the first cast sits inside the try.
@@ -465,10 +465,10 @@ public final class HttpTaskHandler extends BaseHttpStack implements com.android.
                             message = "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a";
                         }
                     }
-                    Toast.makeText(chat, message, 1).show();
+                    Toast.makeText(chat, message, Toast.LENGTH_LONG).show();
                 } catch (JSONException unused) {
                     // Unparsable JSON shows a fixed message rather than an error.
-                    Toast.makeText(chat, "\u0634\u0648\u062a \u0634\u062f", 1).show();
+                    Toast.makeText(chat, "\u0634\u0648\u062a \u0634\u062f", Toast.LENGTH_LONG).show();
                 }
                 return;
             case 6:
@@ -480,7 +480,7 @@ public final class HttpTaskHandler extends BaseHttpStack implements com.android.
                     khandan.database.execSQL("DELETE FROM TABLE_INBOX2 ");
                     khandan.database.execSQL("DELETE FROM TABLE_pm2 ");
                 } catch (Exception unused4) {
-                    Toast.makeText(khandan, "inbox-4", 1).show();
+                    Toast.makeText(khandan, "inbox-4", Toast.LENGTH_LONG).show();
                 }
                 try {
                     JSONArray items = new JSONArray(str);
@@ -508,7 +508,7 @@ public final class HttpTaskHandler extends BaseHttpStack implements com.android.
                         // Items whose s2 is the literal text "null" are not inserted; only a toast
                         // is shown. The loop then goes on to the next item.
                         if (khandan.pendingValue.equals("null")) {
-                            Toast.makeText(khandan, "null", 1).show();
+                            Toast.makeText(khandan, "null", Toast.LENGTH_LONG).show();
                         } else {
                             try {
                                 // Bound parameters keep item text out of the SQL itself. A failed
@@ -519,23 +519,23 @@ public final class HttpTaskHandler extends BaseHttpStack implements com.android.
                                 // insert.
                                 khandan.database.execSQL("UPDATE TABLE_ATAN SET s1 = 'pm_1' WHERE ID = '11'");
                             } catch (Exception unused2) {
-                                Toast.makeText(khandan, "inbox-4", 1).show();
+                                Toast.makeText(khandan, "inbox-4", Toast.LENGTH_LONG).show();
                             }
                         }
                     }
                     // An empty array shows a notice and triggers previousView's click handler. The
                     // progress bar is still hidden and the inbox reloaded afterwards.
                     if (items.length() == 0) {
-                        Toast.makeText(khandan, "\u067e\u06cc\u0627\u0645\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f", 1).show();
+                        Toast.makeText(khandan, "\u067e\u06cc\u0627\u0645\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f", Toast.LENGTH_LONG).show();
                         khandan.previousView.callOnClick();
                     }
-                    khandan.progressBar.setVisibility(4);
+                    khandan.progressBar.setVisibility(View.INVISIBLE);
                     khandan.loadInbox2();
                     return;
                 } catch (JSONException unused3) {
                     // A parse error returns before hiding the progress bar or reloading, so the
                     // spinner stays visible.
-                    Toast.makeText(khandan, "eshkal", 1).show();
+                    Toast.makeText(khandan, "eshkal", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 7:
@@ -609,10 +609,10 @@ public final class HttpTaskHandler extends BaseHttpStack implements com.android.
                     coloran.tv.setText("\u0631\u0646\u06af\u200c\u062f\u0627\u0631\u0627\u0646 \u0639\u0645\u0648\u0645\u06cc : " + String.valueOf(coloran.fa));
                     // Unlike cases 8 and 9, the progress bar is only hidden and its layout size is
                     // left as it was.
-                    coloran.pb.setVisibility(4);
+                    coloran.pb.setVisibility(View.INVISIBLE);
                     return;
                 } catch (JSONException unused5) {
-                    Toast.makeText(coloran, "inbox_17", 1).show();
+                    Toast.makeText(coloran, "inbox_17", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 8:
@@ -629,16 +629,16 @@ public final class HttpTaskHandler extends BaseHttpStack implements com.android.
                     // ignored.
                     if (!jSONObject5.getBoolean("error")) {
                         jSONObject5.getJSONObject("user");
-                        Toast.makeText(activity3, "\u0627\u0646\u062c\u0627\u0645 \u0634\u062f", 1).show();
+                        Toast.makeText(activity3, "\u0627\u0646\u062c\u0627\u0645 \u0634\u062f", Toast.LENGTH_LONG).show();
                         return;
                     }
                     String errorMessage2 = jSONObject5.getString("error_msg");
                     if (errorMessage2.contains("01")) {
-                        Toast.makeText(activity3, "\u0644\u0637\u0641\u0627 \u0648\u0631\u0648\u062f\u06cc \u0647\u0627\u06cc \u062e\u0648\u062f \u0631\u0627 \u06a9\u0646\u062a\u0631\u0644 \u06a9\u0646\u06cc\u062f!", 1).show();
+                        Toast.makeText(activity3, "\u0644\u0637\u0641\u0627 \u0648\u0631\u0648\u062f\u06cc \u0647\u0627\u06cc \u062e\u0648\u062f \u0631\u0627 \u06a9\u0646\u062a\u0631\u0644 \u06a9\u0646\u06cc\u062f!", Toast.LENGTH_LONG).show();
                     } else if (errorMessage2.contains("02")) {
-                        Toast.makeText(activity3, "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a", 1).show();
+                        Toast.makeText(activity3, "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a", Toast.LENGTH_LONG).show();
                     } else {
-                        Toast.makeText(activity3, errorMessage2, 1).show();
+                        Toast.makeText(activity3, errorMessage2, Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -655,13 +655,13 @@ public final class HttpTaskHandler extends BaseHttpStack implements com.android.
                     }
                     String errorMessage3 = jSONObject.getString("error_msg");
                     if (errorMessage3.contains("01")) {
-                        Toast.makeText(activity4, "\u0644\u0637\u0641\u0627 \u0648\u0631\u0648\u062f\u06cc \u0647\u0627\u06cc \u062e\u0648\u062f \u0631\u0627 \u06a9\u0646\u062a\u0631\u0644 \u06a9\u0646\u06cc\u062f!", 1).show();
+                        Toast.makeText(activity4, "\u0644\u0637\u0641\u0627 \u0648\u0631\u0648\u062f\u06cc \u0647\u0627\u06cc \u062e\u0648\u062f \u0631\u0627 \u06a9\u0646\u062a\u0631\u0644 \u06a9\u0646\u06cc\u062f!", Toast.LENGTH_LONG).show();
                         return;
                     } else if (errorMessage3.contains("02")) {
-                        Toast.makeText(activity4, "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a", 1).show();
+                        Toast.makeText(activity4, "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a", Toast.LENGTH_LONG).show();
                         return;
                     } else {
-                        Toast.makeText(activity4, errorMessage3, 1).show();
+                        Toast.makeText(activity4, errorMessage3, Toast.LENGTH_LONG).show();
                         return;
                     }
                 } catch (JSONException e) {
@@ -683,11 +683,11 @@ public final class HttpTaskHandler extends BaseHttpStack implements com.android.
                     }
                     String errorMessage4 = jSONObject6.getString("error_msg");
                     if (errorMessage4.contains("01")) {
-                        Toast.makeText(activity, "\u0644\u0637\u0641\u0627 \u0648\u0631\u0648\u062f\u06cc \u0647\u0627\u06cc \u062e\u0648\u062f \u0631\u0627 \u06a9\u0646\u062a\u0631\u0644 \u06a9\u0646\u06cc\u062f!", 1).show();
+                        Toast.makeText(activity, "\u0644\u0637\u0641\u0627 \u0648\u0631\u0648\u062f\u06cc \u0647\u0627\u06cc \u062e\u0648\u062f \u0631\u0627 \u06a9\u0646\u062a\u0631\u0644 \u06a9\u0646\u06cc\u062f!", Toast.LENGTH_LONG).show();
                     } else if (errorMessage4.contains("02")) {
-                        Toast.makeText(activity, "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a", 1).show();
+                        Toast.makeText(activity, "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a", Toast.LENGTH_LONG).show();
                     } else {
-                        Toast.makeText(activity, errorMessage4, 1).show();
+                        Toast.makeText(activity, errorMessage4, Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

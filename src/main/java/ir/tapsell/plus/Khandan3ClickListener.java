@@ -28,12 +28,12 @@ public final class Khandan3ClickListener implements View.OnClickListener {
                 if (activity.sortOrder.equals("desc")) {
                     activity.up.setRotation(180.0f);
                     activity.sortOrder = "asc";
-                    Toast.makeText(activity, "\u0627\u0632 \u0627\u0648\u0644 \u0628\u0647 \u0622\u062e\u0631", 1).show();
+                    Toast.makeText(activity, "\u0627\u0632 \u0627\u0648\u0644 \u0628\u0647 \u0622\u062e\u0631", Toast.LENGTH_LONG).show();
                     return;
                 }
                 activity.up.setRotation(0.0f);
                 activity.sortOrder = "desc";
-                Toast.makeText(activity, "\u0627\u0632 \u0622\u062e\u0631 \u0628\u0647 \u0627\u0648\u0644", 1).show();
+                Toast.makeText(activity, "\u0627\u0632 \u0622\u062e\u0631 \u0628\u0647 \u0627\u0648\u0644", Toast.LENGTH_LONG).show();
                 return;
             case 1:
                 // pagenum moves in steps of 10; the counter shows pagenum / 10 + 1. Only TABLE_PM2,
@@ -43,9 +43,9 @@ public final class Khandan3ClickListener implements View.OnClickListener {
                 try {
                     activity.database.execSQL("DELETE FROM TABLE_PM2 ");
                     activity.sendRequest();
-                    activity.prg1.setVisibility(0);
+                    activity.prg1.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
-                    Toast.makeText(activity, "inbox-4", 1).show();
+                    Toast.makeText(activity, "inbox-4", Toast.LENGTH_LONG).show();
                 }
                 return;
             case 2:
@@ -55,9 +55,9 @@ public final class Khandan3ClickListener implements View.OnClickListener {
                     try {
                         activity.database.execSQL("DELETE FROM TABLE_PM2 ");
                         activity.sendRequest();
-                        activity.prg1.setVisibility(0);
+                        activity.prg1.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
-                        Toast.makeText(activity, "inbox-4", 1).show();
+                        Toast.makeText(activity, "inbox-4", Toast.LENGTH_LONG).show();
                     }
                 }
                 return;

@@ -23,7 +23,7 @@ public final class ModeClickListener implements View.OnClickListener {
             case 0: {
                 _11_coloran activity = this.activity;
                 // 0 is View.VISIBLE, so the loading view is shown before the request is queued.
-                activity.pb.setVisibility(0);
+                activity.pb.setVisibility(View.VISIBLE);
                 ResponseDispatcher2 listener = new ResponseDispatcher2(activity, 7);
                 ErrorReporter errorListener = new ErrorReporter(19);
                 PackageNameRequest request = new PackageNameRequest(activity, activity.rangdaransh, listener, errorListener, 0);
@@ -32,7 +32,7 @@ public final class ModeClickListener implements View.OnClickListener {
             }
             default: {
                 _11_coloran activity = this.activity;
-                activity.pb.setVisibility(0);
+                activity.pb.setVisibility(View.VISIBLE);
                 HttpTaskHandler listener = new HttpTaskHandler(activity, 7);
                 ErrorReporter errorListener = new ErrorReporter(20);
                 PackageNameRequest request = new PackageNameRequest(activity, activity.rangdaran, listener, errorListener, 1);

@@ -43,20 +43,18 @@ public final class ResponseCallback implements Response.Listener<String> {
                 try {
                     Toast toast;
                     if (!error) {
-                        toast = Toast.makeText(context.getApplicationContext(), "\u0641\u0639\u0627\u0644 \u0634\u062f",
-                                1);
+                        toast = Toast.makeText(context.getApplicationContext(), "\u0641\u0639\u0627\u0644 \u0634\u062f", Toast.LENGTH_LONG);
                     } else {
                         // "01" is tested first, so a message that holds both codes gets the "01"
                         // text. Any other error text is shown as received.
                         String errorMsg = jsonObject.getString("error_msg");
                         toast = errorMsg.contains("01")
                                 ? Toast.makeText(context.getApplicationContext(),
-                                "\u0644\u0637\u0641\u0627 \u0648\u0631\u0648\u062f\u06cc \u0647\u0627\u06cc \u062e\u0648\u062f \u0631\u0627 \u06a9\u0646\u062a\u0631\u0644 \u06a9\u0646\u06cc\u062f!",
-                                1)
+                                "\u0644\u0637\u0641\u0627 \u0648\u0631\u0648\u062f\u06cc \u0647\u0627\u06cc \u062e\u0648\u062f \u0631\u0627 \u06a9\u0646\u062a\u0631\u0644 \u06a9\u0646\u06cc\u062f!", Toast.LENGTH_LONG)
                                 : errorMsg.contains("02")
                                 ? Toast.makeText(context.getApplicationContext(),
-                                "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a", 1)
-                                : Toast.makeText(context.getApplicationContext(), errorMsg, 1);
+                                "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a", Toast.LENGTH_LONG)
+                                : Toast.makeText(context.getApplicationContext(), errorMsg, Toast.LENGTH_LONG);
                     }
                     toast.show();
                 } catch (JSONException e) {
@@ -94,11 +92,11 @@ public final class ResponseCallback implements Response.Listener<String> {
                             message = "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a";
                         }
                     }
-                    Toast.makeText(activity, message, 1).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 } catch (JSONException e) {
                     // Any JSON failure here, including a missing user field, still shows a fixed
                     // toast rather than only logging.
-                    Toast.makeText(activity, "\u0634\u0648\u062a \u0634\u062f", 1).show();
+                    Toast.makeText(activity, "\u0634\u0648\u062a \u0634\u062f", Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -116,11 +114,10 @@ public final class ResponseCallback implements Response.Listener<String> {
                         String errorMsg = jsonObject.getString("error_msg");
                         (errorMsg.contains("01")
                                 ? Toast.makeText(activity,
-                                "\u0644\u0637\u0641\u0627 \u0648\u0631\u0648\u062f\u06cc \u0647\u0627\u06cc \u062e\u0648\u062f \u0631\u0627 \u06a9\u0646\u062a\u0631\u0644 \u06a9\u0646\u06cc\u062f!",
-                                1)
+                                "\u0644\u0637\u0641\u0627 \u0648\u0631\u0648\u062f\u06cc \u0647\u0627\u06cc \u062e\u0648\u062f \u0631\u0627 \u06a9\u0646\u062a\u0631\u0644 \u06a9\u0646\u06cc\u062f!", Toast.LENGTH_LONG)
                                 : errorMsg.contains("02")
-                                ? Toast.makeText(activity, "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a", 1)
-                                : Toast.makeText(activity, errorMsg, 1)).show();
+                                ? Toast.makeText(activity, "\u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a", Toast.LENGTH_LONG)
+                                : Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG)).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -233,7 +233,7 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
             karbaran.titleView.setText("تعداد کاربران : " + karbaran.maxValueText);
             // 4 is View.INVISIBLE. The 0x0 layout params below also collapse the space the bar
             // took up.
-            karbaran.progressBar.setVisibility(4);
+            karbaran.progressBar.setVisibility(View.INVISIBLE);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 0);
             karbaran.progressBar.setLayoutParams(params);
             // pageCount 0 marks the first load, so the spinner is set up only once. Later
@@ -321,7 +321,7 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
 
             makhfian.setListAdapter(new HiddenAdapter(makhfian));
             makhfian.tvhead.setText("شوت مخفی داران : " + String.valueOf(makhfian.try_state));
-            makhfian.pb.setVisibility(4);
+            makhfian.pb.setVisibility(View.INVISIBLE);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 0);
             makhfian.pb.setLayoutParams(params);
         } catch (JSONException e) {
@@ -407,7 +407,7 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
             magham.entryKeys = magham.idValues;
             magham.setListAdapter(new MaghamListAdapter(magham));
             magham.titleView.setText("مقام فروشان : " + String.valueOf(magham.totalCount));
-            magham.progressBar.setVisibility(4);
+            magham.progressBar.setVisibility(View.INVISIBLE);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 0);
             magham.progressBar.setLayoutParams(params);
         } catch (JSONException e) {
@@ -489,7 +489,7 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
 
             page.setListAdapter(new PhoneRankAdapter(page));
             page.footerView.setText("برترین ها : " + String.valueOf(page.counter));
-            page.progressBar.setVisibility(4);
+            page.progressBar.setVisibility(View.INVISIBLE);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 0);
             page.progressBar.setLayoutParams(params);
         } catch (JSONException e) {
@@ -562,7 +562,7 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
                     if (!wheel.spinning) {
                         wheel.spinning = true;
                         spinButton.setEnabled(false);
-                        spinButton.setVisibility(4);
+                        spinButton.setVisibility(View.INVISIBLE);
                         // The sound is skipped in the layout editor, and also when no player was
                         // created.
                         if (!wheel.isInEditMode()) {
@@ -862,7 +862,7 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
 
                     online.setListAdapter(new ZirabianListAdapter(online));
                     online.titleTextView.setText("افراد آنلاین : " + String.valueOf(online.counter));
-                    online.progressBar.setVisibility(4);
+                    online.progressBar.setVisibility(View.INVISIBLE);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 0);
                     online.progressBar.setLayoutParams(params);
                 } catch (JSONException e) {

@@ -23,6 +23,7 @@ import allah.reza.portegal.ZedcoinRankAdapter;
 
 import android.content.ContextWrapper;
 import android.util.Base64;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -221,11 +222,11 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
             relativesActivity.titleText.setText("محروم شدگان : " + String.valueOf(relativesActivity.itemCount));
             // 4 is View.INVISIBLE, which keeps the view's space; the 0x0 layout params below then
             // collapse that space.
-            relativesActivity.loadingView.setVisibility(4);
+            relativesActivity.loadingView.setVisibility(View.INVISIBLE);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 0);
             relativesActivity.loadingView.setLayoutParams(layoutParams);
         } catch (JSONException unused) {
-            Toast.makeText(relativesActivity, "inbox_17", 1).show();
+            Toast.makeText(relativesActivity, "inbox_17", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -294,11 +295,11 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
             }
             _08_modiranVar.setListAdapter(new ModirAdapter(_08_modiranVar));
             _08_modiranVar.titleText.setText("مدیران : " + String.valueOf(_08_modiranVar.itemCount));
-            _08_modiranVar.loadingView.setVisibility(4);
+            _08_modiranVar.loadingView.setVisibility(View.INVISIBLE);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 0);
             _08_modiranVar.loadingView.setLayoutParams(layoutParams);
         } catch (JSONException unused) {
-            Toast.makeText(_08_modiranVar, "inbox_17", 1).show();
+            Toast.makeText(_08_modiranVar, "inbox_17", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -375,9 +376,9 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
             _11_coloranVar.tv.setText("رنگ\u200cداران صندوق : " + String.valueOf(_11_coloranVar.fa));
             // Unlike the other lists, the loading view is only hidden here; its layout space is
             // not collapsed.
-            _11_coloranVar.pb.setVisibility(4);
+            _11_coloranVar.pb.setVisibility(View.INVISIBLE);
         } catch (JSONException unused) {
-            Toast.makeText(_11_coloranVar, "inbox_17", 1).show();
+            Toast.makeText(_11_coloranVar, "inbox_17", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -449,11 +450,11 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
             }
             _14_rang_fVar.setListAdapter(new ColorRangeAdapter(_14_rang_fVar));
             _14_rang_fVar.tvhead.setText("رنگ فروشان : " + String.valueOf(_14_rang_fVar.try_state));
-            _14_rang_fVar.pb.setVisibility(4);
+            _14_rang_fVar.pb.setVisibility(View.INVISIBLE);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 0);
             _14_rang_fVar.pb.setLayoutParams(layoutParams);
         } catch (JSONException unused) {
-            Toast.makeText(_14_rang_fVar, "inbox_17", 1).show();
+            Toast.makeText(_14_rang_fVar, "inbox_17", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -535,11 +536,11 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
             akhbarVar.setListAdapter(new AkhbarAdapter(akhbarVar));
             // The count goes in parentheses after the title, for example "(12)" for 12 rows.
             akhbarVar.titleText.setText("سرخط خبرها... (" + String.valueOf(akhbarVar.itemCount) + ")");
-            akhbarVar.loadingView.setVisibility(4);
+            akhbarVar.loadingView.setVisibility(View.INVISIBLE);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 0);
             akhbarVar.loadingView.setLayoutParams(layoutParams);
         } catch (JSONException unused) {
-            Toast.makeText(akhbarVar, "inbox_17", 1).show();
+            Toast.makeText(akhbarVar, "inbox_17", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -569,7 +570,7 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
                         } else if (string3.contains("02")) {
                             string3 = "تکراری است";
                         }
-                        Toast.makeText(_02_chatVar3, string3, 1).show();
+                        Toast.makeText(_02_chatVar3, string3, Toast.LENGTH_LONG).show();
                         return;
                     }
                     // The pending text is cleared only on success, so a failed send leaves it in
@@ -578,7 +579,7 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
                     _02_chatVar3.sendStatus = "0";
                     return;
                 } catch (JSONException unused7) {
-                    Toast.makeText(_02_chatVar3, "chat_39999", 1).show();
+                    Toast.makeText(_02_chatVar3, "chat_39999", Toast.LENGTH_LONG).show();
                     return;
                 }
             }
@@ -617,7 +618,7 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
                             // for a JSON null, not against a Java null.
                             if (_05_khandan2Var2.label.equals("null")) {
                                 // rows without a body are reported and skipped
-                                Toast.makeText(_05_khandan2Var2, "null", 1).show();
+                                Toast.makeText(_05_khandan2Var2, "null", Toast.LENGTH_LONG).show();
                             } else {
                                 try {
                                     // Bound parameters keep server text out of the SQL string. The
@@ -626,26 +627,26 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
                                     // Runs once per inserted row, always writing the same value.
                                     _05_khandan2Var2.db.execSQL("UPDATE TABLE_ATAN SET s1 = 'pm_1' WHERE ID = '11'");
                                 } catch (Exception unused8) {
-                                    Toast.makeText(_05_khandan2Var2, "inbox-4", 1).show();
+                                    Toast.makeText(_05_khandan2Var2, "inbox-4", Toast.LENGTH_LONG).show();
                                 }
                             }
                             i3++;
                         } catch (JSONException unused9) {
-                            Toast.makeText(_05_khandan2Var2, "eshkal", 1).show();
+                            Toast.makeText(_05_khandan2Var2, "eshkal", Toast.LENGTH_LONG).show();
                             return;
                         }
                     }
                     // For an empty array the back button is pressed, but execution still continues
                     // to hide the progress view and call loadInbox.
                     if (jSONArray3.length() == 0) {
-                        Toast.makeText(_05_khandan2Var2, "پیامی پیدا نشد", 1).show();
+                        Toast.makeText(_05_khandan2Var2, "پیامی پیدا نشد", Toast.LENGTH_LONG).show();
                         _05_khandan2Var2.prev.callOnClick();
                     }
-                    _05_khandan2Var2.prg1.setVisibility(4);
+                    _05_khandan2Var2.prg1.setVisibility(View.INVISIBLE);
                     _05_khandan2.loadInbox(_05_khandan2Var2);
                     return;
                 } catch (JSONException unused10) {
-                    Toast.makeText(_05_khandan2Var2, "eshkal", 1).show();
+                    Toast.makeText(_05_khandan2Var2, "eshkal", Toast.LENGTH_LONG).show();
                     return;
                 }
             }
@@ -671,11 +672,11 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
                     JSONObject jSONObject7 = new JSONObject(str6);
                     if (jSONObject7.getBoolean("error")) {
                         String string4 = jSONObject7.getString("error_msg");
-                        (string4.contains("01") ? Toast.makeText(((_16_masdodan) this.target).getApplicationContext(), "لطفا ورودی های خود را کنترل کنید!", 1) : string4.contains("02") ? Toast.makeText(((_16_masdodan) this.target).getApplicationContext(), "تکراری است", 1) : Toast.makeText(((_16_masdodan) this.target).getApplicationContext(), string4, 1)).show();
+                        (string4.contains("01") ? Toast.makeText(((_16_masdodan) this.target).getApplicationContext(), "لطفا ورودی های خود را کنترل کنید!", Toast.LENGTH_LONG) : string4.contains("02") ? Toast.makeText(((_16_masdodan) this.target).getApplicationContext(), "تکراری است", Toast.LENGTH_LONG) : Toast.makeText(((_16_masdodan) this.target).getApplicationContext(), string4, Toast.LENGTH_LONG)).show();
                         return;
                     }
                     // On success the list is reloaded by pressing the screen's own refresh button.
-                    Toast.makeText(((_16_masdodan) this.target).getApplicationContext(), "آزاد شد", 1).show();
+                    Toast.makeText(((_16_masdodan) this.target).getApplicationContext(), "آزاد شد", Toast.LENGTH_LONG).show();
                     ((_16_masdodan) this.target).refreshButton.callOnClick();
                     return;
                 } catch (JSONException e) {
@@ -694,7 +695,7 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
                     JSONObject jSONObject9 = new JSONObject(str7);
                     if (jSONObject9.getBoolean("error")) {
                         String string5 = jSONObject9.getString("error_msg");
-                        (string5.contains("01") ? Toast.makeText((gardoone_m1) this.target, "لطفا ورودی های خود را کنترل کنید!", 1) : string5.contains("02") ? Toast.makeText((gardoone_m1) this.target, "تکراری است", 1) : Toast.makeText((gardoone_m1) this.target, string5, 1)).show();
+                        (string5.contains("01") ? Toast.makeText((gardoone_m1) this.target, "لطفا ورودی های خود را کنترل کنید!", Toast.LENGTH_LONG) : string5.contains("02") ? Toast.makeText((gardoone_m1) this.target, "تکراری است", Toast.LENGTH_LONG) : Toast.makeText((gardoone_m1) this.target, string5, Toast.LENGTH_LONG)).show();
                         return;
                     } else {
                         JSONObject jSONObject10 = jSONObject9.getJSONObject("user");
@@ -714,7 +715,7 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
                     JSONObject jSONObject11 = new JSONObject(str8);
                     if (jSONObject11.getBoolean("error")) {
                         String string6 = jSONObject11.getString("error_msg");
-                        (string6.contains("01") ? Toast.makeText((xxx) this.target, "لطفا ورودی های خود را کنترل کنید!", 1) : string6.contains("02") ? Toast.makeText((xxx) this.target, "تکراری است", 1) : Toast.makeText((xxx) this.target, string6, 1)).show();
+                        (string6.contains("01") ? Toast.makeText((xxx) this.target, "لطفا ورودی های خود را کنترل کنید!", Toast.LENGTH_LONG) : string6.contains("02") ? Toast.makeText((xxx) this.target, "تکراری است", Toast.LENGTH_LONG) : Toast.makeText((xxx) this.target, string6, Toast.LENGTH_LONG)).show();
                         return;
                     } else {
                         jSONObject11.getJSONObject("user");
@@ -793,12 +794,12 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
                     // The title count comes from selectedIndex, so it matches the array length even
                     // when it is zero.
                     zedcoinVar.titleView.setText("زد کوین داران : " + String.valueOf(zedcoinVar.selectedIndex));
-                    zedcoinVar.progressBar.setVisibility(4);
+                    zedcoinVar.progressBar.setVisibility(View.INVISIBLE);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 0);
                     zedcoinVar.progressBar.setLayoutParams(layoutParams);
                     return;
                 } catch (JSONException unused) {
-                    Toast.makeText(zedcoinVar, "inbox_17", 1).show();
+                    Toast.makeText(zedcoinVar, "inbox_17", Toast.LENGTH_LONG).show();
                     return;
                 }
             }

@@ -39,18 +39,18 @@ public final class ResponseHandler implements Response.Listener<String> {
                     boolean z = jSONObject.getBoolean("error");
                     Context context = this.activity;
                     if (!z) {
-                        makeText = Toast.makeText(context.getApplicationContext(), jSONObject.getJSONObject("user").getString("1"), 1);
+                        makeText = Toast.makeText(context.getApplicationContext(), jSONObject.getJSONObject("user").getString("1"), Toast.LENGTH_LONG);
                     } else {
                         String string = jSONObject.getString("error_msg");
                         // Error codes are matched by substring, so a message containing both "01"
                         // and "02" shows the "01" text.
                         if (string.contains("01")) {
-                            makeText = Toast.makeText(context.getApplicationContext(), "لطفا ورودی های خود را کنترل کنید!", 1);
+                            makeText = Toast.makeText(context.getApplicationContext(), "لطفا ورودی های خود را کنترل کنید!", Toast.LENGTH_LONG);
                         } else if (string.contains("02")) {
-                            makeText = Toast.makeText(context.getApplicationContext(), "تکراری است", 1);
+                            makeText = Toast.makeText(context.getApplicationContext(), "تکراری است", Toast.LENGTH_LONG);
                         } else {
                             // Unrecognised error messages are shown to the user verbatim.
-                            makeText = Toast.makeText(context.getApplicationContext(), string, 1);
+                            makeText = Toast.makeText(context.getApplicationContext(), string, Toast.LENGTH_LONG);
                         }
                     }
                     makeText.show();
@@ -89,12 +89,12 @@ public final class ResponseHandler implements Response.Listener<String> {
                         }
                         // Unlike the other kinds, the activity itself is the toast context, not
                         // its application context.
-                        Toast.makeText(privateMessageActivity, string2, 1).show();
+                        Toast.makeText(privateMessageActivity, string2, Toast.LENGTH_LONG).show();
                     }
                     return;
                 } catch (JSONException unused) {
                     // Kind 1 surfaces parse failures as a toast with the fixed text chat_33.
-                    Toast.makeText(privateMessageActivity, "chat_33", 1).show();
+                    Toast.makeText(privateMessageActivity, "chat_33", Toast.LENGTH_LONG).show();
                     return;
                 }
             default:
@@ -106,15 +106,15 @@ public final class ResponseHandler implements Response.Listener<String> {
                     if (!z2) {
                         // On success the default kind shows a fixed confirmation instead of
                         // reading any field from the response.
-                        makeText = Toast.makeText(context2.getApplicationContext(), "انجام شد", 1);
+                        makeText = Toast.makeText(context2.getApplicationContext(), "انجام شد", Toast.LENGTH_LONG);
                     } else {
                         String string3 = jSONObject4.getString("error_msg");
                         if (string3.contains("01")) {
-                            makeText = Toast.makeText(context2.getApplicationContext(), "لطفا ورودی های خود را کنترل کنید!", 1);
+                            makeText = Toast.makeText(context2.getApplicationContext(), "لطفا ورودی های خود را کنترل کنید!", Toast.LENGTH_LONG);
                         } else if (string3.contains("02")) {
-                            makeText = Toast.makeText(context2.getApplicationContext(), "تکراری است", 1);
+                            makeText = Toast.makeText(context2.getApplicationContext(), "تکراری است", Toast.LENGTH_LONG);
                         } else {
-                            makeText = Toast.makeText(context2.getApplicationContext(), string3, 1);
+                            makeText = Toast.makeText(context2.getApplicationContext(), string3, Toast.LENGTH_LONG);
                         }
                     }
                     makeText.show();

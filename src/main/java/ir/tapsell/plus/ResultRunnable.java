@@ -92,7 +92,7 @@ public final class ResultRunnable implements Runnable {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(activity, "Error parsing JSON!", 0).show();
+                    Toast.makeText(activity, "Error parsing JSON!", Toast.LENGTH_SHORT).show();
                 }
         }
     }

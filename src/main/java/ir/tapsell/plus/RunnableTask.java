@@ -25,7 +25,7 @@ public final class RunnableTask implements Runnable {
                 ahang.uploadFile(ahang.getSelectedFilePath(ahang));
                 return;
             default:
-                Toast.makeText(ahang, "فایل پیدا نشد!", 0).show();
+                Toast.makeText(ahang, "فایل پیدا نشد!", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

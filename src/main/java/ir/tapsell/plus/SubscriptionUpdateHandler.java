@@ -70,8 +70,8 @@ public final class SubscriptionUpdateHandler extends Lambda implements Function1
         Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
         View progressBar = (ProgressBar) view2;
         // 0 is View.VISIBLE and 4 is View.INVISIBLE.
-        recyclerView.setVisibility(0);
-        progressBar.setVisibility(4);
+        recyclerView.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.INVISIBLE);
         ViewGroup.LayoutParams layoutParams = progressBar.getLayoutParams();
         // Also shrunk to zero so the hidden bar takes no layout space.
         layoutParams.width = 0;
