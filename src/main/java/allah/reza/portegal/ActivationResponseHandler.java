@@ -24,7 +24,7 @@ public final class ActivationResponseHandler implements Response.Listener<String
 	@Override
 	public final void onResponse(String response)
 	{
-		String result = (String) response;
+		String result = response;
 		
 		try
 		{

@@ -386,7 +386,7 @@ public final class ChatAdapter extends ArrayAdapter {
             Random r = new Random();
             // 256 cubed bounds the value to 24 bits, so "%06X" always yields six hex digits, such
             // as 0x00FF10 becoming "#00FF10".
-            int i1 = (int) (r.nextInt(256 * 256 * 256));
+            int i1 = r.nextInt(256 * 256 * 256);
             activity.textColor = String.format("#%06X", i1);
             int[] arrayOfNumColors = new int[]{Color.parseColor(activity.textColor), Color.parseColor(activity.textColor)};
             final GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, arrayOfNumColors);

@@ -31,7 +31,7 @@ public final class ChatResponseHandler implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String obj) {
-        String response = (String) obj;
+        String response = obj;
         String shekKey = "shek";
         String tapsellKey = "keytappsell";
         _02_chat chat = this.chat;

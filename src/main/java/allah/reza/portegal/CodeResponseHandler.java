@@ -30,7 +30,7 @@ public final class CodeResponseHandler implements Response.Listener<String>
 	@Override
 	public final void onResponse(String response)
 	{
-		String result = (String) response;
+		String result = response;
 		
 		try
 		{

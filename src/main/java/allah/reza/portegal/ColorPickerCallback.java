@@ -24,7 +24,7 @@ public final class ColorPickerCallback implements AmbilWarnaDialog.OnAmbilWarnaL
 
     @Override
     public void onResponse(String obj) {
-        String result = (String) obj;
+        String result = obj;
         try {
             JSONObject responseJSON = new JSONObject(result);
             boolean isError = responseJSON.getBoolean("error");

@@ -20,7 +20,7 @@ public final class InboxResponseHandler implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String obj) {
-        String response = (String) obj;
+        String response = obj;
         _02_chat chat = this.chat;
         try {
             JSONObject root = new JSONObject(response);

@@ -22,7 +22,7 @@ public final class ResponseCallback implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String obj) {
-        String str = (String) obj;
+        String str = obj;
 
         try {
             JSONObject response = new JSONObject(str);

@@ -23,7 +23,7 @@ public final class ServerResponseHandler implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String obj) {
-        String response = (String) obj;
+        String response = obj;
         try {
             JSONObject jSONObject = new JSONObject(response);
             if (jSONObject.getBoolean("error")) {

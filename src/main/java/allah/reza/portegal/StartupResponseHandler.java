@@ -33,7 +33,7 @@ public final class StartupResponseHandler implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String raw) {
-        String response = (String) raw;
+        String response = raw;
         _01_start a = this.activity;
         a.layoutEtesal.setLayoutParams(ir.tapsell.plus.Helpers.applyLayoutParams(a.layoutProfile, new LinearLayout.LayoutParams(-1, -1), 0, 0));
         // An app cloner runs the app from a files path whose dot count differs from the package name

@@ -29,7 +29,7 @@ public final class TransferResponseCallback implements Response.Listener<String>
 
         // The argument is expected to be the server response as a JSON string; it is cast without
         // a type check.
-        String response_transfer=(String)arg;
+        String response_transfer=arg;
         try
         {
             j=new JSONObject(response_transfer);

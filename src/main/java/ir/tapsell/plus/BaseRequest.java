@@ -38,7 +38,7 @@ public abstract class BaseRequest extends Request {
     @Override
     public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         String str;
-        byte[] data = (byte[]) networkResponse.data;
+        byte[] data = networkResponse.data;
         try {
             // ISO-8859-1 is the fallback argument when headers name no charset. If a named charset
             // is unsupported, the platform default decodes the body.

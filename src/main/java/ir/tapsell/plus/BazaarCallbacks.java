@@ -23,7 +23,7 @@ public final class BazaarCallbacks implements BazaarStorageCallback, BazaarSignI
         BazaarLoginHolder holder = this.owner;
         holder.getClass();
         BazaarSignInAccount account = (BazaarSignInAccount) response.getData();
-        ((AuthResultHandler) holder.handler).onSignedIn(account);
+        holder.handler.onSignedIn(account);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class BazaarCallbacks implements BazaarStorageCallback, BazaarSignI
             // Decodes the stored bytes with the platform default charset before parsing JSON.
             String json = new String((byte[]) response.getData());
             BazaarData data = new Gson().fromJson(json, BazaarData.class);
-            ((AuthResultHandler) owner.handler).onDataLoaded(data);
+            owner.handler.onDataLoaded(data);
         }
     }
 }

@@ -437,7 +437,7 @@ public final class HttpTaskHandler extends BaseHttpStack implements com.android.
      */
     @Override
     public void onResponse(String s) {
-        String str = (String) s;
+        String str = s;
         switch (type) {
             case 5:
                 _02_chat chat = (_02_chat) this.target;

@@ -26,7 +26,7 @@ public final class JsonResponseHandler implements Response.Listener<String> {
     public final void onResponse(String obj) {
         JSONObject json;
         int i = this.responseType;
-        String str = (String) obj;
+        String str = obj;
         switch (i) {
             case 0:
                 _10_find findActivity = this.activity;

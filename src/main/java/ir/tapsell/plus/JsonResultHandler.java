@@ -29,7 +29,7 @@ public final class JsonResultHandler implements Response.Listener<String> {
                 // Mode 0 requires the host to be a Context, and this cast throws outside the try.
                 Context context = (Context) this.host;
                 try {
-                    JSONObject result = new JSONObject((String) r);
+                    JSONObject result = new JSONObject(r);
                     if (result.getBoolean("error")) {
                         String errorMsg = result.getString("error_msg");
                         // "01" is checked before "02", so a message containing both gets the first
@@ -58,7 +58,7 @@ public final class JsonResultHandler implements Response.Listener<String> {
                 JSONObject response;
                 boolean error;
                 try {
-                    response = new JSONObject((String) r);
+                    response = new JSONObject(r);
                     error = response.getBoolean("error");
                 } catch (JSONException ex) {
                     ex.printStackTrace();

@@ -25,7 +25,7 @@ public final class ResponseCallback implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String obj) {
-        String response = (String) obj;
+        String response = obj;
         switch (type) {
             // Type 0 shows a long toast for success or for the error. Bad JSON or a missing
             // "error" flag is only logged, with no toast.

@@ -652,7 +652,7 @@ import yuku.ambilwarna.widget.AmbilWarnaPreference;
 
     @Override
     public void onResponse(String data) {
-        String json = (String) data;
+        String json = data;
         switch (kind) {
             case 4:
                 try {

@@ -554,7 +554,7 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
             // Reply to sending a chat message: an object with a boolean "error" and, on failure,
             // "error_msg".
             case 3: {
-                String str4 = (String) obj;
+                String str4 = obj;
                 _02_chat _02_chatVar3 = (_02_chat) this.target;
                 try {
                     // Reset before parsing, so sendStatus returns to "0" on the success, error and
@@ -586,7 +586,7 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
             // Inbox download: an array of rows with id and s1 to s15, each stored locally and
             // appended to note.
             case 4: {
-                String str5 = (String) obj;
+                String str5 = obj;
                 _05_khandan2 _05_khandan2Var2 = (_05_khandan2) this.target;
                 try {
                     JSONArray jSONArray3 = new JSONArray(str5);
@@ -667,7 +667,7 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
             // Reply to a release action on _16_masdodan, using the same error-code convention as
             // case 3.
             case 9: {
-                String str6 = (String) obj;
+                String str6 = obj;
                 try {
                     JSONObject jSONObject7 = new JSONObject(str6);
                     if (jSONObject7.getBoolean("error")) {
@@ -690,7 +690,7 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
             // Account summary for gardoone_m1. The "user" object must contain keys "1" and "8", or
             // JSONException is thrown and only printed.
             case 11: {
-                String str7 = (String) obj;
+                String str7 = obj;
                 try {
                     JSONObject jSONObject9 = new JSONObject(str7);
                     if (jSONObject9.getBoolean("error")) {
@@ -710,7 +710,7 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
             // Same error handling as case 11. On success "user" is required but not used, so only
             // its absence changes the outcome.
             case 15: {
-                String str8 = (String) obj;
+                String str8 = obj;
                 try {
                     JSONObject jSONObject11 = new JSONObject(str8);
                     if (jSONObject11.getBoolean("error")) {
@@ -729,7 +729,7 @@ public final class ResponseDispatcher2 implements com.android.volley.Response.Li
             // Every kind not listed above, including 0 and 1, lands here and treats target as a
             // zedcoin screen.
             default: {
-                String str = (String) obj;
+                String str = obj;
                 zedcoin zedcoinVar = (zedcoin) this.target;
                 try {
                     JSONArray jSONArray = new JSONArray(str);

@@ -31,7 +31,7 @@ public final class ResponseHandler implements Response.Listener<String> {
         // caught, so no exception leaves this method.
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
+                String str = obj;
                 try {
                     JSONObject jSONObject = new JSONObject(str);
                     // getBoolean throws JSONException when "error" is missing, which lands in the
@@ -61,7 +61,7 @@ public final class ResponseHandler implements Response.Listener<String> {
                     return;
                 }
             case 1:
-                String str2 = (String) obj;
+                String str2 = obj;
                 _04_pm privateMessageActivity = this.activity;
                 try {
                     JSONObject jSONObject2 = new JSONObject(str2);
@@ -98,7 +98,7 @@ public final class ResponseHandler implements Response.Listener<String> {
                     return;
                 }
             default:
-                String str3 = (String) obj;
+                String str3 = obj;
                 try {
                     JSONObject jSONObject4 = new JSONObject(str3);
                     boolean z2 = jSONObject4.getBoolean("error");

@@ -25,7 +25,7 @@ public final class ToastResponseHandler implements Response.Listener<String> {
     @Override // com.android.volley.Response.Listener
     public final void onResponse(String obj) {
         int i = this.kind;
-        String body = (String) obj;
+        String body = obj;
         switch (i) {
             case 0:
                 try {
