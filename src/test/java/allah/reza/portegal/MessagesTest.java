@@ -103,11 +103,15 @@ public class MessagesTest {
         assertEquals("0", lastPm().s[3]);
     }
 
-    /** Sends {@code text} from the conversation and waits until the server holds {@code count} messages. */
+    /**
+     * Sends {@code text} from the conversation and waits until the server holds {@code count} messages
+     * and its reply is shown, so that no reply is left in flight for the next test.
+     */
     private static void send(_04_pm pm, String text, int count) {
+        ShadowToast.reset();
         pm.messageInput.setText(text);
         pm.sendButton.performClick();
-        AppRun.waitUntil(() -> AppRun.tenant().pms.size() == count);
+        AppRun.waitUntil(() -> AppRun.tenant().pms.size() == count && "انجام شد".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text, lastPm().s[2]);
     }
 
