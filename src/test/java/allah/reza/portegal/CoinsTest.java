@@ -209,6 +209,8 @@ public class CoinsTest {
         AppRun.waitUntil(() -> me.coins == 0 && ShadowDialog.getLatestDialog().isShowing()
                 && dialogText().contains("انتقال با موفقیت"));
         assertEquals(1000 + 40L * price, me.kif);
+        // the wallet reloads after the move: its reply is awaited, so that none is left in flight
+        AppRun.waitUntil(() -> w.maghamView.getText().toString().equals("0"));
     }
 
     @Test
