@@ -33,24 +33,24 @@ public final class ContextFold extends IndexedSupplier implements BinaryFunction
                 ContextElement element = (ContextElement) obj2;
                 Logger2.checkNotNullParameter(acc, "acc");
                 Logger2.checkNotNullParameter(element, "element");
-                CoroutineContextHolder remaining = acc.minusKey(element.getKey());
+                CoroutineContextHolder remaining = acc.withContext(element.getKey());
                 EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
                 if (remaining == emptyCoroutineContext) {
                     return element;
                 }
                 ContextKey contextKey = ContextKey.KEY;
-                ExtendedListener extendedListener = (ExtendedListener) remaining.get(contextKey);
+                ExtendedListener extendedListener = (ExtendedListener) remaining.createOperator(contextKey);
                 if (extendedListener == null) {
                     return new CombinedContext(element, remaining);
                 }
-                CoroutineContextHolder withoutListener = remaining.minusKey(contextKey);
+                CoroutineContextHolder withoutListener = remaining.withContext(contextKey);
                 if (withoutListener == emptyCoroutineContext) {
                     return new CombinedContext(extendedListener, element);
                 }
                 return new CombinedContext(extendedListener, new CombinedContext(element, withoutListener));
             }
             case 2:
-                return ((CoroutineContextHolder) obj).plus((ContextElement) obj2);
+                return ((CoroutineContextHolder) obj).compose((ContextElement) obj2);
             case 3: {
                 Boolean flag = (Boolean) obj;
                 flag.booleanValue();
@@ -80,7 +80,7 @@ public final class ContextFold extends IndexedSupplier implements BinaryFunction
                 return state;
             }
             default:
-                return ((CoroutineContextHolder) obj).plus((ContextElement) obj2);
+                return ((CoroutineContextHolder) obj).compose((ContextElement) obj2);
         }
     }
 }
