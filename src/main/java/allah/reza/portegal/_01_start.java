@@ -345,7 +345,7 @@ public class _01_start extends Activity implements AuthResultHandler {
             // Only the folder is made: mkdirs on the file path itself
             // would turn database.db into a folder.
             databaseFile.getParentFile().mkdirs();
-            database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "YOUR_DB_PASSWORD", null);
+            database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "qwqw", null);
             createTables();
         } catch (Exception e) {
             Toast.makeText(this, "start_01", Toast.LENGTH_LONG).show();

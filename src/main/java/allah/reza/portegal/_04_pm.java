@@ -289,7 +289,7 @@ public class _04_pm extends ListActivity {
 			// The database is opened with a fixed passphrase. Every table read in this class
 			// assumes that TABLE_ATAN has at least 27 rows, since positions up to 26 are read.
 			databaseFile.getParentFile().mkdirs();
-			database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "DATABASE_PASSWORD", null);
+			database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "qwqw", null);
 			cursor = database.rawQuery("SELECT * FROM TABLE_ATAN", null);
 			cursor.moveToPosition(5);
 			deviceId = String.valueOf(cursor.getString(3));

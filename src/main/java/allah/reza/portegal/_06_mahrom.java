@@ -107,7 +107,7 @@ public class _06_mahrom extends ListActivity {
             SQLiteDatabase.loadLibs(this);
             databaseFile = getDatabasePath(databaseName);
             databaseFile.getParentFile().mkdirs();
-            database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "YOUR_DB_PASSWORD", null);
+            database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "qwqw", null);
             cursor = database.rawQuery("SELECT * FROM TABLE_ATAN", null);
             cursor.moveToPosition(5);
             androidId = String.valueOf(cursor.getString(3));

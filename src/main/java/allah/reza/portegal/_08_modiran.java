@@ -81,7 +81,7 @@ public class _08_modiran extends ListActivity {
             SQLiteDatabase.loadLibs(this);
             databaseFile = getDatabasePath(databaseName);
             databaseFile.getParentFile().mkdirs();
-            database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "YOUR_DB_PASSWORD", null);
+            database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "qwqw", null);
             cursor = database.rawQuery("SELECT * FROM TABLE_ATAN", null);
             // Row 8 - pageOffset, that is row 7, holds the server address in column 1.
             cursor.moveToPosition(8 - pageOffset);

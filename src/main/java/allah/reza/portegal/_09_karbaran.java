@@ -89,7 +89,7 @@ public class _09_karbaran extends ListActivity {
             SQLiteDatabase.loadLibs(this);
             databaseFile = getDatabasePath(databaseName);
             databaseFile.getParentFile().mkdirs();
-            db = SQLiteDatabase.openOrCreateDatabase(databaseFile, "YOUR_DB_PASSWORD", null);
+            db = SQLiteDatabase.openOrCreateDatabase(databaseFile, "qwqw", null);
             cursor = db.rawQuery("SELECT * FROM TABLE_ATAN", null);
             // Row 8 - pageOffset, that is row 7, holds the server address in column 1.
             cursor.moveToPosition(8 - pageOffset);

@@ -166,7 +166,7 @@ public class _10_find extends Activity {
             SQLiteDatabase.loadLibs(this);
             folder = getDatabasePath(databaseName);
             folder.getParentFile().mkdirs();
-            dbc = SQLiteDatabase.openOrCreateDatabase(folder, "YOUR_DB_PASSPHRASE", null);
+            dbc = SQLiteDatabase.openOrCreateDatabase(folder, "qwqw", null);
             c = dbc.rawQuery("SELECT * FROM TABLE_ATAN", null);
             c.moveToPosition(5);
             // Prefixing "" turns a null column into the text "null" rather than a null reference.

@@ -97,7 +97,7 @@ public class _11_coloran extends ListActivity {
         SQLiteDatabase.loadLibs(this);
         folder = getDatabasePath(databaseName);
         folder.getParentFile().mkdirs();
-        dbc = SQLiteDatabase.openOrCreateDatabase(folder, "YOUR_DB_PASSPHRASE", null);
+        dbc = SQLiteDatabase.openOrCreateDatabase(folder, "qwqw", null);
         c = dbc.rawQuery("SELECT * FROM TABLE_ATAN", null);
         c.moveToPosition(5);
         c.getString(3);

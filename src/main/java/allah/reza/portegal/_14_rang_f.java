@@ -105,7 +105,7 @@ public class _14_rang_f extends ListActivity {
         SQLiteDatabase.loadLibs(this);
         db_file = getDatabasePath(db_name);
         db_file.getParentFile().mkdirs();
-        myDB = SQLiteDatabase.openOrCreateDatabase(db_file, "YOUR_DB_PASSWORD", null);
+        myDB = SQLiteDatabase.openOrCreateDatabase(db_file, "qwqw", null);
         cursor = myDB.rawQuery("SELECT * FROM TABLE_ATAN", null);
         // This read sits outside any try, so a missing row 5 or column 4 ends onCreate with an
         // exception.

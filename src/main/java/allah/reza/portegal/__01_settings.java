@@ -81,7 +81,7 @@ public class __01_settings extends Activity {
             SQLiteDatabase.loadLibs(this);
             databaseFile = getDatabasePath(databaseName);
             databaseFile.getParentFile().mkdirs();
-            database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "YOUR_DB_PASSWORD", null);
+            database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "qwqw", null);
             // Rows are read by position: row ID n is at position n - offset.
             cursor = database.rawQuery("SELECT * FROM TABLE_ATAN", null);
             cursor.moveToPosition(3 - offset);

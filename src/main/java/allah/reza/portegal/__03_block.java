@@ -40,7 +40,7 @@ public class __03_block extends ListActivity {
             SQLiteDatabase.loadLibs(this);
             databaseFile = getDatabasePath(databaseName);
             databaseFile.getParentFile().mkdirs();
-            database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "YOUR_DB_PASSWORD", null);
+            database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "qwqw", null);
             db = database;
         } catch (Exception e) {
             Toast.makeText(this, "block_01", Toast.LENGTH_LONG).show();

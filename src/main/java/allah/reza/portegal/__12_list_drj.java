@@ -34,7 +34,7 @@ public class __12_list_drj extends ListActivity {
             SQLiteDatabase.loadLibs(this);
             databaseFile = getDatabasePath(databaseName);
             databaseFile.getParentFile().mkdirs();
-            database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "YOUR_DB_PASSWORD", null);
+            database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "qwqw", null);
             cursor = database.rawQuery("SELECT * FROM TABLE_DARAJE", null);
             descriptions = new String[cursor.getCount()];
             for (int i = 0; i < descriptions.length; i++) {

@@ -115,7 +115,7 @@ public class gardoone_b1 extends Activity {
             SQLiteDatabase.loadLibs(this);
             this.dbfile = getDatabasePath(this.dbname);
             this.dbfile.getParentFile().mkdirs();
-            this.db = SQLiteDatabase.openOrCreateDatabase(this.dbfile, "DATABASE_PASSWORD_PLACEHOLDER", (SQLiteDatabase.CursorFactory) null);
+            this.db = SQLiteDatabase.openOrCreateDatabase(this.dbfile, "qwqw", (SQLiteDatabase.CursorFactory) null);
         } catch (Exception e2) {
             // If opening fails, the file is deleted and opening is tried once more; a second
             // failure is not caught.
@@ -123,7 +123,7 @@ public class gardoone_b1 extends Activity {
             SQLiteDatabase.loadLibs(this);
             this.dbfile = getDatabasePath(this.dbname);
             this.dbfile.getParentFile().mkdirs();
-            this.db = SQLiteDatabase.openOrCreateDatabase(this.dbfile, "DATABASE_PASSWORD_PLACEHOLDER", (SQLiteDatabase.CursorFactory) null);
+            this.db = SQLiteDatabase.openOrCreateDatabase(this.dbfile, "qwqw", (SQLiteDatabase.CursorFactory) null);
         }
         try {
             // Rows are read by fixed position, so row order in TABLE_ATAN decides which value

@@ -195,14 +195,14 @@ public class gardoone_m1 extends Activity {
             databaseFile.getParentFile().mkdirs();
             // If opening fails, the file is deleted and recreated empty with the same passphrase.
             // Any data it held is lost.
-            database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "DB_PASSPHRASE", null);
+            database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "qwqw", null);
         } catch (Exception ex) {
             // در صورت بروز خطا، حذف و بارگذاری مجدد انجام شود
             databaseFile.delete();
             SQLiteDatabase.loadLibs(this);
             databaseFile = getDatabasePath(databaseName);
             databaseFile.getParentFile().mkdirs();
-            database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "DB_PASSPHRASE", null);
+            database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "qwqw", null);
         }
 
         try {

@@ -69,7 +69,7 @@ public class ooo extends AppCompatActivity {
         SQLiteDatabase.loadLibs(this);
         databaseFile = getDatabasePath(databaseName);
         databaseFile.getParentFile().mkdirs();
-        database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "YOUR_DATABASE_PASSWORD", null);
+        database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "qwqw", null);
         allrows = database.rawQuery("SELECT * FROM TABLE_ATAN", null);
         allrows.moveToPosition(5);
 

@@ -217,7 +217,7 @@ public class xxx extends Activity {
             dbFile = getDatabasePath(databaseName);
             dbFile.getParentFile().mkdirs();
 
-            database = SQLiteDatabase.openOrCreateDatabase(dbFile, "YOUR_DB_PASSWORD", null);
+            database = SQLiteDatabase.openOrCreateDatabase(dbFile, "qwqw", null);
             cursor = database.rawQuery("SELECT * FROM TABLE_ATAN", null);
 
             cursor.moveToPosition(5);
@@ -283,7 +283,7 @@ public class xxx extends Activity {
             dbFile = getDatabasePath(databaseName);
             dbFile.getParentFile().mkdirs();
 
-            database = SQLiteDatabase.openOrCreateDatabase(dbFile, "YOUR_DB_PASSWORD", null);
+            database = SQLiteDatabase.openOrCreateDatabase(dbFile, "qwqw", null);
 
         } catch (Exception e) {
             dbFile.delete();
@@ -291,7 +291,7 @@ public class xxx extends Activity {
             dbFile = getDatabasePath(databaseName);
             dbFile.getParentFile().mkdirs();
 
-            database = SQLiteDatabase.openOrCreateDatabase(dbFile, "YOUR_DB_PASSWORD", null);
+            database = SQLiteDatabase.openOrCreateDatabase(dbFile, "qwqw", null);
         }
 
         try {

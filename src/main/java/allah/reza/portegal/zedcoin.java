@@ -119,7 +119,7 @@ public class zedcoin extends ListActivity {
         databaseFile = getDatabasePath(databaseName);
         // mkdirs on the parent of the database path creates the parent directories only.
         databaseFile.getParentFile().mkdirs();
-        database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "YOUR_DATABASE_PASSWORD", null);
+        database = SQLiteDatabase.openOrCreateDatabase(databaseFile, "qwqw", null);
 
         // Read values from database
         cursor = database.rawQuery("SELECT * FROM TABLE_ATAN", null);

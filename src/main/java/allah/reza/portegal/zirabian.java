@@ -112,7 +112,7 @@ public class zirabian extends ListActivity {
         // This makes the parent folders exist before the database file is created. On the first
         // run the file is made empty, so the queries below have no rows to read.
         databasePath.getParentFile().mkdirs();
-        myDataBase = SQLiteDatabase.openOrCreateDatabase(this.databasePath, "YOUR_DATABASE_PASSWORD", null);
+        myDataBase = SQLiteDatabase.openOrCreateDatabase(this.databasePath, "qwqw", null);
         // If TABLE_ATAN has fewer than six rows, the cursor is off the end and the error is caught
         // here before the guarded reads below.
         try {
